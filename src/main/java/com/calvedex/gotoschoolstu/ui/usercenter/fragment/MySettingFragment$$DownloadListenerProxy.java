@@ -1,0 +1,20 @@
+package com.calvedex.gotoschoolstu.ui.usercenter.fragment;
+
+import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
+
+public final class MySettingFragment$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+  private MySettingFragment obj;
+
+  @Override public void setListener(Object obj) {
+    this.obj = (MySettingFragment) obj;
+  }
+
+  @Override public void onTaskComplete(DownloadTask task) {
+    obj.taskComplete(task);
+  }
+
+  @Override public void onTaskRunning(DownloadTask task) {
+    obj.running(task);
+  }
+}

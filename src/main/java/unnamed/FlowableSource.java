@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface FlowableSource {
+    /**
+     * Implementers expose their stream through this single accessor.
+     */
+    io.reactivex.g source();
+}

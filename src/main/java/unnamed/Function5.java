@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Combines five values into one result; apply may throw checked exceptions.
+ */
+public interface Function5<T1, T2, T3, T4, T5, R> {
+    @io.reactivex.annotations.e
+    R apply(@io.reactivex.annotations.e T1 t1, @io.reactivex.annotations.e T2 t2, @io.reactivex.annotations.e T3 t3,
+            @io.reactivex.annotations.e T4 t4, @io.reactivex.annotations.e T5 t5) throws Exception;
+}

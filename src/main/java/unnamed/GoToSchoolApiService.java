@@ -1,0 +1,522 @@
+package unnamed;
+
+import com.calvedex.gotoschoolstu.data.source.http.Result.AlbumLevelResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.AlbumResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.BookCategoryResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.BookResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.BookTableResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.ClassResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.DatiResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.ErrorBookResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.ErrorDatiResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.GrowthShowResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.HuiBenLevelResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.LevelResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.LoginResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.MEDTaskResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.MusicResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.MyWorksResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.NoticeResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.PointReadDetailsResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.PreviewBeforeClassResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.Result;
+import com.calvedex.gotoschoolstu.data.source.http.Result.TaskResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.UpdateResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.UserInfoResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.VoiceResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.ZJunitResult;
+
+import java.util.Map;
+
+import io.reactivex.z;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+
+/**
+ * Retrofit builds the calls from these annotations. Each path without a leading slash is resolved
+ * against the base URL's path. Several methods share one endpoint (User/updateuserinfo,
+ * Album/audio), so a renamed key or path must be changed in every method that uses it.
+ */
+public interface GoToSchoolApiService {
+
+//    读本或者绘本 获取内容
+    @FormUrlEncoded
+    @POST("Study/content")
+    z<PointReadDetailsResult> getPointReadDetailsInfo(@Field("id") final String id,@Field("catalog_id") final String catalog_id);
+
+    //insertHerlesson
+    @Multipart
+    @POST("Herlesson/insertHerlesson")
+    z<GrowthShowResult> publishCourse(@Part MultipartBody.Part files, @PartMap() Map<String, RequestBody> params);
+
+    //点赞
+    @FormUrlEncoded
+    @POST("Herlesson/laud")
+    z<GrowthShowResult> laud(@Field("herlesson_id") final String herlesson_id);
+
+//    专辑歌曲
+    @FormUrlEncoded
+    @POST("Album/audio")
+    z<MusicResult> requestSongInfo(@Field("album_id") final String album_id,@Field("class_id") final String class_id,@Field("unit_id") final String unit_id);
+
+    @FormUrlEncoded
+//    我的专辑
+    @POST("Album/handleList")
+    z<AlbumResult> requestWodeAlbum(@Field(value = "type") int type,@Field(value = "function") int function);
+
+    /**
+     * test_id is the only field. The reply uses the same DatiResult type as getAnswerTaskDetail,
+     * so a change to that model affects both calls.
+     */
+    @FormUrlEncoded
+    @POST("Paper/paper_details")
+    z<DatiResult> getTaskDetail(@Field(value = "test_id") String test_id);
+
+    @FormUrlEncoded
+    @POST("Study/HunbenContent")
+    z<PointReadDetailsResult> getHuibenDetailsInfo(@Field(value = "id") String catalog_id,@Field(value = "book_id") String book_id);
+
+    /**
+     * 获取个人信息
+     * @param
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("User/user_info")
+    z<UserInfoResult> getPersonInfo(@Field("id") final String id);
+
+    /**
+     * 修改头像
+     * @param file
+     * @param map
+     * @return
+     */
+    @Multipart
+    @POST("User/updateuserinfo")
+    z<Result> modUserHeadImg(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
+
+    /**
+     * This overload differs from the one below only by its first parameter type, so a String
+     * argument selects this one and a Map selects the other. Both post to the same endpoint as
+     * modUserHeadImg and the single-field mod methods, so "uid" must match the key those methods
+     * send.
+     */
+    @Multipart
+    @POST("User/updateuserinfo")
+    z<String> modUserInfo(@Part("uid") String id, @Part MultipartBody.Part file);
+    /**
+     * 修改个人信息
+     * @param file
+     * @param map
+     * @return
+     */
+    @Multipart
+    @POST("User/updateuserinfo")
+    z<Result> modUserInfo(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
+
+    /**
+     * 课程列表获取绘本或者点读详情内容
+     * @param class_id
+     * @param study_id
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("Study/class_book")
+    z<BookResult> getReadBookResultById(@Field("class_id") String class_id, @Field("study_id") String study_id);
+
+    /**
+     * 获取绘本分类
+     * @return
+     */
+    @GET("Study/category")
+    z<BookCategoryResult> getCategory();
+
+
+    /**
+     * 获取点读目录
+     * @param id
+     * @param book_id
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("Study/catalog")
+    z<BookTableResult> getBookLesson(@Field("id") String id,@Field("book_id") String book_id);
+
+    /**
+     * 获取级别
+     * @param
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("Study/level")
+    z<LevelResult> getLevelResultById(@Field("id") String id);
+    /**
+     * 跳转直播
+     * @param
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("zhibo/school")
+    z<String> jumpLive(@Field("user_id") String user_id, @Field("courseId") String courseId,@Field("classId") String classId);
+
+
+    /**
+     * 专辑
+     * @param
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("Album/testAlbum")
+    z<AlbumResult> requestAlbumInfo(@Field(value = "grade_id") String grade_id,@Field(value = "version_id")String version_id,@Field(value = "page")int page);
+
+    /**
+     * 专辑列表
+     * @return
+     */
+    @POST("Album/albumList")
+    z<AlbumResult> requestAlbumList();
+
+
+    /**
+     * 专辑级别
+     * @param
+     * @return
+     */
+    @POST("Album/level")
+    z<AlbumLevelResult> requestAlbumLevelInfo();
+
+    @FormUrlEncoded
+    @POST("Album/unit")
+    z<ZJunitResult> requestZJunitInfo(@Field("album_id") final String album_id);
+
+
+    /**
+     * This posts the same endpoint with the same three fields as requestSongInfo. Keep both in
+     * step when the server contract changes.
+     */
+    @FormUrlEncoded
+    @POST("Album/audio")
+    z<MusicResult> requestZJMusicInfo(@Field("album_id") final String album_id,@Field("class_id") final String class_id,@Field("unit_id") final String unit_id);
+
+    /**
+     * 专辑收藏和取消收藏
+     * @param
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("Album/handle")
+    z<AlbumResult> collectAlbum(@Field("album_id") final String album_id, @Field("type") final int type,@Field("function") final int function);
+
+    /**
+     * 登录
+     * @param phone
+     * @param password
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("Index/login")
+    z<LoginResult> onLogin(@Field("mobile") final String phone, @Field("pass") final String password);
+
+    /**
+     * 注册
+     * @param mobile
+     * @param smsCode
+     * @param type
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("Index/register")
+    z<LoginResult> onRegisterLogin(@Field("mobile") final String mobile, @Field("smsCode") final String smsCode, @Field("type") final int type);
+
+    /**
+     * 获取验证码
+     * @param
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("Index/sendSMS")
+    z<Result> getCaptcha(@Field("mobile") final String mobile, @Field("type") String type,@Field("image_code") String image_code);
+    /**
+     * 验证码的输入是否正确
+     * @param
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("Index/resetpwd_code")
+    z<Result> verificationCode(@Field("mobile") final String mobile, @Field("smsCode") final String smsCode);
+    /**
+     * 忘记密码
+     * @param
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("Index/resetpwd")
+    z<Result> onResetPass(@Field("mobile") final String mobile, @Field("smsCode") final String smsCode, @Field("pass") final String password);
+    /**
+     * 修改生日
+     * @param
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("User/updateuserinfo")
+    z<Result> modBirthday(@Field("uid") String uid,@Field("birthday") String birthday);
+    /**
+     * 修改姓名
+     * @param
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("User/updateuserinfo")
+    z<Result> modUserName(@Field("uid") String uid,@Field("username") String username);
+    /**
+     * 修改英文名
+     * @param
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("User/updateuserinfo")
+    z<Result> modEnName(@Field("uid") String uid,@Field("english_name") String english_name);
+    /**
+     * 修改性别
+     * @param
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("User/updateuserinfo")
+    z<Result> modSex(@Field("uid") String uid,@Field("sex") String sex);
+    /**
+     * 作业列表的信息
+     * @param
+     * @return
+     */
+    //作业接口
+    @FormUrlEncoded
+    @POST("Paper/paper")
+    z<TaskResult> homeTaskList(@Field("class_id") String class_id,@Field("is_answer") String is_answer,@Field("genre") String genre, @Field("page") String page);
+
+    /**
+     * 悦听音乐任务
+     * @param
+     * @return
+     */
+    //enjoy_music_task
+    @FormUrlEncoded
+    @POST("EnjoyMusic/task_detail")
+    z<MEDTaskResult> requestMEDTaskInfo( @Field("test_id")String test_id);
+
+    /**
+     * 修改悦听音乐任务的状态
+     * @param
+     * @return
+     */
+    //enjoy_music_task_update_status
+    @FormUrlEncoded
+    @POST("EnjoyMusic/video_status")
+    z<Result> updateMEDTaskStatus(@Field("test_id") String test_id, @Field("question_id") String question_id);
+
+    /**
+     * 悦听音乐提交
+     * @param
+     * @return
+     */
+    @FormUrlEncoded
+    @POST("EnjoyMusic/test_start")
+    z<Result> submitMEDTask(@Field("test_id") String test_id);
+
+    // 跟读音频
+    @Multipart
+    @POST("Paper/save_audio")
+    z<VoiceResult> saveVoice(@PartMap Map<String, RequestBody> map,@Part MultipartBody.Part files);
+//    打卡任务精听跟读作业答案：
+//    获取地址：/Paper/answer_details
+//    上传地址：/Paper/save_questions
+
+    @FormUrlEncoded
+    @POST("Paper/answer_details")
+    z<DatiResult> getAnswerTaskDetail(@Field("id") String id, @Field("test_id") String test_id);
+
+    /**
+     * answer_info and start_time are single form strings. The caller must serialize any structured
+     * answer before passing it, because nothing here encodes it.
+     */
+    @FormUrlEncoded
+    @POST("Paper/save_questions")
+    z<Result> submitSTTask(@Field("id") String id,
+                           @Field("test_id") String test_id,
+                           @Field("start_time") String start_time,
+                           @Field("answer_info") String answer_info);
+
+//    获取地址：/Paper/paper_listen_details_new
+
+    @FormUrlEncoded
+    @POST("Paper/paper_listen_details_new")
+    z<PointReadDetailsResult> getADDetails(@Field("test_id") String test_id);
+
+    //    动动脑中的答案
+    @FormUrlEncoded
+    @POST("Paper/answer_listen_details_new")   //点击答案
+    z<PointReadDetailsResult> getADDAnswerDetails(@Field("id") String id,
+                                                  @Field("test_id") String test_id,
+                                                  @Field("type") String type);
+//    提交
+
+    @FormUrlEncoded
+    @POST("Paper/save_questions_listen_new")
+    z<Result> submitADDAns(@Field("id") String id,
+                           @Field("test_id") String test_id,
+                           @Field("start_time") String start_time,
+                           @Field("answer_info") String answer_info,
+                           @Field("average") String average,
+                           @Field("type") String type);
+
+//    作业预习获取任务页：/VideoJob/videojob_detail
+//    上传地址：/VideoJob/videojob_start
+
+    @FormUrlEncoded
+    @POST("VideoJob/videojob_detail")
+    z<PreviewBeforeClassResult> getZYXTaskInfo(@Field("test_id") String test_id);
+
+    /**
+     * This pairs with getZYXTaskInfo through test_id. answer_info goes as one form string, so the
+     * caller owns its format.
+     */
+    @FormUrlEncoded
+    @POST("VideoJob/videojob_start")
+    z<Result> submitZYXTask(@Field("test_id") String test_id,
+                            @Field("answer_info") String answer_info);
+
+    /**
+     * The path string is sent exactly as written. Editing its spelling points the call at a
+     * different endpoint. This method reads the same PreviewBeforeClassResult type that
+     * getZYXTaskInfo returns.
+     */
+    @FormUrlEncoded
+    @POST("VideoJob/video_answer_datail")//点击答案
+    z<PreviewBeforeClassResult> getZYXAnswerInfo(@Field("test_id") String test_id);
+
+    /**
+     * If id is null, Retrofit leaves out the field and sends an empty form body instead of failing
+     * locally.
+     */
+    @FormUrlEncoded
+    @POST("ErrorBook/index")
+    z<ErrorBookResult> homeErrorBook(@Field("id") String id);
+
+
+//    获取地址：/ErrorBook/errorbook_list
+
+    @FormUrlEncoded
+    @POST("ErrorBook/errorbook_list")
+    z<ErrorDatiResult> starErrorBook(@Field("id") String id);
+
+    //    上传地址：/ErrorBook/submit_test
+
+    @FormUrlEncoded
+    @POST("ErrorBook/submit_test")
+    z<Result> submitErrorBook(@Field("error_book_id") String error_book_id,
+                              @Field("answer") String answer,
+                              @Field("status") String status);
+
+    @Multipart
+    @POST("Index/feedback")
+    z<Result> feedBack(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part files);
+
+    /**
+     * 上传在线时长
+     */
+    @FormUrlEncoded
+    @POST("/User/online_time")
+    z<Result> onLineTime(@Field("id") String id, @Field("time") String time);
+
+    //    检查更新
+    @FormUrlEncoded
+    @POST("User/check_update")
+    z<UpdateResult> checkUpdata(@Field("type") String type);
+
+    //    获取成长秀中的数据
+    @FormUrlEncoded
+    @POST("Herlesson/herlesson")
+    z<GrowthShowResult> getGrowthShow(@Field("class_id") final String class_id, @Field("user_id") final String user_id, @Field("limit_time") int limit_time, @Field("page") int page);
+
+    //    我的作品
+    @FormUrlEncoded
+    @POST("Read/show")
+    z<MyWorksResult> requestMyworks(@Field(value = "page") int page);
+
+    //    作品详情
+    @FormUrlEncoded
+    @POST("Read/detail")
+    z<PointReadDetailsResult> requestWorkDetails(@Field("id") String id);
+
+    //    公告
+    @FormUrlEncoded
+    @POST("Notice/notices")
+    z<NoticeResult> getNotices(@Field("id") final String id);
+
+
+    //    已读公告
+    @FormUrlEncoded
+    @POST("Notice/read_notice")
+    z<NoticeResult> getReadNotices(@Field("id") final String id);
+
+    /**
+     * class_uniqid is the key the server expects for the class code. The user is identified by
+     * uid, the same key the updateuserinfo methods send.
+     */
+    @FormUrlEncoded
+    @POST("User/joinclass")
+    z<Result> addClass(@Field("uid") final String uid, @Field("class_uniqid") final String class_uniqid);
+
+
+    /**
+     * Despite the name, this posts only uid to Paper/class_list and returns a ClassResult. It does
+     * not join a class; addClass does that.
+     */
+    @FormUrlEncoded
+    @POST("Paper/class_list")
+    z<ClassResult> addClassList(@Field("uid") final String uid);
+
+    //    插入评论
+    @FormUrlEncoded
+    @POST("Herlesson/insertComment")
+    z<GrowthShowResult> insertComment(@Field("herlesson_id") final String herlesson_id, @Field("content") final String content, @Field("comment_id") final String replyId);
+
+
+    //    Herlesson/getHuikeTask
+    @FormUrlEncoded
+    @POST("Herlesson/getHuikeTask")
+    z<GrowthShowResult> getKCZTaskDetails(@Field("task_id") final String task_id, @Field("student_id") final String student_id, @Field("class_id") final String class_id);
+
+
+    //    绘本阶段的数据
+    @FormUrlEncoded
+    @POST("Study/class_book_huiben")
+    z<HuiBenLevelResult> getHuiBenLevelBooks(@Field("id") final String id, @Field("page") final int page,@Field("class_id") final String class_id);
+
+    //成长秀中删除评论
+    @FormUrlEncoded
+    @POST("Herlesson/delComment")
+    z<GrowthShowResult> deleteCZXComment(@Field("comment_id") final String comment_id, @Field("user_id") final String user_id);
+
+
+    //删除成长秀
+    @FormUrlEncoded
+    @POST("Herlesson/delHerlesson")
+    z<GrowthShowResult> deleteCZX(@Field("herlesson_id") final String herlesson_id, @Field("user_id") final String user_id);
+
+
+    //    删除作品
+    @FormUrlEncoded
+    @POST("Read/test_delete")
+    z<Result> deleteMywork(@Field(value = "id") String id);
+
+}

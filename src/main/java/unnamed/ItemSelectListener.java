@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemSelectListener {
+    public void onSelect(int selectedIndex, String selectedValue);
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.widget.RatingBar;
+
+final class RatingBarChangeEventValue extends RatingBarChangeEvent {
+
+  private final RatingBar view;
+  private final float rating;
+  private final boolean fromUser;
+
+  RatingBarChangeEventValue(RatingBar view, float rating, boolean fromUser) {
+    // Only view can be null, since the other fields are primitives.
+    if (view == null) {
+      throw new NullPointerException("Null view");
+    }
+    this.view = view;
+    this.rating = rating;
+    this.fromUser = fromUser;
+  }
+
+  @Override
+  @NonNull
+  public RatingBar view() {
+    return view;
+  }
+
+  @Override
+  public float rating() {
+    return rating;
+  }
+
+  @Override
+  public boolean fromUser() {
+    return fromUser;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    // Matches any RatingBarChangeEvent through its accessors, not only this class.
+    if (o instanceof RatingBarChangeEvent) {
+      RatingBarChangeEvent that = (RatingBarChangeEvent) o;
+      // Comparing floatToIntBits makes NaN equal to NaN and keeps 0.0 apart from -0.0, consistent
+      // with hashCode.
+      return (this.view.equals(that.view()))
+           && (Float.floatToIntBits(this.rating) == Float.floatToIntBits(that.rating()))
+           && (this.fromUser == that.fromUser());
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // Multiply-xor over 1000003 for each field. 1231 and 1237 are the values Boolean.hashCode
+    // uses.
+    int h = 1;
+    h *= 1000003;
+    h ^= view.hashCode();
+    h *= 1000003;
+    h ^= Float.floatToIntBits(rating);
+    h *= 1000003;
+    h ^= fromUser ? 1231 : 1237;
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    return "RatingBarChangeEvent{"
+        + "view=" + view + ", "
+        + "rating=" + rating + ", "
+        + "fromUser=" + fromUser
+        + "}";
+  }
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class Utils2 {
+  private Utils2() {
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Interface used to initialize a view with a context and a {@link RefreshLayout}.
+ */
+public interface ViewInitializer {
+    /**
+     * Initializes with the given context and refresh layout.
+     * @param context Context
+     */
+    void initialize(@android.support.annotation.NonNull Context context,@android.support.annotation.NonNull RefreshLayout layout);
+}
