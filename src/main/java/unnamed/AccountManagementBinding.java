@@ -317,9 +317,9 @@ public class AccountManagementBinding extends ActivityAccountManagementBinding  
                 ? (viewModelRegisterSelectedGet ? viewModelRegisterSelectedBackground : viewModelRegisterNormalBackground) : null;
 
         if ((dirtyFlags & 0x30L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.imageView, viewModelImageClick, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ClickBindingAdapter.onClickCommand(this.loginView, viewModelLoginTabClick, false, false);
-            ClickBindingAdapter.onClickCommand(this.registerView, viewModelRegisterTabClick, false, false);
+            CommandBindingAdapter.onClickCommand(this.imageView, viewModelImageClick, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.loginView, viewModelLoginTabClick, false, false);
+            CommandBindingAdapter.onClickCommand(this.registerView, viewModelRegisterTabClick, false, false);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             ViewBindingAdapter.setBackground(this.loginView, loginViewBackground);

@@ -119,13 +119,13 @@ public class AgreementActivityBinding extends WebAgreementBinding {
 
 
             if (viewModel != null) {
-                viewModelBackOnBackPressedCommand = viewModel.f;
+                viewModelBackOnBackPressedCommand = viewModel.backOnBackPressedCommand;
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ClickCommandAdapter.onClickCommand(this.imageView, viewModelBackOnBackPressedCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.imageView, viewModelBackOnBackPressedCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
     }
 }

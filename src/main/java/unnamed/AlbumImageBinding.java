@@ -218,7 +218,7 @@ public class AlbumImageBinding extends AlbumItemBinding4 {
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, viewModelIsSelectedViewModelAlbumImageSelectedViewModelAlbumImage);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewAdapters.onClickCommand(this.imageView, viewModelClickCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.imageView, viewModelClickCommand, false, false);
         }
     }
     /* flag mapping

@@ -206,8 +206,8 @@ public class AlbumItemBinding2 extends ItemSxtBookLayoutBinding  {
         java.lang.String viewModelEntityAlbum_image = null;
         boolean viewModelIsAddedGet = false;
         boolean viewModelIsAddedGetNot = false;
-        ClickCommand viewModelCoverClickCommand = null;
-        ClickCommand viewModelAddClickCommand = null;
+        BindingCommand viewModelCoverClickCommand = null;
+        BindingCommand viewModelAddClickCommand = null;
         Drawable viewModelDefaultDrawable = null;
         Drawable viewModelAddedDrawable = null;
         Drawable viewModelIsAddedDrawable = null;

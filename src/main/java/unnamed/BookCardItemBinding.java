@@ -142,7 +142,7 @@ public class BookCardItemBinding extends ItemBookLayoutBinding  {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-                BindingAdapter.setImageUri(this.imageView, viewModelEntityGetImg, R.mipmap.default_img);
+                ImageBindings.setImageUri(this.imageView, viewModelEntityGetImg, R.mipmap.default_img);
         }
     }
     @Override

@@ -414,13 +414,13 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
         android.graphics.drawable.Drawable viewModelAllAudioCallLogo = null;
         android.databinding.ObservableField<java.lang.String> viewModelPageStr = null;
         java.lang.String viewModelPageStrGet = null;
-        ClickCommand viewModelSubmitCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
         com.calvedex.gotoschoolstu.ui.pointreading.vm.BookReadFragmentVM viewModel = mViewModel;
         android.databinding.ObservableField<com.calvedex.gotoschoolstu.entity.PointReadDetailEntity> viewModelEntity = null;
         com.calvedex.gotoschoolstu.entity.PointReadDetailEntity viewModelEntityGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelNature = null;
         java.lang.String viewModelNatureGet = null;
-        ClickCommand viewModelGoBackCommand = null;
+        BindingCommand viewModelGoBackCommand = null;
         android.databinding.ObservableBoolean viewModelIsGenDuMode = null;
         boolean viewModelIsGenDuModeGet = false;
         android.graphics.drawable.Drawable viewModelPlaySoundLogo = null;
@@ -438,13 +438,13 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
         android.databinding.ObservableField<java.lang.String> viewModelWordsNum = null;
         java.lang.String viewModelWordsNumGet = null;
         java.lang.String viewModelAllAudioChineseGet = null;
-        ClickCommand viewModelRecordCommand = null;
+        BindingCommand viewModelRecordCommand = null;
         android.databinding.ObservableBoolean viewModelIsRecording = null;
         boolean viewModelIsRecordingGet = false;
         android.databinding.ObservableInt viewModelVisibleInvisivle = null;
         int viewModelVisibleInvisivleGet = 0;
-        ClickCommand viewModelPlayCommand = null;
-        ClickCommand viewModelAllAudioCommand = null;
+        BindingCommand viewModelPlayCommand = null;
+        BindingCommand viewModelAllAudioCommand = null;
         java.lang.String viewModelAllAudioEnglishGet = null;
         android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelTitleGet = null;
@@ -789,11 +789,11 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
 
             // The five click commands are plain fields, rebound only on a new viewModel or a full
             // refresh. Replacing one later does not reach its view.
-            ClickBindingAdapter.onClickCommand(this.ivBack, viewModelGoBackCommand, false, true);
-            ClickBindingAdapter.onClickCommand(this.ivPlay, viewModelPlayCommand, true, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView3, viewModelSubmitCommand, false, false);
-            ClickBindingAdapter.onClickCommand(this.ivAllAudio, viewModelAllAudioCommand, true, false);
-            ClickBindingAdapter.onClickCommand(this.ivRecord, viewModelRecordCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.ivBack, viewModelGoBackCommand, false, true);
+            CommandBindingAdapter.onClickCommand(this.ivPlay, viewModelPlayCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView3, viewModelSubmitCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.ivAllAudio, viewModelAllAudioCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.ivRecord, viewModelRecordCommand, true, false);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 

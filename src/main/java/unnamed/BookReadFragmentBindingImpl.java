@@ -453,11 +453,11 @@ public class BookReadFragmentBindingImpl extends BookReadFragmentBinding {
         // The reads below run only when a relevant bit is set. Each mask is the observable's own
         // bit plus 0x6000 for a new view model or full rebind. For example, 0x6001 covers
         // pageCounterText at bit 0.
-        ClickCommand viewModelBackCommand;
-        ClickCommand viewModelPlayAllCommand;
-        ClickCommand viewModelPlayCommand;
-        ClickCommand viewModelSubmitCommand;
-        ClickCommand viewModelRecordCommand;
+        BindingCommand viewModelBackCommand;
+        BindingCommand viewModelPlayAllCommand;
+        BindingCommand viewModelPlayCommand;
+        BindingCommand viewModelSubmitCommand;
+        BindingCommand viewModelRecordCommand;
         boolean viewModelIsSubmittableGet;
         boolean viewModelIsRecordingGet;
         boolean viewModelScoreGet;

@@ -158,7 +158,7 @@ public class BookTableFragmentBinding extends FragmentBookTableBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapter.onClickCommand(this.backImage, backCommand, false, true);
+            CommandBindingAdapter.onClickCommand(this.backImage, backCommand, false, true);
         }
         // The five-column grid layout manager is set only on a full refresh, not on each list or
         // adapter change.

@@ -39,10 +39,10 @@ public class CommentItemBinder extends me.tatarka.bindingcollectionadapter2.e<Co
         if (!TextUtils.isEmpty(anotherName)) {
             String mUesrCommitInfoStr = group + name + "回复" + anotherName + "：" + commentStr;
             SpannableStringBuilder spannableString = new SpannableStringBuilder(mUesrCommitInfoStr);
-            ForegroundColorSpan colorSpanBlue = new ForegroundColorSpan(ContextUtils.getContext().getResources().getColor(R.color.text_blue_2));
+            ForegroundColorSpan colorSpanBlue = new ForegroundColorSpan(AppUtils.getContext().getResources().getColor(R.color.text_blue_2));
             // With group "ab" and name "Tom", the blue span covers offsets 2 to 5.
             spannableString.setSpan(colorSpanBlue, group.length(), group.length() + name.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            ForegroundColorSpan replyColorSpanBlue = new ForegroundColorSpan(ContextUtils.getContext().getResources().getColor(R.color.text_blue_2));
+            ForegroundColorSpan replyColorSpanBlue = new ForegroundColorSpan(AppUtils.getContext().getResources().getColor(R.color.text_blue_2));
             // With an empty group, name "Li" and anotherName "Wang", the text starts "Li回复Wang：",
             // and this span covers offsets 4 to 8.
             spannableString.setSpan(replyColorSpanBlue, (group + name + "回复").length(), (group + name + "回复" + anotherName).length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -50,7 +50,7 @@ public class CommentItemBinder extends me.tatarka.bindingcollectionadapter2.e<Co
         } else {
             String mUesrCommitInfoStr = group + name + "：" + commentStr;
             SpannableStringBuilder spannableString = new SpannableStringBuilder(mUesrCommitInfoStr);
-            ForegroundColorSpan colorSpanBlue = new ForegroundColorSpan(ContextUtils.getContext().getResources().getColor(R.color.text_blue_2));
+            ForegroundColorSpan colorSpanBlue = new ForegroundColorSpan(AppUtils.getContext().getResources().getColor(R.color.text_blue_2));
             spannableString.setSpan(colorSpanBlue, group.length(), group.length() + name.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             binding1.commentText.setText(spannableString);
         }
@@ -58,7 +58,7 @@ public class CommentItemBinder extends me.tatarka.bindingcollectionadapter2.e<Co
             // Copies the styled text, with its colour spans, and adds the rounded background over
             // the group prefix, offsets 0 to group.length().
             Spannable spannable = new SpannableString(binding1.commentText.getText());
-            spannable.setSpan(new RoundBackgroundSpan(ContextUtils.getContext().getResources().getColor(R.color.note_tellow), ContextUtils.getContext().getResources().getColor(R.color.text_black), 3, ContextUtils.getContext()), 0, group.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new RoundBackgroundSpan(AppUtils.getContext().getResources().getColor(R.color.note_tellow), AppUtils.getContext().getResources().getColor(R.color.text_black), 3, AppUtils.getContext()), 0, group.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding1.commentText.setText(spannable);
         }
     }

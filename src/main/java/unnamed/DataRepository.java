@@ -38,7 +38,7 @@ import okhttp3.RequestBody;
  * unchanged to remote and every stored value to local. Nothing here caches, retries, merges the
  * two sources, or falls back from one to the other.
  */
-public class DataRepository extends me.goldze.mvvmhabit.base.c implements ApiService, LocalDataSource {
+public class DataRepository extends me.goldze.mvvmhabit.base.BaseModel implements ApiService, LocalDataSource {
 
     /**
      * The volatile field is what makes the double-checked lock in getInstance work. Without it,
@@ -85,12 +85,12 @@ public class DataRepository extends me.goldze.mvvmhabit.base.c implements ApiSer
      * order. Any threading, error mapping or subscription is left to the caller and to remote.
      */
     @Override
-    public io.reactivex.z<Result> verificationCode(String mobile, String type) {
+    public io.reactivex.Observable<Result> verificationCode(String mobile, String type) {
         return remote.verificationCode(mobile, type);
     }
 
     @Override
-    public io.reactivex.z<Result> getCaptcha(String mobile, String capt, String type) {
+    public io.reactivex.Observable<Result> getCaptcha(String mobile, String capt, String type) {
         return remote.getCaptcha(mobile, capt, type);
     }
 
@@ -100,7 +100,7 @@ public class DataRepository extends me.goldze.mvvmhabit.base.c implements ApiSer
      * id or password later must pass them to saveToken, saveUserId and savePassword themselves.
      */
     @Override
-    public io.reactivex.z<LoginResult> onLogin(String mobile, String password) {
+    public io.reactivex.Observable<LoginResult> onLogin(String mobile, String password) {
         return remote.onLogin(mobile, password);
     }
 
@@ -109,47 +109,47 @@ public class DataRepository extends me.goldze.mvvmhabit.base.c implements ApiSer
      * kept by saveOpenId.
      */
     @Override
-    public io.reactivex.z<LoginResult> onRegisterLogin(String mobile, String password, int openid) {
+    public io.reactivex.Observable<LoginResult> onRegisterLogin(String mobile, String password, int openid) {
         return remote.onRegisterLogin(mobile, password, openid);
     }
 
     @Override
-    public io.reactivex.z<Result> onResetPass(String mobile, String pass, String code) {
+    public io.reactivex.Observable<Result> onResetPass(String mobile, String pass, String code) {
         return remote.onResetPass(mobile, pass, code);
     }
 
     @Override
-    public io.reactivex.z<Result> addClass(String name, String schoolId) {
+    public io.reactivex.Observable<Result> addClass(String name, String schoolId) {
         return remote.addClass(name, schoolId);
     }
 
     @Override
-    public io.reactivex.z<ClassResult> getClassList(String schoolId) {
+    public io.reactivex.Observable<ClassResult> getClassList(String schoolId) {
         return remote.getClassList(schoolId);
     }
 
     @Override
-    public io.reactivex.z<UserInfoResult> getPersonInfo(String userId) {
+    public io.reactivex.Observable<UserInfoResult> getPersonInfo(String userId) {
         return remote.getPersonInfo(userId);
     }
 
     @Override
-    public io.reactivex.z<Result> modUserName(String userName, String userId) {
+    public io.reactivex.Observable<Result> modUserName(String userName, String userId) {
         return remote.modUserName(userName, userId);
     }
 
     @Override
-    public io.reactivex.z<Result> modEnName(String enName, String userId) {
+    public io.reactivex.Observable<Result> modEnName(String enName, String userId) {
         return remote.modEnName(enName, userId);
     }
 
     @Override
-    public io.reactivex.z<Result> modBirthday(String birthday, String userId) {
+    public io.reactivex.Observable<Result> modBirthday(String birthday, String userId) {
         return remote.modBirthday(birthday, userId);
     }
 
     @Override
-    public io.reactivex.z<Result> modSex(String sex, String userId) {
+    public io.reactivex.Observable<Result> modSex(String sex, String userId) {
         return remote.modSex(sex, userId);
     }
 
@@ -158,122 +158,122 @@ public class DataRepository extends me.goldze.mvvmhabit.base.c implements ApiSer
      * content types must already match what remote expects.
      */
     @Override
-    public io.reactivex.z<Result> modUserHeadImg(Map<String, okhttp3.RequestBody> params, MultipartBody.Part file) {
+    public io.reactivex.Observable<Result> modUserHeadImg(Map<String, okhttp3.RequestBody> params, MultipartBody.Part file) {
         return remote.modUserHeadImg(params, file);
     }
 
     @Override
-    public io.reactivex.z<Result> modUserInfo(Map<String, RequestBody> params, MultipartBody.Part file) {
+    public io.reactivex.Observable<Result> modUserInfo(Map<String, RequestBody> params, MultipartBody.Part file) {
         return remote.modUserInfo(params, file);
     }
 
     @Override
-    public io.reactivex.z<NoticeResult> getReadNotices(String userId) {
+    public io.reactivex.Observable<NoticeResult> getReadNotices(String userId) {
         return remote.getReadNotices(userId);
     }
 
     @Override
-    public io.reactivex.z<NoticeResult> getNotices(String userId) {
+    public io.reactivex.Observable<NoticeResult> getNotices(String userId) {
         return remote.getNotices(userId);
     }
 
     @Override
-    public io.reactivex.z<BookCategoryResult> getCategory() {
+    public io.reactivex.Observable<BookCategoryResult> getCategory() {
         return remote.getCategory();
     }
 
     @Override
-    public io.reactivex.z<AlbumResult> requestAlbumList() {
+    public io.reactivex.Observable<AlbumResult> requestAlbumList() {
         return remote.requestAlbumList();
     }
 
     @Override
-    public io.reactivex.z<AlbumResult> requestAlbumInfo(String albumUnitId, String albumId, int pageCount) {
+    public io.reactivex.Observable<AlbumResult> requestAlbumInfo(String albumUnitId, String albumId, int pageCount) {
         return remote.requestAlbumInfo(albumUnitId, albumId, pageCount);
     }
 
     @Override
-    public io.reactivex.z<AlbumLevelResult> requestAlbumLevelInfo() {
+    public io.reactivex.Observable<AlbumLevelResult> requestAlbumLevelInfo() {
         return remote.requestAlbumLevelInfo();
     }
 
     @Override
-    public io.reactivex.z<HuiBenLevelResult> getHuiBenLevelBooks(String levelId, int page, String userId) {
+    public io.reactivex.Observable<HuiBenLevelResult> getHuiBenLevelBooks(String levelId, int page, String userId) {
         return remote.getHuiBenLevelBooks(levelId, page, userId);
     }
 
     @Override
-    public io.reactivex.z<ZJunitResult> requestZJunitInfo(String albumId) {
+    public io.reactivex.Observable<ZJunitResult> requestZJunitInfo(String albumId) {
         return remote.requestZJunitInfo(albumId);
     }
 
     @Override
-    public io.reactivex.z<MusicResult> requestZJMusicInfo(String musicId, String albumId, String stats) {
+    public io.reactivex.Observable<MusicResult> requestZJMusicInfo(String musicId, String albumId, String stats) {
         return remote.requestZJMusicInfo(musicId, albumId, stats);
     }
 
     @Override
-    public io.reactivex.z<BookTableResult> getBookLesson(String id, String bookId) {
+    public io.reactivex.Observable<BookTableResult> getBookLesson(String id, String bookId) {
         return remote.getBookLesson(id, bookId);
     }
 
     @Override
-    public io.reactivex.z<BookResult> getReadBookResultById(String bookId, String userId) {
+    public io.reactivex.Observable<BookResult> getReadBookResultById(String bookId, String userId) {
         return remote.getReadBookResultById(bookId, userId);
     }
 
     @Override
-    public io.reactivex.z<LevelResult> getLevelResultById(String bookId) {
+    public io.reactivex.Observable<LevelResult> getLevelResultById(String bookId) {
         return remote.getLevelResultById(bookId);
     }
 
     @Override
-    public io.reactivex.z<VoiceResult> saveVoice(Map<String, RequestBody> params, MultipartBody.Part file) {
+    public io.reactivex.Observable<VoiceResult> saveVoice(Map<String, RequestBody> params, MultipartBody.Part file) {
         return remote.saveVoice(params, file);
     }
 
     @Override
-    public io.reactivex.z<ErrorBookResult> homeErrorBook(String userId) {
+    public io.reactivex.Observable<ErrorBookResult> homeErrorBook(String userId) {
         return remote.homeErrorBook(userId);
     }
 
     @Override
-    public io.reactivex.z<Result> submitErrorBook(String mId, String userId, String answer) {
+    public io.reactivex.Observable<Result> submitErrorBook(String mId, String userId, String answer) {
         return remote.submitErrorBook(mId, userId, answer);
     }
 
     @Override
-    public io.reactivex.z<Result> deleteMywork(String mId) {
+    public io.reactivex.Observable<Result> deleteMywork(String mId) {
         return remote.deleteMywork(mId);
     }
 
     @Override
-    public io.reactivex.z<ErrorDatiResult> starErrorBook(String taskId) {
+    public io.reactivex.Observable<ErrorDatiResult> starErrorBook(String taskId) {
         return remote.starErrorBook(taskId);
     }
 
     @Override
-    public io.reactivex.z<Result> submitMEDTask(String taskId) {
+    public io.reactivex.Observable<Result> submitMEDTask(String taskId) {
         return remote.submitMEDTask(taskId);
     }
 
     @Override
-    public io.reactivex.z<Result> updateMEDTaskStatus(String joinTaskId, String taskStatus) {
+    public io.reactivex.Observable<Result> updateMEDTaskStatus(String joinTaskId, String taskStatus) {
         return remote.updateMEDTaskStatus(joinTaskId, taskStatus);
     }
 
     @Override
-    public io.reactivex.z<Result> submitZYXTask(String yId, String answer) {
+    public io.reactivex.Observable<Result> submitZYXTask(String yId, String answer) {
         return remote.submitZYXTask(yId, answer);
     }
 
     @Override
-    public io.reactivex.z<TaskResult> homeTaskList(String userId, String stats, String classId, String type) {
+    public io.reactivex.Observable<TaskResult> homeTaskList(String userId, String stats, String classId, String type) {
         return remote.homeTaskList(userId, stats, classId, type);
     }
 
     @Override
-    public io.reactivex.z<Result> feedBack(Map<String, RequestBody> params, MultipartBody.Part file) {
+    public io.reactivex.Observable<Result> feedBack(Map<String, RequestBody> params, MultipartBody.Part file) {
         return remote.feedBack(params, file);
     }
 
@@ -281,32 +281,32 @@ public class DataRepository extends me.goldze.mvvmhabit.base.c implements ApiSer
      * The caller supplies the full address to check. This repository adds no base path to it.
      */
     @Override
-    public io.reactivex.z<UpdateResult> checkUpdata(String url) {
+    public io.reactivex.Observable<UpdateResult> checkUpdata(String url) {
         return remote.checkUpdata(url);
     }
 
     @Override
-    public io.reactivex.z<DatiResult> getTaskDetail(String mId) {
+    public io.reactivex.Observable<DatiResult> getTaskDetail(String mId) {
         return remote.getTaskDetail(mId);
     }
 
     @Override
-    public io.reactivex.z<DatiResult> getAnswerTaskDetail(String mId, String answerId) {
+    public io.reactivex.Observable<DatiResult> getAnswerTaskDetail(String mId, String answerId) {
         return remote.getAnswerTaskDetail(mId, answerId);
     }
 
     @Override
-    public io.reactivex.z<MEDTaskResult> requestMEDTaskInfo(String userId) {
+    public io.reactivex.Observable<MEDTaskResult> requestMEDTaskInfo(String userId) {
         return remote.requestMEDTaskInfo(userId);
     }
 
     @Override
-    public io.reactivex.z<PointReadDetailsResult> getPointReadDetailsInfo(String mId, String userId) {
+    public io.reactivex.Observable<PointReadDetailsResult> getPointReadDetailsInfo(String mId, String userId) {
         return remote.getPointReadDetailsInfo(mId, userId);
     }
 
     @Override
-    public io.reactivex.z<PointReadDetailsResult> getHuibenDetailsInfo(String mId, String userId) {
+    public io.reactivex.Observable<PointReadDetailsResult> getHuibenDetailsInfo(String mId, String userId) {
         return remote.getHuibenDetailsInfo(mId, userId);
     }
 
@@ -315,42 +315,42 @@ public class DataRepository extends me.goldze.mvvmhabit.base.c implements ApiSer
      * both are int.
      */
     @Override
-    public io.reactivex.z<GrowthShowResult> getGrowthShow(String mId, String classId, int pageSize, int curPage) {
+    public io.reactivex.Observable<GrowthShowResult> getGrowthShow(String mId, String classId, int pageSize, int curPage) {
         return remote.getGrowthShow(mId, classId, pageSize, curPage);
     }
 
     @Override
-    public io.reactivex.z<GrowthShowResult> getKCZTaskDetails(String impression, String userId, String fId) {
+    public io.reactivex.Observable<GrowthShowResult> getKCZTaskDetails(String impression, String userId, String fId) {
         return remote.getKCZTaskDetails(impression, userId, fId);
     }
 
     @Override
-    public io.reactivex.z<GrowthShowResult> deleteCZX(String userId, String czxId) {
+    public io.reactivex.Observable<GrowthShowResult> deleteCZX(String userId, String czxId) {
         return remote.deleteCZX(userId, czxId);
     }
 
     @Override
-    public io.reactivex.z<GrowthShowResult> deleteCZXComment(String userId, String commentId) {
+    public io.reactivex.Observable<GrowthShowResult> deleteCZXComment(String userId, String commentId) {
         return remote.deleteCZXComment(userId, commentId);
     }
 
     @Override
-    public io.reactivex.z<GrowthShowResult> insertComment(String content, String userId, String czxId) {
+    public io.reactivex.Observable<GrowthShowResult> insertComment(String content, String userId, String czxId) {
         return remote.insertComment(content, userId, czxId);
     }
 
     @Override
-    public io.reactivex.z<GrowthShowResult> laud(String czxId) {
+    public io.reactivex.Observable<GrowthShowResult> laud(String czxId) {
         return remote.laud(czxId);
     }
 
     @Override
-    public io.reactivex.z<PointReadDetailsResult> getADDetails(String type) {
+    public io.reactivex.Observable<PointReadDetailsResult> getADDetails(String type) {
         return remote.getADDetails(type);
     }
 
     @Override
-    public io.reactivex.z<PointReadDetailsResult> getADDAnswerDetails(String type, String recordId, String userId) {
+    public io.reactivex.Observable<PointReadDetailsResult> getADDAnswerDetails(String type, String recordId, String userId) {
         return remote.getADDAnswerDetails(type, recordId, userId);
     }
 
@@ -359,7 +359,7 @@ public class DataRepository extends me.goldze.mvvmhabit.base.c implements ApiSer
      * parameter order exactly.
      */
     @Override
-    public io.reactivex.z<Result> submitADDAns(String userId, String type, String stats, String data, String isOK, String workId) {
+    public io.reactivex.Observable<Result> submitADDAns(String userId, String type, String stats, String data, String isOK, String workId) {
         return remote.submitADDAns(userId, type, stats, data, isOK, workId);
     }
 
@@ -368,7 +368,7 @@ public class DataRepository extends me.goldze.mvvmhabit.base.c implements ApiSer
      * that order when calling it.
      */
     @Override
-    public io.reactivex.z<GrowthShowResult> publishCourse(MultipartBody.Part file, Map<String, RequestBody> params) {
+    public io.reactivex.Observable<GrowthShowResult> publishCourse(MultipartBody.Part file, Map<String, RequestBody> params) {
         return remote.publishCourse(file, params);
     }
 
@@ -377,37 +377,37 @@ public class DataRepository extends me.goldze.mvvmhabit.base.c implements ApiSer
      * caller passes reaches remote unchanged.
      */
     @Override
-    public io.reactivex.z<MyWorksResult> requestMyworks(int curPage) {
+    public io.reactivex.Observable<MyWorksResult> requestMyworks(int curPage) {
         return remote.requestMyworks(curPage);
     }
 
     @Override
-    public io.reactivex.z<PointReadDetailsResult> requestWorkDetails(String worksId) {
+    public io.reactivex.Observable<PointReadDetailsResult> requestWorkDetails(String worksId) {
         return remote.requestWorkDetails(worksId);
     }
 
     @Override
-    public io.reactivex.z<AlbumResult> collectAlbum(String userId, int stats, int workId) {
+    public io.reactivex.Observable<AlbumResult> collectAlbum(String userId, int stats, int workId) {
         return remote.collectAlbum(userId, stats, workId);
     }
 
     @Override
-    public io.reactivex.z<AlbumResult> requestWodeAlbum(int stats, int workId) {
+    public io.reactivex.Observable<AlbumResult> requestWodeAlbum(int stats, int workId) {
         return remote.requestWodeAlbum(stats, workId);
     }
 
     @Override
-    public io.reactivex.z<PreviewBeforeClassResult> getZYXTaskInfo(String feedbackId) {
+    public io.reactivex.Observable<PreviewBeforeClassResult> getZYXTaskInfo(String feedbackId) {
         return remote.getZYXTaskInfo(feedbackId);
     }
 
     @Override
-    public io.reactivex.z<PreviewBeforeClassResult> getZYXAnswerInfo(String feedbackId) {
+    public io.reactivex.Observable<PreviewBeforeClassResult> getZYXAnswerInfo(String feedbackId) {
         return remote.getZYXAnswerInfo(feedbackId);
     }
 
     @Override
-    public io.reactivex.z<MusicResult> requestSongInfo(String songId, String albumId, String state) {
+    public io.reactivex.Observable<MusicResult> requestSongInfo(String songId, String albumId, String state) {
         return remote.requestSongInfo(songId, albumId, state);
     }
 
@@ -416,17 +416,17 @@ public class DataRepository extends me.goldze.mvvmhabit.base.c implements ApiSer
      * themselves.
      */
     @Override
-    public io.reactivex.z<String> jumpLive(String version, String schoolId, String classId) {
+    public io.reactivex.Observable<String> jumpLive(String version, String schoolId, String classId) {
         return remote.jumpLive(version, schoolId, classId);
     }
 
     @Override
-    public io.reactivex.z<Result> onLineTime(String userId, String time) {
+    public io.reactivex.Observable<Result> onLineTime(String userId, String time) {
         return remote.onLineTime(userId, time);
     }
 
     @Override
-    public io.reactivex.z<Result> submitSTTask(String userId, String type, String stats, String duration) {
+    public io.reactivex.Observable<Result> submitSTTask(String userId, String type, String stats, String duration) {
         return remote.submitSTTask(userId, type, stats, duration);
     }
 

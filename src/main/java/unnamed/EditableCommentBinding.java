@@ -138,8 +138,8 @@ public class EditableCommentBinding extends ShowCommentItemBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // A long press on the whole row runs the delete command; a plain click runs the
             // comment command.
-            ViewAdapters.onLongClickCommand(this.rootLayout, viewModelDeleteCommentCommand);
-            ViewAdapters.onClickCommand(this.rootLayout, viewModelCommentClickCommand, false, false);
+            CommandBindingAdapter.onLongClickCommand(this.rootLayout, viewModelDeleteCommentCommand);
+            CommandBindingAdapter.onClickCommand(this.rootLayout, viewModelCommentClickCommand, false, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The adapter leaves the view untouched when the text already matches, which keeps the

@@ -360,8 +360,8 @@ public class ErrorBookFragmentBinding2 extends ErrorBookFragmentBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // The arrow passes true as the last argument and the thumbnail passes false.
-            ViewAdapter.onClickCommand(this.thumbnail, viewModelItemClickCommand, false, false);
-            ViewAdapter.onClickCommand(this.arrowImage, viewModelArrowClickCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.thumbnail, viewModelItemClickCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.arrowImage, viewModelArrowClickCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         if ((dirtyFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(this.todayNumText, viewModelEntityTodayNum);

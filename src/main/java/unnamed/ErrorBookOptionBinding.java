@@ -329,7 +329,7 @@ public class ErrorBookOptionBinding extends ItemOptImgErrorBookLayoutBinding  {
 
             // The image and text always update together, because both are read from the same
             // entity.
-            ImageBindingAdapter.setImageUri(this.imageView, viewModelOptionEntityImg, R.mipmap.default_img);
+            ImageBindings.setImageUri(this.imageView, viewModelOptionEntityImg, R.mipmap.default_img);
             android.databinding.adapters.TextViewBindingAdapter.setText(textView, viewModelOptionEntityMyOption);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -368,12 +368,12 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
         ItemBinding viewModelImageItemBinding = null;
         ObservableList viewModelObservableOptVoiceList = null;
         ItemBinding viewModelVoiceItemBinding = null;
-        ClickCommand viewModelBackCommand = null;
-        ClickCommand viewModelPlayVoiceCommand = null;
-        ClickCommand viewModelResultCommand = null;
-        ClickCommand viewModelPreviousCommand = null;
-        ClickCommand viewModelNextCommand = null;
-        ClickCommand viewModelFinishCommand = null;
+        BindingCommand viewModelBackCommand = null;
+        BindingCommand viewModelPlayVoiceCommand = null;
+        BindingCommand viewModelResultCommand = null;
+        BindingCommand viewModelPreviousCommand = null;
+        BindingCommand viewModelNextCommand = null;
+        BindingCommand viewModelFinishCommand = null;
         LayoutManagers.LayoutManagerFactory viewModelSpellLayoutManager = null;
         boolean isLastST = false;
         boolean isSubmitSuccess = false;
@@ -658,21 +658,21 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
         // Click commands and the answer list's layout manager change only when the view model is
         // replaced or on a full rebind.
         if ((dirtyFlags & 0x1800000L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.backImage, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(this.voiceImage, viewModelPlayVoiceCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.backImage, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.voiceImage, viewModelPlayVoiceCommand, false, false);
             // Each command is passed to the adapter as it stands, including null when there is no
             // view model.
-            ViewBindingAdapter.onClickCommand(this.mboundView12, viewModelPreviousCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
-            ViewBindingAdapter.onClickCommand(this.mboundView13, viewModelResultCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
-            ViewBindingAdapter.onClickCommand(this.mboundView14, viewModelNextCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            CommandBindingAdapter.onClickCommand(this.mboundView12, viewModelPreviousCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            CommandBindingAdapter.onClickCommand(this.mboundView13, viewModelResultCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            CommandBindingAdapter.onClickCommand(this.mboundView14, viewModelNextCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
             BindingRecyclerViewAdapters.setLayoutManager(this.answerList, viewModelSpellLayoutManager);
-            ViewBindingAdapter.onClickCommand(this.closeImage, viewModelFinishCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            CommandBindingAdapter.onClickCommand(this.closeImage, viewModelFinishCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
         }
         if ((dirtyFlags & 0x1840000L) != 0) {
             this.questionImage.setVisibility(questionImageVisible);
         }
         if ((dirtyFlags & 0x1804000L) != 0) {
-            ImageBindingAdapter.setImageUri(this.questionImage, viewModelEntityTitleImg, com.calvedex.gotoschoolstu.R.mipmap.default_img);
+            ImageBindings.setImageUri(this.questionImage, viewModelEntityTitleImg, com.calvedex.gotoschoolstu.R.mipmap.default_img);
             TextViewBindingAdapter.setText(this.titleText, viewModelEntityTitleTitle);
         }
         if ((dirtyFlags & 0x1800540L) != 0) {

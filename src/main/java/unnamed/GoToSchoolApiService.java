@@ -28,7 +28,7 @@ import com.calvedex.gotoschoolstu.data.source.http.Result.ZJunitResult;
 
 import java.util.Map;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -51,27 +51,27 @@ public interface GoToSchoolApiService {
 //    读本或者绘本 获取内容
     @FormUrlEncoded
     @POST("Study/content")
-    z<PointReadDetailsResult> getPointReadDetailsInfo(@Field("id") final String id,@Field("catalog_id") final String catalog_id);
+    Observable<PointReadDetailsResult> getPointReadDetailsInfo(@Field("id") final String id,@Field("catalog_id") final String catalog_id);
 
     //insertHerlesson
     @Multipart
     @POST("Herlesson/insertHerlesson")
-    z<GrowthShowResult> publishCourse(@Part MultipartBody.Part files, @PartMap() Map<String, RequestBody> params);
+    Observable<GrowthShowResult> publishCourse(@Part MultipartBody.Part files, @PartMap() Map<String, RequestBody> params);
 
     //点赞
     @FormUrlEncoded
     @POST("Herlesson/laud")
-    z<GrowthShowResult> laud(@Field("herlesson_id") final String herlesson_id);
+    Observable<GrowthShowResult> laud(@Field("herlesson_id") final String herlesson_id);
 
 //    专辑歌曲
     @FormUrlEncoded
     @POST("Album/audio")
-    z<MusicResult> requestSongInfo(@Field("album_id") final String album_id,@Field("class_id") final String class_id,@Field("unit_id") final String unit_id);
+    Observable<MusicResult> requestSongInfo(@Field("album_id") final String album_id,@Field("class_id") final String class_id,@Field("unit_id") final String unit_id);
 
     @FormUrlEncoded
 //    我的专辑
     @POST("Album/handleList")
-    z<AlbumResult> requestWodeAlbum(@Field(value = "type") int type,@Field(value = "function") int function);
+    Observable<AlbumResult> requestWodeAlbum(@Field(value = "type") int type,@Field(value = "function") int function);
 
     /**
      * test_id is the only field. The reply uses the same DatiResult type as getAnswerTaskDetail,
@@ -79,11 +79,11 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("Paper/paper_details")
-    z<DatiResult> getTaskDetail(@Field(value = "test_id") String test_id);
+    Observable<DatiResult> getTaskDetail(@Field(value = "test_id") String test_id);
 
     @FormUrlEncoded
     @POST("Study/HunbenContent")
-    z<PointReadDetailsResult> getHuibenDetailsInfo(@Field(value = "id") String catalog_id,@Field(value = "book_id") String book_id);
+    Observable<PointReadDetailsResult> getHuibenDetailsInfo(@Field(value = "id") String catalog_id,@Field(value = "book_id") String book_id);
 
     /**
      * 获取个人信息
@@ -92,7 +92,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("User/user_info")
-    z<UserInfoResult> getPersonInfo(@Field("id") final String id);
+    Observable<UserInfoResult> getPersonInfo(@Field("id") final String id);
 
     /**
      * 修改头像
@@ -102,7 +102,7 @@ public interface GoToSchoolApiService {
      */
     @Multipart
     @POST("User/updateuserinfo")
-    z<Result> modUserHeadImg(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
+    Observable<Result> modUserHeadImg(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
 
     /**
      * This overload differs from the one below only by its first parameter type, so a String
@@ -112,7 +112,7 @@ public interface GoToSchoolApiService {
      */
     @Multipart
     @POST("User/updateuserinfo")
-    z<String> modUserInfo(@Part("uid") String id, @Part MultipartBody.Part file);
+    Observable<String> modUserInfo(@Part("uid") String id, @Part MultipartBody.Part file);
     /**
      * 修改个人信息
      * @param file
@@ -121,7 +121,7 @@ public interface GoToSchoolApiService {
      */
     @Multipart
     @POST("User/updateuserinfo")
-    z<Result> modUserInfo(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
+    Observable<Result> modUserInfo(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
 
     /**
      * 课程列表获取绘本或者点读详情内容
@@ -131,14 +131,14 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("Study/class_book")
-    z<BookResult> getReadBookResultById(@Field("class_id") String class_id, @Field("study_id") String study_id);
+    Observable<BookResult> getReadBookResultById(@Field("class_id") String class_id, @Field("study_id") String study_id);
 
     /**
      * 获取绘本分类
      * @return
      */
     @GET("Study/category")
-    z<BookCategoryResult> getCategory();
+    Observable<BookCategoryResult> getCategory();
 
 
     /**
@@ -149,7 +149,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("Study/catalog")
-    z<BookTableResult> getBookLesson(@Field("id") String id,@Field("book_id") String book_id);
+    Observable<BookTableResult> getBookLesson(@Field("id") String id,@Field("book_id") String book_id);
 
     /**
      * 获取级别
@@ -158,7 +158,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("Study/level")
-    z<LevelResult> getLevelResultById(@Field("id") String id);
+    Observable<LevelResult> getLevelResultById(@Field("id") String id);
     /**
      * 跳转直播
      * @param
@@ -166,7 +166,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("zhibo/school")
-    z<String> jumpLive(@Field("user_id") String user_id, @Field("courseId") String courseId,@Field("classId") String classId);
+    Observable<String> jumpLive(@Field("user_id") String user_id, @Field("courseId") String courseId,@Field("classId") String classId);
 
 
     /**
@@ -176,14 +176,14 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("Album/testAlbum")
-    z<AlbumResult> requestAlbumInfo(@Field(value = "grade_id") String grade_id,@Field(value = "version_id")String version_id,@Field(value = "page")int page);
+    Observable<AlbumResult> requestAlbumInfo(@Field(value = "grade_id") String grade_id,@Field(value = "version_id")String version_id,@Field(value = "page")int page);
 
     /**
      * 专辑列表
      * @return
      */
     @POST("Album/albumList")
-    z<AlbumResult> requestAlbumList();
+    Observable<AlbumResult> requestAlbumList();
 
 
     /**
@@ -192,11 +192,11 @@ public interface GoToSchoolApiService {
      * @return
      */
     @POST("Album/level")
-    z<AlbumLevelResult> requestAlbumLevelInfo();
+    Observable<AlbumLevelResult> requestAlbumLevelInfo();
 
     @FormUrlEncoded
     @POST("Album/unit")
-    z<ZJunitResult> requestZJunitInfo(@Field("album_id") final String album_id);
+    Observable<ZJunitResult> requestZJunitInfo(@Field("album_id") final String album_id);
 
 
     /**
@@ -205,7 +205,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("Album/audio")
-    z<MusicResult> requestZJMusicInfo(@Field("album_id") final String album_id,@Field("class_id") final String class_id,@Field("unit_id") final String unit_id);
+    Observable<MusicResult> requestZJMusicInfo(@Field("album_id") final String album_id,@Field("class_id") final String class_id,@Field("unit_id") final String unit_id);
 
     /**
      * 专辑收藏和取消收藏
@@ -214,7 +214,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("Album/handle")
-    z<AlbumResult> collectAlbum(@Field("album_id") final String album_id, @Field("type") final int type,@Field("function") final int function);
+    Observable<AlbumResult> collectAlbum(@Field("album_id") final String album_id, @Field("type") final int type,@Field("function") final int function);
 
     /**
      * 登录
@@ -224,7 +224,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("Index/login")
-    z<LoginResult> onLogin(@Field("mobile") final String phone, @Field("pass") final String password);
+    Observable<LoginResult> onLogin(@Field("mobile") final String phone, @Field("pass") final String password);
 
     /**
      * 注册
@@ -235,7 +235,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("Index/register")
-    z<LoginResult> onRegisterLogin(@Field("mobile") final String mobile, @Field("smsCode") final String smsCode, @Field("type") final int type);
+    Observable<LoginResult> onRegisterLogin(@Field("mobile") final String mobile, @Field("smsCode") final String smsCode, @Field("type") final int type);
 
     /**
      * 获取验证码
@@ -244,7 +244,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("Index/sendSMS")
-    z<Result> getCaptcha(@Field("mobile") final String mobile, @Field("type") String type,@Field("image_code") String image_code);
+    Observable<Result> getCaptcha(@Field("mobile") final String mobile, @Field("type") String type,@Field("image_code") String image_code);
     /**
      * 验证码的输入是否正确
      * @param
@@ -252,7 +252,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("Index/resetpwd_code")
-    z<Result> verificationCode(@Field("mobile") final String mobile, @Field("smsCode") final String smsCode);
+    Observable<Result> verificationCode(@Field("mobile") final String mobile, @Field("smsCode") final String smsCode);
     /**
      * 忘记密码
      * @param
@@ -260,7 +260,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("Index/resetpwd")
-    z<Result> onResetPass(@Field("mobile") final String mobile, @Field("smsCode") final String smsCode, @Field("pass") final String password);
+    Observable<Result> onResetPass(@Field("mobile") final String mobile, @Field("smsCode") final String smsCode, @Field("pass") final String password);
     /**
      * 修改生日
      * @param
@@ -268,7 +268,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("User/updateuserinfo")
-    z<Result> modBirthday(@Field("uid") String uid,@Field("birthday") String birthday);
+    Observable<Result> modBirthday(@Field("uid") String uid,@Field("birthday") String birthday);
     /**
      * 修改姓名
      * @param
@@ -276,7 +276,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("User/updateuserinfo")
-    z<Result> modUserName(@Field("uid") String uid,@Field("username") String username);
+    Observable<Result> modUserName(@Field("uid") String uid,@Field("username") String username);
     /**
      * 修改英文名
      * @param
@@ -284,7 +284,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("User/updateuserinfo")
-    z<Result> modEnName(@Field("uid") String uid,@Field("english_name") String english_name);
+    Observable<Result> modEnName(@Field("uid") String uid,@Field("english_name") String english_name);
     /**
      * 修改性别
      * @param
@@ -292,7 +292,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("User/updateuserinfo")
-    z<Result> modSex(@Field("uid") String uid,@Field("sex") String sex);
+    Observable<Result> modSex(@Field("uid") String uid,@Field("sex") String sex);
     /**
      * 作业列表的信息
      * @param
@@ -301,7 +301,7 @@ public interface GoToSchoolApiService {
     //作业接口
     @FormUrlEncoded
     @POST("Paper/paper")
-    z<TaskResult> homeTaskList(@Field("class_id") String class_id,@Field("is_answer") String is_answer,@Field("genre") String genre, @Field("page") String page);
+    Observable<TaskResult> homeTaskList(@Field("class_id") String class_id,@Field("is_answer") String is_answer,@Field("genre") String genre, @Field("page") String page);
 
     /**
      * 悦听音乐任务
@@ -311,7 +311,7 @@ public interface GoToSchoolApiService {
     //enjoy_music_task
     @FormUrlEncoded
     @POST("EnjoyMusic/task_detail")
-    z<MEDTaskResult> requestMEDTaskInfo( @Field("test_id")String test_id);
+    Observable<MEDTaskResult> requestMEDTaskInfo( @Field("test_id")String test_id);
 
     /**
      * 修改悦听音乐任务的状态
@@ -321,7 +321,7 @@ public interface GoToSchoolApiService {
     //enjoy_music_task_update_status
     @FormUrlEncoded
     @POST("EnjoyMusic/video_status")
-    z<Result> updateMEDTaskStatus(@Field("test_id") String test_id, @Field("question_id") String question_id);
+    Observable<Result> updateMEDTaskStatus(@Field("test_id") String test_id, @Field("question_id") String question_id);
 
     /**
      * 悦听音乐提交
@@ -330,19 +330,19 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("EnjoyMusic/test_start")
-    z<Result> submitMEDTask(@Field("test_id") String test_id);
+    Observable<Result> submitMEDTask(@Field("test_id") String test_id);
 
     // 跟读音频
     @Multipart
     @POST("Paper/save_audio")
-    z<VoiceResult> saveVoice(@PartMap Map<String, RequestBody> map,@Part MultipartBody.Part files);
+    Observable<VoiceResult> saveVoice(@PartMap Map<String, RequestBody> map,@Part MultipartBody.Part files);
 //    打卡任务精听跟读作业答案：
 //    获取地址：/Paper/answer_details
 //    上传地址：/Paper/save_questions
 
     @FormUrlEncoded
     @POST("Paper/answer_details")
-    z<DatiResult> getAnswerTaskDetail(@Field("id") String id, @Field("test_id") String test_id);
+    Observable<DatiResult> getAnswerTaskDetail(@Field("id") String id, @Field("test_id") String test_id);
 
     /**
      * answer_info and start_time are single form strings. The caller must serialize any structured
@@ -350,7 +350,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("Paper/save_questions")
-    z<Result> submitSTTask(@Field("id") String id,
+    Observable<Result> submitSTTask(@Field("id") String id,
                            @Field("test_id") String test_id,
                            @Field("start_time") String start_time,
                            @Field("answer_info") String answer_info);
@@ -359,19 +359,19 @@ public interface GoToSchoolApiService {
 
     @FormUrlEncoded
     @POST("Paper/paper_listen_details_new")
-    z<PointReadDetailsResult> getADDetails(@Field("test_id") String test_id);
+    Observable<PointReadDetailsResult> getADDetails(@Field("test_id") String test_id);
 
     //    动动脑中的答案
     @FormUrlEncoded
     @POST("Paper/answer_listen_details_new")   //点击答案
-    z<PointReadDetailsResult> getADDAnswerDetails(@Field("id") String id,
+    Observable<PointReadDetailsResult> getADDAnswerDetails(@Field("id") String id,
                                                   @Field("test_id") String test_id,
                                                   @Field("type") String type);
 //    提交
 
     @FormUrlEncoded
     @POST("Paper/save_questions_listen_new")
-    z<Result> submitADDAns(@Field("id") String id,
+    Observable<Result> submitADDAns(@Field("id") String id,
                            @Field("test_id") String test_id,
                            @Field("start_time") String start_time,
                            @Field("answer_info") String answer_info,
@@ -383,7 +383,7 @@ public interface GoToSchoolApiService {
 
     @FormUrlEncoded
     @POST("VideoJob/videojob_detail")
-    z<PreviewBeforeClassResult> getZYXTaskInfo(@Field("test_id") String test_id);
+    Observable<PreviewBeforeClassResult> getZYXTaskInfo(@Field("test_id") String test_id);
 
     /**
      * This pairs with getZYXTaskInfo through test_id. answer_info goes as one form string, so the
@@ -391,7 +391,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("VideoJob/videojob_start")
-    z<Result> submitZYXTask(@Field("test_id") String test_id,
+    Observable<Result> submitZYXTask(@Field("test_id") String test_id,
                             @Field("answer_info") String answer_info);
 
     /**
@@ -401,7 +401,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("VideoJob/video_answer_datail")//点击答案
-    z<PreviewBeforeClassResult> getZYXAnswerInfo(@Field("test_id") String test_id);
+    Observable<PreviewBeforeClassResult> getZYXAnswerInfo(@Field("test_id") String test_id);
 
     /**
      * If id is null, Retrofit leaves out the field and sends an empty form body instead of failing
@@ -409,64 +409,64 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("ErrorBook/index")
-    z<ErrorBookResult> homeErrorBook(@Field("id") String id);
+    Observable<ErrorBookResult> homeErrorBook(@Field("id") String id);
 
 
 //    获取地址：/ErrorBook/errorbook_list
 
     @FormUrlEncoded
     @POST("ErrorBook/errorbook_list")
-    z<ErrorDatiResult> starErrorBook(@Field("id") String id);
+    Observable<ErrorDatiResult> starErrorBook(@Field("id") String id);
 
     //    上传地址：/ErrorBook/submit_test
 
     @FormUrlEncoded
     @POST("ErrorBook/submit_test")
-    z<Result> submitErrorBook(@Field("error_book_id") String error_book_id,
+    Observable<Result> submitErrorBook(@Field("error_book_id") String error_book_id,
                               @Field("answer") String answer,
                               @Field("status") String status);
 
     @Multipart
     @POST("Index/feedback")
-    z<Result> feedBack(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part files);
+    Observable<Result> feedBack(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part files);
 
     /**
      * 上传在线时长
      */
     @FormUrlEncoded
     @POST("/User/online_time")
-    z<Result> onLineTime(@Field("id") String id, @Field("time") String time);
+    Observable<Result> onLineTime(@Field("id") String id, @Field("time") String time);
 
     //    检查更新
     @FormUrlEncoded
     @POST("User/check_update")
-    z<UpdateResult> checkUpdata(@Field("type") String type);
+    Observable<UpdateResult> checkUpdata(@Field("type") String type);
 
     //    获取成长秀中的数据
     @FormUrlEncoded
     @POST("Herlesson/herlesson")
-    z<GrowthShowResult> getGrowthShow(@Field("class_id") final String class_id, @Field("user_id") final String user_id, @Field("limit_time") int limit_time, @Field("page") int page);
+    Observable<GrowthShowResult> getGrowthShow(@Field("class_id") final String class_id, @Field("user_id") final String user_id, @Field("limit_time") int limit_time, @Field("page") int page);
 
     //    我的作品
     @FormUrlEncoded
     @POST("Read/show")
-    z<MyWorksResult> requestMyworks(@Field(value = "page") int page);
+    Observable<MyWorksResult> requestMyworks(@Field(value = "page") int page);
 
     //    作品详情
     @FormUrlEncoded
     @POST("Read/detail")
-    z<PointReadDetailsResult> requestWorkDetails(@Field("id") String id);
+    Observable<PointReadDetailsResult> requestWorkDetails(@Field("id") String id);
 
     //    公告
     @FormUrlEncoded
     @POST("Notice/notices")
-    z<NoticeResult> getNotices(@Field("id") final String id);
+    Observable<NoticeResult> getNotices(@Field("id") final String id);
 
 
     //    已读公告
     @FormUrlEncoded
     @POST("Notice/read_notice")
-    z<NoticeResult> getReadNotices(@Field("id") final String id);
+    Observable<NoticeResult> getReadNotices(@Field("id") final String id);
 
     /**
      * class_uniqid is the key the server expects for the class code. The user is identified by
@@ -474,7 +474,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("User/joinclass")
-    z<Result> addClass(@Field("uid") final String uid, @Field("class_uniqid") final String class_uniqid);
+    Observable<Result> addClass(@Field("uid") final String uid, @Field("class_uniqid") final String class_uniqid);
 
 
     /**
@@ -483,40 +483,40 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("Paper/class_list")
-    z<ClassResult> addClassList(@Field("uid") final String uid);
+    Observable<ClassResult> addClassList(@Field("uid") final String uid);
 
     //    插入评论
     @FormUrlEncoded
     @POST("Herlesson/insertComment")
-    z<GrowthShowResult> insertComment(@Field("herlesson_id") final String herlesson_id, @Field("content") final String content, @Field("comment_id") final String replyId);
+    Observable<GrowthShowResult> insertComment(@Field("herlesson_id") final String herlesson_id, @Field("content") final String content, @Field("comment_id") final String replyId);
 
 
     //    Herlesson/getHuikeTask
     @FormUrlEncoded
     @POST("Herlesson/getHuikeTask")
-    z<GrowthShowResult> getKCZTaskDetails(@Field("task_id") final String task_id, @Field("student_id") final String student_id, @Field("class_id") final String class_id);
+    Observable<GrowthShowResult> getKCZTaskDetails(@Field("task_id") final String task_id, @Field("student_id") final String student_id, @Field("class_id") final String class_id);
 
 
     //    绘本阶段的数据
     @FormUrlEncoded
     @POST("Study/class_book_huiben")
-    z<HuiBenLevelResult> getHuiBenLevelBooks(@Field("id") final String id, @Field("page") final int page,@Field("class_id") final String class_id);
+    Observable<HuiBenLevelResult> getHuiBenLevelBooks(@Field("id") final String id, @Field("page") final int page,@Field("class_id") final String class_id);
 
     //成长秀中删除评论
     @FormUrlEncoded
     @POST("Herlesson/delComment")
-    z<GrowthShowResult> deleteCZXComment(@Field("comment_id") final String comment_id, @Field("user_id") final String user_id);
+    Observable<GrowthShowResult> deleteCZXComment(@Field("comment_id") final String comment_id, @Field("user_id") final String user_id);
 
 
     //删除成长秀
     @FormUrlEncoded
     @POST("Herlesson/delHerlesson")
-    z<GrowthShowResult> deleteCZX(@Field("herlesson_id") final String herlesson_id, @Field("user_id") final String user_id);
+    Observable<GrowthShowResult> deleteCZX(@Field("herlesson_id") final String herlesson_id, @Field("user_id") final String user_id);
 
 
     //    删除作品
     @FormUrlEncoded
     @POST("Read/test_delete")
-    z<Result> deleteMywork(@Field(value = "id") String id);
+    Observable<Result> deleteMywork(@Field(value = "id") String id);
 
 }

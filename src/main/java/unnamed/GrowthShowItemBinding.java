@@ -715,10 +715,10 @@ public class GrowthShowItemBinding extends ShowItemBinding {
         ObservableField<String> viewModelDay = null;
         String viewModelDayGet = null;
         Drawable viewModelLikeDrawable = null;
-        ClickCommand viewModelCommentCommand = null;
-        ClickCommand viewModelIconClickCommand = null;
-        ClickCommand viewModelImageClickCommand = null;
-        ClickCommand viewModelLikeCommand = null;
+        BindingCommand viewModelCommentCommand = null;
+        BindingCommand viewModelIconClickCommand = null;
+        BindingCommand viewModelImageClickCommand = null;
+        BindingCommand viewModelLikeCommand = null;
         ObservableField<String> viewModelShowTitle = null;
         String viewModelShowTitleGet = null;
         ObservableField<GrowthShowEntity> viewModelEntity = null;
@@ -1019,13 +1019,13 @@ public class GrowthShowItemBinding extends ShowItemBinding {
         }
         if ((dirtyFlags & 0xc000L) != 0) {
 
-                ClickBindingAdapter.onClickCommand(this.ivIcon, viewModelIconClickCommand, false, false);
-                ClickBindingAdapter.onClickCommand(this.mboundView7, viewModelImageClickCommand, false, false);
-                ClickBindingAdapter.onClickCommand(this.tvCommentNum, viewModelCommentCommand, false, false);
+                CommandBindingAdapter.onClickCommand(this.ivIcon, viewModelIconClickCommand, false, false);
+                CommandBindingAdapter.onClickCommand(this.mboundView7, viewModelImageClickCommand, false, false);
+                CommandBindingAdapter.onClickCommand(this.tvCommentNum, viewModelCommentCommand, false, false);
                 // tvLikedNum gets its right drawable and its like command under the same mask, so
                 // both change together whenever the view model is set.
                 TextViewBindingAdapter.setDrawableRight(this.tvLikedNum, viewModelLikeDrawable);
-                ClickBindingAdapter.onClickCommand(this.tvLikedNum, viewModelLikeCommand, false, false);
+                CommandBindingAdapter.onClickCommand(this.tvLikedNum, viewModelLikeCommand, false, false);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
 

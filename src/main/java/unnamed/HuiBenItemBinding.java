@@ -195,7 +195,7 @@ public class HuiBenItemBinding extends HuibenLevelItemBinding  {
 
             // Mask 0xe reloads the image when a new value is set into viewModel.level. A null
             // level or entity passes a null img.
-            ImageBindingAdapters.setImageUri(this.avatar, viewModelEntityImg, 0);
+            ImageBindings.setImageUri(this.avatar, viewModelEntityImg, 0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

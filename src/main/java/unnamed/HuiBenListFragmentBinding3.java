@@ -355,7 +355,7 @@ public class HuiBenListFragmentBinding3 extends HuiBenListFragmentBinding2  {
 
         // This runs only when the view model is replaced or on a full rebind.
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewAdapter.onClickCommand(this.imageView, viewModelClickCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.imageView, viewModelClickCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             ImageViewBindingAdapter.setImageDrawable(this.mImageView, viewModelEmptyImage);
             BindingRecyclerViewAdapters.setLayoutManager(this.categoryList, layoutManagerLinear);
         }

@@ -458,14 +458,14 @@ public class InformationEntryBindingImpl extends InformationEntryBinding  {
         // they were re-read.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewAdapter.onClickCommand(this.rowAvatar, viewModelResetPwdClick, false, false);
-            ViewAdapter.onClickCommand(this.imageAvatar, viewModelSubmitClick, false, false);
-            ViewAdapter.onClickCommand(this.rowSexSelector, viewModelSelectMaleClick, false, false);
-            ViewAdapter.onClickCommand(this.rowUserNameEN, viewModelSelectFemaleClick, false, false);
-            ViewAdapter.onClickCommand(this.imageSex, viewModelGenderToggleClick, false, false);
-            ViewAdapter.onClickCommand(this.rowSex, viewModelAvatarClick, false, false);
-            ViewAdapter.onClickCommand(this.headLayout, viewModelDatePickClick, false, false);
-            ViewAdapter.onClickCommand(this.actionText, viewModelEnterMainClick, false, false);
+            CommandBindingAdapter.onClickCommand(this.rowAvatar, viewModelResetPwdClick, false, false);
+            CommandBindingAdapter.onClickCommand(this.imageAvatar, viewModelSubmitClick, false, false);
+            CommandBindingAdapter.onClickCommand(this.rowSexSelector, viewModelSelectMaleClick, false, false);
+            CommandBindingAdapter.onClickCommand(this.rowUserNameEN, viewModelSelectFemaleClick, false, false);
+            CommandBindingAdapter.onClickCommand(this.imageSex, viewModelGenderToggleClick, false, false);
+            CommandBindingAdapter.onClickCommand(this.rowSex, viewModelAvatarClick, false, false);
+            CommandBindingAdapter.onClickCommand(this.headLayout, viewModelDatePickClick, false, false);
+            CommandBindingAdapter.onClickCommand(this.actionText, viewModelEnterMainClick, false, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -15,7 +15,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * Row view model for one ItemAlbumEntity. It holds one AlbumItemViewModel per album entry, and
  * every entry shares the parent SXTHomeFragmentVM.
  */
-public class ItemAlbumViewModel extends me.goldze.mvvmhabit.base.j<SXTHomeFragmentVM>
+public class ItemAlbumViewModel extends me.goldze.mvvmhabit.base.ItemViewModel<SXTHomeFragmentVM>
 {
     public int position = 0;
     /**

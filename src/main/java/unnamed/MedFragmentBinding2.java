@@ -323,9 +323,9 @@ public class MedFragmentBinding2 extends MedFragmentBinding  {
 
         if ((dirtyFlags & 0x60L) != 0) {
 
-            ClickCommandAdapter.onClickCommand(this.firstImage, viewModelBackOnBackPressedCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ClickCommandAdapter.onClickCommand(this.thirdImage, viewModelPlayingListCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ClickCommandAdapter.onClickCommand(this.fourthImage, viewModelRefreshCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.firstImage, viewModelBackOnBackPressedCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.thirdImage, viewModelPlayingListCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.fourthImage, viewModelRefreshCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             ImageViewBindingAdapter.setImageDrawable(this.mboundView5, viewModelDrawableImage);
         }
         if ((dirtyFlags & 0x6bL) != 0) {

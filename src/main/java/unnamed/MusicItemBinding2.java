@@ -224,7 +224,7 @@ public class MusicItemBinding2 extends MusicItemBinding {
 
         int viewModelVisibleInt0 = 0;
         boolean viewModelFinishedAndroidDatabindingViewDataBindingSafeUnboxViewModelFinished = false;
-        ClickCommand viewModelClickCommand = null;
+        BindingCommand viewModelClickCommand = null;
         ObservableField<MusicBean> viewModelEntity = null;
         ObservableInt viewModelVisible = null;
         ObservableBoolean viewModelFinished = null;

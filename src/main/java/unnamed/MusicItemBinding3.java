@@ -383,7 +383,7 @@ public class MusicItemBinding3 extends ItemSxtZjUnitBinding {
         if ((dirtyFlags & 0x30) != 0) {
 
             // The click command is rebound only when the view model changes or on a full rebind.
-            BindingAdapters.onClickCommand(this.textView, viewModelCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.textView, viewModelCommand, false, false);
         }
     }
 }

@@ -221,7 +221,7 @@ public class MusicPlayerBinding extends MedFragmentBinding {
         int viewModelVisibleInt0 = 0;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.calvedex.gotoschoolstu.ui.moerduo.vm.MEDMusicItemVM> viewModelItemBinding = null;
         android.databinding.ObservableBoolean viewModelIsEmpty = null;
-        ClickCommand viewModelRefreshCommand = null;
+        BindingCommand viewModelRefreshCommand = null;
         android.databinding.ObservableList<com.calvedex.gotoschoolstu.ui.moerduo.vm.MEDMusicItemVM> viewModelObservableList = null;
         android.databinding.ObservableInt viewModelVisibleGone = null;
         android.databinding.ObservableInt viewModelVisible = null;
@@ -231,8 +231,8 @@ public class MusicPlayerBinding extends MedFragmentBinding {
         int recyclerViewVisibility = 0;
         int bgImageVisibility = 0;
         com.calvedex.gotoschoolstu.ui.moerduo.vm.MEDFragmentVM viewModel = this.viewModel;
-        ClickCommand viewModelOpenCourseCommand = null;
-        ClickCommand viewModelPlayAllCommend = null;
+        BindingCommand viewModelOpenCourseCommand = null;
+        BindingCommand viewModelPlayAllCommend = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 

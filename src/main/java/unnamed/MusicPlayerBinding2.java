@@ -176,8 +176,8 @@ public class MusicPlayerBinding2 extends MedTaskDetailsFragmentBinding {
         ObservableList<MusicItemVM> viewModelObservableList = null;
         MusicListAdapter2 adapter = this.adapter;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
-        ClickCommand viewModelBackCommand = null;
-        ClickCommand viewModelPrevCommand = null;
+        BindingCommand viewModelBackCommand = null;
+        BindingCommand viewModelPrevCommand = null;
         MEDDetailsFragmentVM viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -207,8 +207,8 @@ public class MusicPlayerBinding2 extends MedTaskDetailsFragmentBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.ivBack, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ClickBindingAdapter.onClickCommand(this.prevButton, viewModelPrevCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.ivBack, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.prevButton, viewModelPrevCommand, false, false);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

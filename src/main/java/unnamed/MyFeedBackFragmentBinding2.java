@@ -272,8 +272,8 @@ public class MyFeedBackFragmentBinding2 extends MyFeedBackFragmentBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            BindingAdapter.onClickCommand(this.submitButton, submitCommand, false, false);
-            BindingAdapter.onClickCommand(this.leftLayout, closeCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.submitButton, submitCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.leftLayout, closeCommand, false, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -281,7 +281,7 @@ public class MyMessageFragmentBinding2 extends MyMessageFragmentBinding {
         if ((dirtyFlags & 0x60L) != 0) {
 
             // The click command is rebound only on a new view model or full invalidation.
-            ClickCommandAdapter.onClickCommand(this.textView, viewModelReadAllCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.textView, viewModelReadAllCommand, false, false);
         }
         // Runs only on full invalidation, so layout and line managers are set once.
         if ((dirtyFlags & 0x40L) != 0) {

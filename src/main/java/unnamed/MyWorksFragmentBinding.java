@@ -193,7 +193,7 @@ public class MyWorksFragmentBinding extends FragmentMyWorksLayoutBinding  {
         ItemBinding viewModelItemBinding = null;
         ObservableList viewModelObservableList = null;
         boolean viewModelIsEmptyGet = false;
-        ClickCommand viewModelBackCommand = null;
+        BindingCommand viewModelBackCommand = null;
         Drawable viewModelEmptyDrawable = null;
         int viewModelVisibleVisibleGet = 0;
         int viewModelVisibleGoneGet = 0;

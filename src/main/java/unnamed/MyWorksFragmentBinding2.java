@@ -327,9 +327,9 @@ public class MyWorksFragmentBinding2 extends FragmentMyWorksLayoutBinding  {
         if ((dirtyFlags & 0x60L) != 0) {
 
             // With a null view model, the commands and drawable passed here are null.
-            ViewAdapter.onClickCommand(this.ivBack, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.ivBack, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             ImageViewBindingAdapter.setImageDrawable(this.imageView, viewModelEmptyDrawable);
-            ViewAdapter.onClickCommand(this.titleText, viewModelDetailCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.titleText, viewModelDetailCommand, false, false);
         }
         if ((dirtyFlags & 0x6bL) != 0) {
 

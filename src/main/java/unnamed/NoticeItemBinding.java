@@ -469,7 +469,7 @@ public class NoticeItemBinding extends ItemMyMessageLayoutBinding  {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // The whole row container triggers expandCommand.
-            ViewAdapter.onClickCommand(this.container, viewModelExpandCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            CommandBindingAdapter.onClickCommand(this.container, viewModelExpandCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelNoticeTitle);

@@ -330,8 +330,8 @@ public class PagerItemRegisterBindingImpl extends PagerItemRegisterBinding  {
         if ((dirtyFlags & 0x30L) != 0) {
             // Both click commands are plain field reads, so they are rebound only on a view model
             // swap or full invalidation.
-            BindingAdapters.onClickCommand(this.textView, sendSmsCommand, true, false);
-            BindingAdapters.onClickCommand(this.imageView, registerCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.textView, sendSmsCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.imageView, registerCommand, false, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneNumGet);

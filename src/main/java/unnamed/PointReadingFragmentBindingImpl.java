@@ -381,7 +381,7 @@ public class PointReadingFragmentBindingImpl extends PointReadingFragmentBinding
         // Only a new view model or a full invalidation changes the click command, the empty image
         // and the two layout managers.
         if ((dirtyFlags & 0x600L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.imageView, viewModelImageClickCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.imageView, viewModelImageClickCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             ImageViewBindingAdapter.setImageDrawable(this.mboundView5, viewModelEmptyImage);
             BindingRecyclerViewAdapters.setLayoutManager(this.categoryList, layoutManager);
             BindingRecyclerViewAdapters.setLayoutManager(this.levelList, layoutManager);

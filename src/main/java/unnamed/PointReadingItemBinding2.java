@@ -283,7 +283,7 @@ public class PointReadingItemBinding2 extends BookLevelItemBinding {
 
             // Rebound on a new viewModel or a full invalidate. A null viewModel passes a null
             // command.
-            BindingAdapters.onClickCommand(this.mboundView1, viewModelClickCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView1, viewModelClickCommand, false, false);
         }
     }
     // dirty flag

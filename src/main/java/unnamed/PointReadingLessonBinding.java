@@ -148,7 +148,7 @@ public class PointReadingLessonBinding extends ItemBookTableLayoutBinding  {
         String viewModelLessonImg = null;
         String viewModelLessonTitle = null;
         LessonItemVM viewModel = mViewModel;
-        ClickCommand viewModelClickCommand = null;
+        BindingCommand viewModelClickCommand = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // 0x6 means the click command is reread only when the view model is replaced, not when

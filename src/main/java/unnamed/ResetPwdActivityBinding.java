@@ -447,12 +447,12 @@ public class ResetPwdActivityBinding extends ResetPwdBinding {
         // Focus and click commands are reattached only on a new view model or a full refresh.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            BindingAdapter.onFocusChangeCommand(this.passwordEdit, newPasswordClearCommand);
-            BindingAdapter.onFocusChangeCommand(this.confirmPasswordEdit, confirmPasswordClearCommand);
-            BindingAdapter.onClickCommand(this.backImage, backCommand, false, true);
-            BindingAdapter.onClickCommand(this.newPasswordEyeImage, toggleNewPasswordCommand, true, false);
-            BindingAdapter.onClickCommand(this.confirmPasswordEyeImage, toggleConfirmPasswordCommand, true, false);
-            BindingAdapter.onClickCommand(this.resetImage, resetCommand, false, false);
+            CommandBindingAdapter.onFocusChangeCommand(this.passwordEdit, newPasswordClearCommand);
+            CommandBindingAdapter.onFocusChangeCommand(this.confirmPasswordEdit, confirmPasswordClearCommand);
+            CommandBindingAdapter.onClickCommand(this.backImage, backCommand, false, true);
+            CommandBindingAdapter.onClickCommand(this.newPasswordEyeImage, toggleNewPasswordCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.confirmPasswordEyeImage, toggleConfirmPasswordCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.resetImage, resetCommand, false, false);
         }
         // Text watchers are installed only on a full refresh. They read mViewModel at edit time,
         // so a new view model needs no new watcher.

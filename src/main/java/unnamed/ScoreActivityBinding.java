@@ -573,11 +573,11 @@ public class ScoreActivityBinding extends ActivityZyxScoreBinding {
             viewModelIsExcellentVisibility = viewModelIsExcellentGet ? viewModelVisibleVisibleGet : viewModelVisibleGoneGet;
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            BindingAdapters.onClickCommand(this.ivStarOne, viewModelBackCommand, false, ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
-            BindingAdapters.onClickCommand(this.ivStarThree, viewModelStopCommand, false, false);
-            BindingAdapters.onClickCommand(this.ivStarFour, viewModelPlayCommand, false, false);
-            BindingAdapters.onClickCommand(this.llRatingContainer, viewModelReplayCommand, false, false);
-            BindingAdapters.onClickCommand(this.tvDetail, viewModelDetailCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.ivStarOne, viewModelBackCommand, false, ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.ivStarThree, viewModelStopCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.ivStarFour, viewModelPlayCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.llRatingContainer, viewModelReplayCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.tvDetail, viewModelDetailCommand, false, false);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             // The int from visibleVoice goes straight to setVisibility, so it is expected to hold
@@ -605,7 +605,7 @@ public class ScoreActivityBinding extends ActivityZyxScoreBinding {
             this.ivExcellent.setVisibility(viewModelIsExcellentVisibility);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            RatingBarBindingAdapter.setMark(this.ratingBar, viewModelTotalStarNumGet, 0);
+            RatingBindingAdapter.setMark(this.ratingBar, viewModelTotalStarNumGet, 0);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             // tvScore shows voiceTime, and its watcher writes edits back into the same field.

@@ -299,8 +299,8 @@ public class ShowListActivityBinding2 extends ShowListActivityBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            ClickCommandAdapter.onClickCommand(this.backImage, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ClickCommandAdapter.onClickCommand(this.addImage, viewModelOpenRecordCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.backImage, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.addImage, viewModelOpenRecordCommand, false, false);
         }
         // Runs only on full invalidation, so a new view model does not reset the layout or line
         // manager.

@@ -291,7 +291,7 @@ public class ShowListActivityBindingImpl extends GrowthRecordActivityBinding {
                 viewModelVisibleVisibleViewVISIBLEViewGoneViewViewVISIBLEViewVISIBLE = ((viewModelIsEmptyGet) ? (viewModelVisibleGoneGet) : (viewModelVisibleVisibleGetValue));
         }
         if ((dirtyFlags & 0x60L) != 0) {
-                BindingAdapters.onClickCommand(this.leftImage, viewModelBackCommand, false, true);
+                CommandBindingAdapter.onClickCommand(this.leftImage, viewModelBackCommand, false, true);
         }
         if ((dirtyFlags & 0x6bL) != 0) {
                 this.contentLayout.setVisibility(viewModelVisibleVisibleViewVISIBLEViewGONE);

@@ -253,7 +253,7 @@ public class StrokeTextItemBinding extends ItemHuibenCategoryLayoutBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // A null view model leaves the command null here.
-            BindingAdapters.onClickCommand(this.titleText, viewModelSelectCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.titleText, viewModelSelectCommand, false, false);
         }
     }
     // dirty flag

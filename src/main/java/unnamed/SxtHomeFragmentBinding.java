@@ -233,8 +233,8 @@ public class SxtHomeFragmentBinding extends BaseSxtHomeMusicBinding {
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         ObservableList<ItemAlbumViewModel> viewModelObservableList = null;
         boolean viewModelIsEmptyGet = false;
-        ClickCommand viewModelBackCommand = null;
-        ClickCommand viewModelRecordCommand = null;
+        BindingCommand viewModelBackCommand = null;
+        BindingCommand viewModelRecordCommand = null;
         Drawable viewModelCoverDrawable = null;
 
         // 0xef covers every input bit; no setter or listener here sets 0x10.
@@ -336,9 +336,9 @@ public class SxtHomeFragmentBinding extends BaseSxtHomeMusicBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.ivBack, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ClickBindingAdapter.onClickCommand(this.ivRecord, viewModelRecordCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ClickBindingAdapter.onClickCommand(this.nextButton, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.ivBack, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.ivRecord, viewModelRecordCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.nextButton, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             ImageViewBindingAdapter.setImageDrawable(this.coverImage, viewModelCoverDrawable);
         }
         if ((dirtyFlags & 0xcbL) != 0) {

@@ -136,10 +136,10 @@ public class SxtKeBenJcFragmentBinding2 extends SxtKeBenJcFragmentBinding  {
         }
         ObservableField<java.lang.String> viewModelGradeNameViewModelGet = null;
         java.lang.String viewModelGradeNameGet = null;
-        ClickCommand viewModelGradeName = null;
-        ClickCommand viewModelRightTabText = null;
-        ClickCommand viewModelLeftTabText = null;
-        ClickCommand viewModelImageClickCommand = null;
+        BindingCommand viewModelGradeName = null;
+        BindingCommand viewModelRightTabText = null;
+        BindingCommand viewModelLeftTabText = null;
+        BindingCommand viewModelImageClickCommand = null;
         com.calvedex.gotoschoolstu.ui.music.vm.SXTKeBenJCFragmentVM viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -178,12 +178,12 @@ public class SxtKeBenJcFragmentBinding2 extends SxtKeBenJcFragmentBinding  {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.onClickCommand(this.imageView, viewModelImageClickCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.imageView, viewModelImageClickCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             // titleText gets closeCommand, leftTabText gets allBookTabCommand and rightTabText
             // gets myBookTabCommand. A null view model binds null commands.
-            BindingAdapters.onClickCommand(this.titleText, viewModelLeftTabText, false, false);
-            BindingAdapters.onClickCommand(this.leftTabText, viewModelGradeName, false, false);
-            BindingAdapters.onClickCommand(this.rightTabText, viewModelRightTabText, false, false);
+            CommandBindingAdapter.onClickCommand(this.titleText, viewModelLeftTabText, false, false);
+            CommandBindingAdapter.onClickCommand(this.leftTabText, viewModelGradeName, false, false);
+            CommandBindingAdapter.onClickCommand(this.rightTabText, viewModelRightTabText, false, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model or a null field sets the title text to null.

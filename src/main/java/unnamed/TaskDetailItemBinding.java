@@ -395,7 +395,7 @@ public class TaskDetailItemBinding extends TaskDetailBindingBase  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.actionLayout, viewModelGetClickCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.actionLayout, viewModelGetClickCommand, false, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -939,19 +939,19 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
         // Runs only on a view model change or a full rebind. A null command is passed through as
         // is when there is no view model.
         if ((dirtyFlags & 0xc0000L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.layoutTabOne, viewModelTabOneClickCommand, false, false);
-            ClickBindingAdapter.onClickCommand(this.layoutTabTwo, viewModelTabTwoClickCommand, false, false);
-            ClickBindingAdapter.onClickCommand(this.layoutTabFive, viewModelTabFiveClickCommand, false, false);
-            ClickBindingAdapter.onClickCommand(this.layoutTabSix, viewModelTabSixClickCommand, false, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView1, viewModelHeadClickCommand, false, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView10, viewModelZyxClickCommand, false, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView13, viewModelAddClickCommand, false, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView16, viewModelZlxClickCommand, false, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView19, viewModelKczClickCommand, false, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView22, viewModelMedClickCommand, false, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView25, viewModelIconClickCommand, false, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView27, viewModelFontTextClickCommand, false, false);
-            ClickBindingAdapter.onClickCommand(this.tvLabelOne, viewModelClassNameClickCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.layoutTabOne, viewModelTabOneClickCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.layoutTabTwo, viewModelTabTwoClickCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.layoutTabFive, viewModelTabFiveClickCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.layoutTabSix, viewModelTabSixClickCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView1, viewModelHeadClickCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView10, viewModelZyxClickCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView13, viewModelAddClickCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView16, viewModelZlxClickCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView19, viewModelKczClickCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView22, viewModelMedClickCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView25, viewModelIconClickCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView27, viewModelFontTextClickCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.tvLabelOne, viewModelClassNameClickCommand, false, false);
         }
         if ((dirtyFlags & 0xc3800L) != 0) {
             // tvLabelOne shares classVisibility with layoutClass, so it is hidden whenever that

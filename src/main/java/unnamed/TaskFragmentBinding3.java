@@ -747,19 +747,19 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
         // starNumQFX, ratingBarQfx with starNumZLX, ratingBarMed with starNumKCZ and ratingBarTime
         // with starNumMED.
         if ((dirtyFlags & 0xe00000L) != 0) {
-            RatingBarAdapter.setMark(this.ratingBarZyx, viewModelStarNumZYXGet, 0);
+            RatingBindingAdapter.setMark(this.ratingBarZyx, viewModelStarNumZYXGet, 0);
         }
         if ((dirtyFlags & 0xc04003L) != 0) {
             this.layoutZyx.setVisibility(layoutZyxVisibility);
         }
         if ((dirtyFlags & 0xc20000L) != 0) {
-            RatingBarAdapter.setMark(this.ratingBarAdd, viewModelStarNumADDGet, 0);
+            RatingBindingAdapter.setMark(this.ratingBarAdd, viewModelStarNumADDGet, 0);
         }
         if ((dirtyFlags & 0xc04011L) != 0) {
             this.layoutAdd.setVisibility(layoutAddVisibility);
         }
         if ((dirtyFlags & 0xc80000L) != 0) {
-            RatingBarAdapter.setMark(this.ratingBarKcz, viewModelStarNumQFXGet, 0);
+            RatingBindingAdapter.setMark(this.ratingBarKcz, viewModelStarNumQFXGet, 0);
         }
         if ((dirtyFlags & 0xc04401L) != 0) {
             this.layoutKcz.setVisibility(layoutKczVisibility);
@@ -768,19 +768,19 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
             this.imageViewTop.setVisibility(imageViewTopVisibility);
         }
         if ((dirtyFlags & 0xc08000L) != 0) {
-            RatingBarAdapter.setMark(this.ratingBarQfx, viewModelStarNumZLXGet, 0);
+            RatingBindingAdapter.setMark(this.ratingBarQfx, viewModelStarNumZLXGet, 0);
         }
         if ((dirtyFlags & 0xc14001L) != 0) {
             this.layoutZlx.setVisibility(layoutZlxVisibility);
         }
         if ((dirtyFlags & 0xc00004L) != 0) {
-            RatingBarAdapter.setMark(this.ratingBarMed, viewModelStarNumKCZGet, 0);
+            RatingBindingAdapter.setMark(this.ratingBarMed, viewModelStarNumKCZGet, 0);
         }
         if ((dirtyFlags & 0xc04201L) != 0) {
             this.layoutMed.setVisibility(layoutMedVisibility);
         }
         if ((dirtyFlags & 0xc00020L) != 0) {
-            RatingBarAdapter.setMark(this.ratingBarTime, viewModelStarNumMEDGet, 0);
+            RatingBindingAdapter.setMark(this.ratingBarTime, viewModelStarNumMEDGet, 0);
         }
         if ((dirtyFlags & 0xd06000L) != 0) {
             this.imageViewBottom.setVisibility(imageViewBottomVisibility);

@@ -531,19 +531,19 @@ public class TaskItemBindingImpl extends FragmentHomeClassBinding  {
         }
         // A local copy, so the whole pass uses one view model even if setViewModel runs meanwhile.
         com.calvedex.gotoschoolstu.ui.main.vm.TaskFragmentVM viewModel = mViewModel;
-        ClickCommand viewModelErrorBookCommand = null;
-        ClickCommand viewModelShowListCommand = null;
-        ClickCommand viewModelJumpLiveCommand = null;
-        ClickCommand viewModelMyWorksCommand = null;
-        ClickCommand viewModelUserCenterCommand = null;
-        ClickCommand viewModelGenre5Command = null;
-        ClickCommand viewModelGenre3Command = null;
-        ClickCommand viewModelGenre2Or15Command = null;
-        ClickCommand viewModelGenre7Command = null;
-        ClickCommand viewModelGenre9Command = null;
-        ClickCommand viewModelTaskListCommand = null;
-        ClickCommand viewModelClassChangeCommand = null;
-        ClickCommand viewModelClassNamesCommand = null;
+        BindingCommand viewModelErrorBookCommand = null;
+        BindingCommand viewModelShowListCommand = null;
+        BindingCommand viewModelJumpLiveCommand = null;
+        BindingCommand viewModelMyWorksCommand = null;
+        BindingCommand viewModelUserCenterCommand = null;
+        BindingCommand viewModelGenre5Command = null;
+        BindingCommand viewModelGenre3Command = null;
+        BindingCommand viewModelGenre2Or15Command = null;
+        BindingCommand viewModelGenre7Command = null;
+        BindingCommand viewModelGenre9Command = null;
+        BindingCommand viewModelTaskListCommand = null;
+        BindingCommand viewModelClassChangeCommand = null;
+        BindingCommand viewModelClassNamesCommand = null;
         boolean viewModelShowGenre3FlagGet = false;
         boolean viewModelHasNoticeGet = false;
         boolean viewModelShowGenre5FlagGet = false;
@@ -990,19 +990,19 @@ public class TaskItemBindingImpl extends FragmentHomeClassBinding  {
         // Bits 18 and 19 only. Each tab or icon gets its click command again whenever the view
         // model changes, and a null view model passes null commands.
         if ((dirtyFlags & 0xc0000L) != 0) {
-            CommandBindings.onClickCommand(this.layoutTabOne, viewModelErrorBookCommand, false, false);
-            CommandBindings.onClickCommand(this.layoutTabTwo, viewModelShowListCommand, false, false);
-            CommandBindings.onClickCommand(this.layoutTabFive, viewModelJumpLiveCommand, false, false);
-            CommandBindings.onClickCommand(this.layoutTabSix, viewModelMyWorksCommand, false, false);
-            CommandBindings.onClickCommand(this.headImage, viewModelUserCenterCommand, false, false);
-            CommandBindings.onClickCommand(this.zyxIcon, viewModelGenre5Command, false, false);
-            CommandBindings.onClickCommand(this.addIcon, viewModelGenre3Command, false, false);
-            CommandBindings.onClickCommand(this.medIcon, viewModelGenre2Or15Command, false, false);
-            CommandBindings.onClickCommand(this.kczIcon, viewModelGenre7Command, false, false);
-            CommandBindings.onClickCommand(this.kczButton, viewModelGenre9Command, false, false);
-            CommandBindings.onClickCommand(this.kczActionIcon, viewModelTaskListCommand, false, false);
-            CommandBindings.onClickCommand(this.headerText, viewModelClassChangeCommand, false, false);
-            CommandBindings.onClickCommand(this.tvClassName, viewModelClassNamesCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.layoutTabOne, viewModelErrorBookCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.layoutTabTwo, viewModelShowListCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.layoutTabFive, viewModelJumpLiveCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.layoutTabSix, viewModelMyWorksCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.headImage, viewModelUserCenterCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.zyxIcon, viewModelGenre5Command, false, false);
+            CommandBindingAdapter.onClickCommand(this.addIcon, viewModelGenre3Command, false, false);
+            CommandBindingAdapter.onClickCommand(this.medIcon, viewModelGenre2Or15Command, false, false);
+            CommandBindingAdapter.onClickCommand(this.kczIcon, viewModelGenre7Command, false, false);
+            CommandBindingAdapter.onClickCommand(this.kczButton, viewModelGenre9Command, false, false);
+            CommandBindingAdapter.onClickCommand(this.kczActionIcon, viewModelTaskListCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.headerText, viewModelClassChangeCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.tvClassName, viewModelClassNamesCommand, false, false);
         }
         if ((dirtyFlags & 0xc3800L) != 0) {
             // layoutTabFour uses the inverse pick, so it never shares a value with layoutRowThree

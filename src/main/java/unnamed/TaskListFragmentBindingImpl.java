@@ -164,10 +164,10 @@ public class TaskListFragmentBindingImpl extends TaskListFragmentBinding  {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.onClickCommand(this.headerImage, viewModelImageClickCommand, false, true);
-            BindingAdapters.onClickCommand(this.taskTypeText, viewModelRefreshCommand, false, false);
-            BindingAdapters.onClickCommand(this.tvLeftTab, viewModelFinishedTabCommand, false, false);
-            BindingAdapters.onClickCommand(this.tvRightTab, viewModelUnfinishedTabCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.headerImage, viewModelImageClickCommand, false, true);
+            CommandBindingAdapter.onClickCommand(this.taskTypeText, viewModelRefreshCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.tvLeftTab, viewModelFinishedTabCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.tvRightTab, viewModelUnfinishedTabCommand, false, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.taskTypeText, viewModelSelectTaskTypeGet);

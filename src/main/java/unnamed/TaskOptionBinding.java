@@ -291,8 +291,8 @@ public class TaskOptionBinding extends OptSpellWordsItemBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // emptyCommandT goes to mboundView1 and emptyCommandS goes to mboundView2.
-            BindingAdapters.onClickCommand(this.mboundView1, viewModelEmptyCommandT, false, false);
-            BindingAdapters.onClickCommand(this.mboundView2, viewModelEmptyCommandS, false, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView1, viewModelEmptyCommandT, false, false);
+            CommandBindingAdapter.onClickCommand(this.mboundView2, viewModelEmptyCommandS, false, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -251,7 +251,7 @@ public class TaskOptionItemBinding extends QuestionType2ItemBinding  {
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-                BindingAdapter.setImageUri(this.imageView, viewModelEntityGetImg, R.mipmap.default_img);
+                ImageBindings.setImageUri(this.imageView, viewModelEntityGetImg, R.mipmap.default_img);
                 // TextViewBindingAdapter.setText skips equal text, so a value just written back by
                 // the listener does not reset the cursor.
                 TextViewBindingAdapter.setText(this.textView, viewModelEntityGetMyOption);

@@ -792,17 +792,17 @@ public class TaskPreviewBinding extends PreviewBeforeClassItemBinding  {
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            BindingAdapters.onClickCommand(this.playIcon, viewModelPlayUrlCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.playIcon, viewModelPlayUrlCommand, true, false);
             // playIcon and thumbnail share playUrlCommand, and checkIcon and starIcon share
             // playAnswerCommand.
-            BindingAdapters.onClickCommand(this.thumbnail, viewModelPlayUrlCommand, true, false);
-            BindingAdapters.onClickCommand(this.checkIcon, viewModelPlayAnswerCommand, true, false);
-            BindingAdapters.onClickCommand(this.starIcon, viewModelPlayAnswerCommand, true, false);
-            BindingAdapters.onClickCommand(this.moreIcon, viewModelRecordCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.thumbnail, viewModelPlayUrlCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.checkIcon, viewModelPlayAnswerCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.starIcon, viewModelPlayAnswerCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.moreIcon, viewModelRecordCommand, true, false);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            ImageBindingAdapters.setImageUri(this.statusIcon, viewModelQuestionGetImg, 0);
+            ImageBindings.setImageUri(this.statusIcon, viewModelQuestionGetImg, 0);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelQuestionGetTitle);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelQuestionGetTitleChinese);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelQuestionGetTitle);

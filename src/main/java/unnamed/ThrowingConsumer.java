@@ -7,7 +7,7 @@ package unnamed;
  * <p>This is a functional interface
  * whose functional method is {@link #accept(Object)}.
  */
-public interface ThrowingConsumer<T> {
+public interface ThrowingConsumer<T> extends io.reactivex.functions.Consumer<T> {
 
     /**
      * Performs this operation on the given argument.

@@ -307,8 +307,8 @@ public class VersionItemBinding extends ItemSxtBookLevelBinding {
             TextViewBindingAdapter.setText(this.nameText, viewModelVersionVersion_name);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            FontBindingAdapters.setBackground(this.nameText, viewModelSelectedGetViewModelSelectedBackgroundViewModelNormalBackground);
-            FontBindingAdapters.setTextColor(this.nameText, viewModelSelectedGetViewModelSelectedTextColorViewModelNormalTextColor);
+            ViewBindingAdapters.setBackground(this.nameText, viewModelSelectedGetViewModelSelectedBackgroundViewModelNormalBackground);
+            ViewBindingAdapters.setTextColor(this.nameText, viewModelSelectedGetViewModelSelectedTextColorViewModelNormalTextColor);
         }
         // The watcher is attached only on a full rebind. The listener reads the view model when
         // the text changes, so a new view model needs no new watcher.

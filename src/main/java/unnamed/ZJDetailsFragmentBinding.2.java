@@ -457,11 +457,11 @@ public class ZJDetailsFragmentBinding extends ZJDetailsFragmentBindingBase  {
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // The same back command drives both backImage and backIcon.
-            ViewAdapter.onClickCommand(this.backImage, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewAdapter.onClickCommand(this.backIcon, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.backImage, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.backIcon, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             ImageBindings.setImageUri(this.coverImage, subjectId, 0);
             TextViewBindingAdapter.setText(this.titleView, viewModelVersionId);
-            ViewAdapter.onClickCommand(this.playIcon, viewModelPlayCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.playIcon, viewModelPlayCommand, false, false);
             BindingRecyclerViewAdapters.setLayoutManager(this.unitList, unitLayoutManager);
             TextViewBindingAdapter.setText(this.gradeView, viewModelGradeId);
         }

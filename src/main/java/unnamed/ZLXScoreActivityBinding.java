@@ -277,10 +277,10 @@ public class ZLXScoreActivityBinding extends ActivityZlxScoreBinding {
         }
 
         if ((flags & 24L) != 0L) {
-            BindingAdapters.onClickCommand(this.firstImage, firstImageCommand, false, ViewDataBinding.safeUnbox(true));
-            BindingAdapters.onClickCommand(this.secondImage, reloadCommand, false, false);
-            BindingAdapters.onClickCommand(this.thirdImage, viewModelCloseCommand, false, false);
-            BindingAdapters.onClickCommand(this.totalStarNumText, detailCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.firstImage, firstImageCommand, false, ViewDataBinding.safeUnbox(true));
+            CommandBindingAdapter.onClickCommand(this.secondImage, reloadCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.thirdImage, viewModelCloseCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.totalStarNumText, detailCommand, false, false);
         }
 
         if ((flags & 26L) != 0L) {
@@ -299,7 +299,7 @@ public class ZLXScoreActivityBinding extends ActivityZlxScoreBinding {
         }
 
         if ((flags & 25L) != 0L) {
-            MarkBindingAdapter.setMark(this.ratingBar, viewModelTotalStarNumGet, 0);
+            RatingBindingAdapter.setMark(this.ratingBar, viewModelTotalStarNumGet, 0);
         }
 
     }

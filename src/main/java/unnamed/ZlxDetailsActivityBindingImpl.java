@@ -431,12 +431,12 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
         ObservableList viewModelObservableOptSpellList = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelSpellItemBinding = null;
         me.tatarka.bindingcollectionadapter2.LayoutManagers.LayoutManagerFactory viewModelSpellLayoutManager = null;
-        ClickCommand viewModelBackCommand = null;
-        ClickCommand viewModelPlayMusicCommand = null;
-        ClickCommand viewModelPrevCommand = null;
-        ClickCommand viewModelShowAnswerCommand = null;
-        ClickCommand viewModelNextCommand = null;
-        ClickCommand viewModelSubmitCommand = null;
+        BindingCommand viewModelBackCommand = null;
+        BindingCommand viewModelPlayMusicCommand = null;
+        BindingCommand viewModelPrevCommand = null;
+        BindingCommand viewModelShowAnswerCommand = null;
+        BindingCommand viewModelNextCommand = null;
+        BindingCommand viewModelSubmitCommand = null;
         ObservableList viewModelObservableOptTextList = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelTextItemBinding = null;
         ObservableBoolean viewModelIsLastST = null;
@@ -812,13 +812,13 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
         }
         if ((dirtyFlags & 0x1800000L) != 0) {
 
-            ImageBindingAdapter.onClickCommand(this.leftImage, viewModelBackCommand, false, true);
-            ImageBindingAdapter.onClickCommand(this.centerImage, viewModelPlayMusicCommand, false, false);
-            ImageBindingAdapter.onClickCommand(this.firstImage, viewModelPrevCommand, true, false);
-            ImageBindingAdapter.onClickCommand(this.firstText, viewModelShowAnswerCommand, true, false);
-            ImageBindingAdapter.onClickCommand(this.secondImage, viewModelNextCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.leftImage, viewModelBackCommand, false, true);
+            CommandBindingAdapter.onClickCommand(this.centerImage, viewModelPlayMusicCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.firstImage, viewModelPrevCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.firstText, viewModelShowAnswerCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.secondImage, viewModelNextCommand, true, false);
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.secondRecyclerView, viewModelSpellLayoutManager);
-            ImageBindingAdapter.onClickCommand(this.closeImage, viewModelSubmitCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.closeImage, viewModelSubmitCommand, true, false);
         }
         // rightImage visibility follows questionImageVisible, while its picture comes from the
         // entity block below.

@@ -205,8 +205,8 @@ public class ZlxItemListActivityBinding extends ActivityZlxItemListBinding  {
                     // read viewModel.openDetailsCommand
                     viewModelOpenDetailsCommand = viewModel.openDetailsCommand;
                 }
-            BindingAdapters.onClickCommand(this.imageView, viewModelBackCommand, false, true);
-            BindingAdapters.onClickCommand(this.ivBack, viewModelOpenDetailsCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.imageView, viewModelBackCommand, false, true);
+            CommandBindingAdapter.onClickCommand(this.ivBack, viewModelOpenDetailsCommand, false, false);
         }
         // Runs only on a full invalidation, so the layout manager and text watcher are installed
         // once rather than on every change.

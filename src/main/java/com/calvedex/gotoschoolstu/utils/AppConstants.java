@@ -99,6 +99,10 @@ public class AppConstants {
 
     public static String TAG_FLAG = "TAG_FLAG_1";
     public static int instanceCount = 0;
+    public static int albumLoadState = 0;
+    public static String lastAlbumId = "";
+    public static int resetPlayerFlag = 0;
+    public static int sourceType = 0;
 
 
 

@@ -8,8 +8,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import unnamed.ToastUtils;
-
 /**
  * Holds one lazily created MediaPlayer that setMedia and getTime(String) share and reuse.
  */
@@ -85,7 +83,7 @@ public class AudioPlayer {
                 fis = new FileInputStream(new File(audio));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
-                ToastMessageUtil.toastMessage("录制失败，请重新录制");
+                ToastUtils.toastMessage("录制失败，请重新录制");
             }
             if (fis != null) {
                 try {

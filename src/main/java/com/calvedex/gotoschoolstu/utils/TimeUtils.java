@@ -21,7 +21,7 @@ import java.security.NoSuchAlgorithmException;
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.DemoRepository;
+import unnamed.DataRepository;
 
 /**
  * 工具类
@@ -250,7 +250,7 @@ public final class TimeUtils {
      * AccountManagementActivity before finishing all activities tracked by AppManager.
      */
     public static void logout(BaseViewModel demoViewModel) {
-        DemoRepository demoRepository = RepositoryProvider.provideDemoRepository();
+        DataRepository demoRepository = RepositoryProvider.provideDemoRepository();
         demoRepository.saveEnUserName("");
         demoRepository.saveHeadImgUrl("");
         demoRepository.saveBirthday("");

@@ -63,8 +63,8 @@ public class PagerTaskListDialog extends BasePopupView {
     }
 
     @Override
-    protected void f() {
-        super.f();
+    protected void onCreate() {
+        super.onCreate();
         viewPager = (ViewPager) findViewById(R.id.vp_task);
         ratingBar = (RatingBar) findViewById(R.id.dialog_ratingbar);
         limitTimeText = (TextView) findViewById(R.id.dialog_tv_limit_time);

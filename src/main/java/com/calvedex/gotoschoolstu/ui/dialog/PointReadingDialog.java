@@ -71,8 +71,8 @@ public class PointReadingDialog extends BasePopupView {
     }
 
     @Override
-    protected void h() {
-        super.h();
+    protected void onCreate() {
+        super.onCreate();
 
         playButton = (ImageView) findViewById(R.id.play);
         speakButton = (ImageView) findViewById(R.id.speak);

@@ -39,8 +39,8 @@ public class QsxTipDialog extends BasePopupView {
     }
 
     @Override
-    protected void f() {
-        super.f();
+    protected void onCreate() {
+        super.onCreate();
 
         contentText = (TextView) findViewById(R.id.tv_tip_content);
         cancelButton = (ImageView) findViewById(R.id.iv_no);

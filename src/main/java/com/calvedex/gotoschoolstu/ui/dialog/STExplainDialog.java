@@ -54,8 +54,8 @@ public class STExplainDialog extends BottomPopupView {
     }
 
     @Override
-    protected void h() {
-        super.h();
+    protected void onCreate() {
+        super.onCreate();
         optionText = (TextView) findViewById(R.id.tv_opt);
         explainText = (TextView) findViewById(R.id.tv_explain);
         nextButton = (TextView) findViewById(R.id.tv_next);
@@ -95,8 +95,8 @@ public class STExplainDialog extends BottomPopupView {
     }
 
     @Override
-    protected void i() {
-        super.i();
+    protected void onShow() {
+        super.onShow();
     }
 
 }

@@ -58,8 +58,8 @@ public class ShareDialog extends BasePopupView {
     };
 
     @Override
-    protected void f() {
-        super.f();
+    protected void onCreate() {
+        super.onCreate();
         // Both ids must exist in dialog_share_layout, or the setOnClickListener calls below fail.
         wxCircleButton = (TextView) findViewById(R.id.tv_wx_circle);
         wxFriendsButton = (TextView) findViewById(R.id.tv_wx_friends);

@@ -36,8 +36,8 @@ public class SharePopDialog extends BottomPopupView {
     }
 
     @Override
-    protected void f() {
-        super.f();
+    protected void onCreate() {
+        super.onCreate();
         // tv_wx_circle, tv_wx_friends and tv_cancel must all exist in dialog_share_pop_layout.
         wxCircleView = findViewById(R.id.tv_wx_circle);
         wxFriendsView = findViewById(R.id.tv_wx_friends);

@@ -60,8 +60,8 @@ public class TaskDetailDialog extends BasePopupView {
     }
 
     @Override
-    protected void f() {
-        super.f();
+    protected void onCreate() {
+        super.onCreate();
         viewPager = (ViewPager) findViewById(R.id.vp_task);
         ratingBar = (RatingBar) findViewById(R.id.dialog_ratingbar);
         limitTimeView = (TextView) findViewById(R.id.dialog_tv_limit_time);

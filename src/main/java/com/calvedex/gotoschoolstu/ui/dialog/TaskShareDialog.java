@@ -36,8 +36,8 @@ public class TaskShareDialog extends BasePopupView {
     }
 
     @Override
-    protected void f() {
-        super.f();
+    protected void onCreate() {
+        super.onCreate();
         tipContentView = findViewById(R.id.tv_tip_content);
         wxCircleIcon = findViewById(R.id.iv_wx_circle);
         wxIcon = findViewById(R.id.iv_wx);

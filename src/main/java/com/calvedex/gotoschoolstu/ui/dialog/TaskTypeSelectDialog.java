@@ -42,8 +42,8 @@ public class TaskTypeSelectDialog extends DrawerPopupView implements View.OnClic
     }
 
     @Override
-    protected void f() {
-        super.f();
+    protected void onCreate() {
+        super.onCreate();
         allTab = (TextView) findViewById(R.id.tv_all);
         zyxTab = (TextView) findViewById(R.id.tv_zyx);
         addTab = (TextView) findViewById(R.id.tv_add);

@@ -43,8 +43,8 @@ public class UserInfoInputDialog extends BasePopupView {
     }
 
     @Override
-    protected void f() {
-        super.f();
+    protected void onCreate() {
+        super.onCreate();
         titleView = (TextView) findViewById(R.id.title);
         contentInput = (EditText) findViewById(R.id.et_content);
         cancelButton = (TextView) findViewById(R.id.bt_cancel);

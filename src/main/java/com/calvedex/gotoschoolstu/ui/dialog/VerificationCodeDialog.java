@@ -76,9 +76,9 @@ public class VerificationCodeDialog extends BasePopupView {
     }
 
     @Override
-    protected void h() {
+    protected void onCreate() {
         // Runs super.h() first, then wires both buttons and starts the first image load.
-        super.h();
+        super.onCreate();
 
         findViewById(R.id.tv_confirm).setOnClickListener(this::confirm);
         findViewById(R.id.tv_cancel).setOnClickListener(this::cancel);

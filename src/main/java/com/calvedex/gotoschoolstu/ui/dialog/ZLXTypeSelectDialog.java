@@ -25,8 +25,8 @@ public class ZLXTypeSelectDialog extends BasePopupView {
     }
 
     @Override
-    protected void f() {
-        super.f();
+    protected void onCreate() {
+        super.onCreate();
         unitTestView = findViewById(R.id.tv_unit_test);
         dailyTestView = findViewById(R.id.tv_daily_test);
         unitTestView.setOnClickListener(new OnClickListener() {

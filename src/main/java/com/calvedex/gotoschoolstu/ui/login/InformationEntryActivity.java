@@ -52,7 +52,7 @@ import unnamed.DatePickerDialog;
 import unnamed.ImageLoader;
 import unnamed.InformationEntryBinding;
 import unnamed.ItemSelectListener;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 
 /**
  * Camera access for taking a photo goes through the CAMERA handlers below: takePhoto, the

@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.ActivityMainBinding;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 
 public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewModel> {
     private String[] mTexts = {"作业", "读物", "测评"};

@@ -12,20 +12,20 @@ import android.widget.RelativeLayout;
 
 import com.calvedex.gotoschoolstu.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.b;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
-import com.scwang.smartrefresh.layout.internal.a_2;
-import com.scwang.smartrefresh.layout.internal.c;
+import com.scwang.smartrefresh.layout.internal.ArrowDrawable;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
 
-import unnamed.DisplayUtils;
-import unnamed.LoadMoreFooter;
-import unnamed.RefreshLayout;
+import com.calvedex.gotoschoolstu.utils.ScreenUtils;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 下拉刷新底部样式实现
  */
 
-public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements LoadMoreFooter {
+public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements RefreshFooter {
     /**
      * When not null, each of these replaces the built-in string resource for footers constructed
      * after it is set. An XML attribute on the view still wins. Footers that already exist keep
@@ -63,10 +63,10 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
         View.inflate(context, R.layout.srl_classics_footer, this);
 
         ImageView arrowView = findViewById(R.id.srl_classics_arrow);
-        this.e = arrowView;
+        this.mArrowView = arrowView;
         ImageView progressView = findViewById(R.id.srl_classics_progress);
-        this.f = progressView;
-        this.d = findViewById(R.id.srl_classics_title);
+        this.mProgressView = progressView;
+        this.mTitleText = findViewById(R.id.srl_classics_title);
 
         //<editor-fold desc="attr">
         TypedArray ta = context.obtainStyledAttributes(attrs, com.scwang.smartrefresh.layout.R.styleable.ClassicsFooter);
@@ -74,7 +74,7 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
         // other type throws ClassCastException here.
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
-        lpProgress.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlDrawableMarginRight, DisplayUtils.dp2px(20.0F));
+        lpProgress.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlDrawableMarginRight, ScreenUtils.dp2px(20.0F));
         // Both icons share one right margin, 20dp unless srlDrawableMarginRight is set.
         lpArrow.rightMargin = lpProgress.rightMargin;
         lpArrow.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableArrowSize, lpArrow.width);
@@ -90,30 +90,30 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
         lpProgress.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpProgress.height);
 
         // m keeps its current value unless srlFinishDuration is given.
-        m = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, this.m);
+        mFinishDuration = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, this.mFinishDuration);
         // The attribute value is used directly as an array index, so an out-of-range number throws
         // ArrayIndexOutOfBoundsException.
-        b_3 = b.i[ta.getInt(R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, b_3.a)];
+        mSpinnerStyle = SpinnerStyle.values[ta.getInt(R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, mSpinnerStyle.ordinal)];
 
         if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableArrow)) {
             arrowView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableArrow));
         } else if (arrowView.getDrawable() == null) {
-            h = new a_2();
-            h.setColor(0xFF666666);
-            arrowView.setImageDrawable(h);
+            mArrowDrawable = new ArrowDrawable();
+            mArrowDrawable.setColor(0xFF666666);
+            arrowView.setImageDrawable(mArrowDrawable);
         }
         if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableProgress)) {
             progressView.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableProgress));
         } else if (progressView.getDrawable() == null) {
-           i = new c();
-            i.setColor(0xFF666666);
-            progressView.setImageDrawable(i);
+           mProgressDrawable = new ProgressDrawable();
+            mProgressDrawable.setColor(0xFF666666);
+            progressView.setImageDrawable(mProgressDrawable);
         }
 
         if (ta.hasValue(R.styleable.ClassicsFooter_srlTextSizeTitle)) {
             // getDimensionPixelSize already returns pixels, so COMPLEX_UNIT_PX keeps the size from
             // being scaled a second time.
-            d.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, DisplayUtils.dp2px(16.0F)));
+            mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, ScreenUtils.dp2px(16.0F)));
         }
 
         if (ta.hasValue(R.styleable.ClassicsFooter_srlPrimaryColor)) {
@@ -185,7 +185,7 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
 
         // The layout preview shows the loading text with the progress icon. At runtime the pulling
         // text shows with the arrow, and the progress icon is hidden.
-        d.setText(isInEditMode() ? loadingText : pullingText);
+        mTitleText.setText(isInEditMode() ? loadingText : pullingText);
 
         if (isInEditMode()) {
             arrowView.setVisibility(GONE);
@@ -200,7 +200,7 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
         // With no more data, the text is left unchanged and 0 is returned without calling the base
         // class.
         if (!noMoreData) {
-            d.setText(success ? finishText : failedText);
+            mTitleText.setText(success ? finishText : failedText);
             return super.onFinish(layout, success);
         }
         return 0;
@@ -217,7 +217,7 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
     @Override
     @SuppressWarnings("deprecation")
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-        ImageView arrowView = this.e;
+        ImageView arrowView = this.mArrowView;
         // States not listed below leave the text and arrow as they are.
         if (!noMoreData) {
             switch (newState) {
@@ -225,7 +225,7 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
                     arrowView.setVisibility(GONE);
                     // falls through to show the pulling text
                 case PullUpToLoad:
-                    d.setText(pullingText);
+                    mTitleText.setText(pullingText);
                     // The arrow points one way while pulling (180) and turns back to 0 once
                     // release would trigger loading.
                     arrowView.animate().rotation(180);
@@ -233,14 +233,14 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
                 case Loading:
                 case LoadReleased:
                     arrowView.setVisibility(GONE);
-                    d.setText(loadingText);
+                    mTitleText.setText(loadingText);
                     break;
                 case ReleaseToLoad:
-                    d.setText(releaseText);
+                    mTitleText.setText(releaseText);
                     arrowView.animate().rotation(0);
                     break;
                 case Refreshing:
-                    d.setText(refreshingText);
+                    mTitleText.setText(refreshingText);
                     arrowView.setVisibility(GONE);
                     break;
             }
@@ -252,7 +252,7 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
     @Deprecated
     public void setPrimaryColors(@ColorInt int... colors) {
         // Colors are forwarded only when b_3 equals b.f and are ignored otherwise.
-        if (b_3 == b.f) {
+        if (mSpinnerStyle == SpinnerStyle.FixedBehind) {
             super.setPrimaryColors(colors);
         }
     }
@@ -263,12 +263,12 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
         // returned.
         if (this.noMoreData != noMoreData) {
             this.noMoreData = noMoreData;
-            ImageView arrowView = this.e;
+            ImageView arrowView = this.mArrowView;
             if (noMoreData) {
-                d.setText(noMoreDataText);
+                mTitleText.setText(noMoreDataText);
                 arrowView.setVisibility(GONE);
             } else {
-                d.setText(pullingText);
+                mTitleText.setText(pullingText);
                 arrowView.setVisibility(GONE);
             }
 

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import unnamed.DensityUtils;
+import com.calvedex.gotoschoolstu.utils.ScreenUtils;
 
 /**
  * 旋转变换
@@ -29,7 +29,7 @@ public class RotatePageTransformer implements ViewPager.PageTransformer {
         float gap = (width - width * scale) / 2;
         float pageWidth = page.getWidth();
 
-        float translation = gap / offscreenLimit + DensityUtils.dp2px(15);
+        float translation = gap / offscreenLimit + ScreenUtils.dp2px(15);
         //隐藏范围外view
         if (position >= offscreenLimit || position <= -1) {
             page.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
-import unnamed.DensityUtils;
+import com.calvedex.gotoschoolstu.utils.ScreenUtils;
 
 /**
  * 文字背景
@@ -85,7 +85,7 @@ public class RoundBackgroundSpan extends ReplacementSpan {
         RectF rectF = new RectF(x, ty + paint.ascent(), x + textWidth, ty + paint.descent());
         canvas.drawRoundRect(rectF, radius, radius, this.paint);
         // 画文字
-        paint.setTextSize(DensityUtils.dp2px(10));
+        paint.setTextSize(ScreenUtils.dp2px(10));
         paint.setColor(textColor);
         // Centres the text: textWidth 60 and text width 40 give indent 20, so the offset is 10.
         int indent = (int) ((textWidth - paint.measureText(text.subSequence(start, end).toString())));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.calvedex.gotoschoolstu.R;
 
-import unnamed.DensityUtils;
+import com.calvedex.gotoschoolstu.utils.ScreenUtils;
 
 /**
  * 带有描边的TextView
@@ -42,7 +42,7 @@ public class StrokeTextView extends TextView {
         overlayView.setTextColor(getResources().getColor(R.color.text_white));
         overlayView.setGravity(getGravity());
         // getTextSize returns px while setTextSize(float) takes sp, hence the conversion back.
-        overlayView.setTextSize(DensityUtils.px2dp(getTextSize()));
+        overlayView.setTextSize(ScreenUtils.px2dp(getTextSize()));
     }
 
     public StrokeTextView(Context context, AttributeSet attrs) {

@@ -13,7 +13,7 @@ import com.calvedex.gotoschoolstu.entity.ErrorDatiEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.base.j;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
 import unnamed.AppUtils;
 import unnamed.BindingCommand;
@@ -23,7 +23,7 @@ import unnamed.VoidAction;
  * Item view model for one option (A to D) of the current question. It keeps the parent view model
  * so a tap writes the answer onto the parent's currentQuestion.
  */
-public class ErrorBookOptionItemVM  extends j<ErrorBookQuestionActivityVM> {
+public class ErrorBookOptionItemVM  extends ItemViewModel<ErrorBookQuestionActivityVM> {
 
     //选项实体
     public ObservableField<ErrorDatiEntity.OptionEntity> optionEntity = new ObservableField<>();

@@ -17,7 +17,6 @@ import com.calvedex.gotoschoolstu.data.source.http.Result.Result;
 import com.calvedex.gotoschoolstu.entity.ErrorDatiEntity;
 import com.calvedex.gotoschoolstu.utils.AudioPlayer;
 import com.calvedex.gotoschoolstu.utils.TimeUtils;
-import com.calvedex.gotoschoolstu.utils.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +32,7 @@ import unnamed.RxBus;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 import unnamed.VoidAction;
 
 /**
@@ -237,7 +236,7 @@ public class ErrorBookQuestionActivityVM extends BaseViewModel<DataRepository> {
     // Past the end it returns before the option lists are cleared, so the previous question stays
     // on screen.
     if (currentIndex >= questions.size()) {
-      ToastHelper.toastMessage("已是最后一题");
+      ToastUtils.toastMessage("已是最后一题");
       return;
     }
 

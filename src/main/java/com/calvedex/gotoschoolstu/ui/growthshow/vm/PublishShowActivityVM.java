@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.calvedex.gotoschoolstu.data.source.http.Result.GrowthShowResult;
 import com.calvedex.gotoschoolstu.entity.Publish;
-import com.calvedex.gotoschoolstu.utils.ToastHelper;
 
 import java.io.File;
 import java.util.HashMap;
@@ -30,7 +29,7 @@ import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.StringUtils;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 import unnamed.VoidAction;
 
 /**
@@ -85,12 +84,12 @@ public class PublishShowActivityVM extends BaseViewModel<DataRepository> {
         // The description is checked before the file, so with both missing only the description
         // message appears and nothing is sent.
         if (TextUtils.isEmpty(content)) {
-            ToastHelper.toastMessage("作业描述不能为空");
+            ToastUtils.toastMessage("作业描述不能为空");
             return;
         }
 
         if (TextUtils.isEmpty(filePath)) {
-            ToastHelper.toastMessage("请选择一张照片或者一段视频");
+            ToastUtils.toastMessage("请选择一张照片或者一段视频");
             return;
         }
         // 开启进度条
@@ -142,7 +141,7 @@ public class PublishShowActivityVM extends BaseViewModel<DataRepository> {
                         // message and keep the screen open so the user can retry.
                         if (200 == result.getCode()) {
                             // 发布成功刷新任务页面
-                            ToastHelper.toastMessage(result.getMessage());
+                            ToastUtils.toastMessage(result.getMessage());
                             RxBus.getDefault().post("update_task_home");
                             finish();
                         } else {

@@ -20,7 +20,7 @@ import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.StringUtils;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 
 /**
  * Loads one growth-show entry and exposes its fields for binding.

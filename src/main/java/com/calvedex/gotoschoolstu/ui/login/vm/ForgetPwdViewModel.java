@@ -21,11 +21,10 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.AppUtils;
 import unnamed.BindingCommand;
 import unnamed.DataRepository;
-import unnamed.PhoneUtils;
+import unnamed.RegexUtils;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.Toasts;
 import unnamed.VoidAction;
 
 /**
@@ -77,10 +76,10 @@ public class ForgetPwdViewModel extends BaseViewModel<DataRepository> {
             Log.e(TAG, "call: " + mobile.get());
             // A valid number only raises requestSmsEvent. The request itself is sent by
             // requestSmsCommand.
-            if (PhoneUtils.isMobileExact(mobile.get())){
+            if (RegexUtils.isMobileExact(mobile.get())){
                 requestSmsEvent.call();
             }else {
-                Toasts.showLong("请输入正确的手机号码");
+                ToastUtils.showLong("请输入正确的手机号码");
             }
         }
 
@@ -99,8 +98,8 @@ public class ForgetPwdViewModel extends BaseViewModel<DataRepository> {
         // never set. The dialog opens on subscribe and is dismissed on both the success and the
         // error path, so it cannot stay open. The server message is shown whatever the result
         // code.
-        a(
-                b_3.getCaptcha(
+        addSubscribe(
+                model.getCaptcha(
                         mobile.get(),
                         "2",
                         captcha.get()
@@ -115,13 +114,13 @@ public class ForgetPwdViewModel extends BaseViewModel<DataRepository> {
                     @Override
                     public void accept(Result info) throws Exception {
                         dismissDialog();
-                        Toasts.showShort(info.getMessage());
+                        ToastUtils.showShort(info.getMessage());
                     }
                 }, new ThrowingConsumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
-                        Toasts.showShort(throwable.getMessage());
+                        ToastUtils.showShort(throwable.getMessage());
                     }
                 })
         );
@@ -134,7 +133,7 @@ public class ForgetPwdViewModel extends BaseViewModel<DataRepository> {
             return;
         }
 
-        a(b_3.verificationCode(mobile.get(), verificationCodeInput.get()).compose(RxSchedulers.schedulersTransformer())
+        addSubscribe(model.verificationCode(mobile.get(), verificationCodeInput.get()).compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -144,7 +143,7 @@ public class ForgetPwdViewModel extends BaseViewModel<DataRepository> {
                     @Override
                     public void accept(Result info) throws Exception {
                         dismissDialog();
-                        Toasts.showShort(info.getMessage());
+                        ToastUtils.showShort(info.getMessage());
                         // Only code 200 moves on; other codes just show the message above. The
                         // bundle carries the verified number and code. finish() runs after the
                         // next screen starts, so Back does not return here.
@@ -160,7 +159,7 @@ public class ForgetPwdViewModel extends BaseViewModel<DataRepository> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
-                        Toasts.showShort(throwable.getMessage());
+                        ToastUtils.showShort(throwable.getMessage());
                     }
                 })
         );

@@ -32,7 +32,6 @@ import unnamed.DataRepository;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.Toasts;
 import unnamed.VoidAction;
 
 /**
@@ -178,7 +177,7 @@ public class InformationEntryVM extends BaseViewModel<DataRepository> {
 
             // avatarPart is still null if no avatar was ever picked. Otherwise it holds the last
             // one built.
-            a(repository.modUserInfo(params, avatarPart)
+            addSubscribe(repository.modUserInfo(params, avatarPart)
                     .compose(RxSchedulers.schedulersTransformer())
                     .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                         @Override
@@ -198,7 +197,7 @@ public class InformationEntryVM extends BaseViewModel<DataRepository> {
                                 AppManager.getAppManager().finishAllActivity();
 
                             }else{
-                                Toasts.showShort(info.getMessage());
+                                ToastUtils.showShort(info.getMessage());
                             }
                         }
                     }, new ThrowingConsumer<Throwable>() {
@@ -207,7 +206,7 @@ public class InformationEntryVM extends BaseViewModel<DataRepository> {
                             // The dialog is dismissed on errors too, so a failed request does not
                             // leave it open.
                             dismissDialog();
-                            Toasts.showShort(throwable.getMessage());
+                            ToastUtils.showShort(throwable.getMessage());
                         }
                     })
             );

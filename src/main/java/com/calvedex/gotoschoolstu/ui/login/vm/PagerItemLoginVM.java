@@ -29,7 +29,7 @@ import unnamed.RegexUtils;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 import unnamed.ValueCallback;
 import unnamed.VoidAction;
 

@@ -73,7 +73,6 @@ import unnamed.ItemSelectListener;
 import unnamed.NewbieGuide;
 import unnamed.TaskFragmentBinding2;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastHelper;
 
 public class TaskFragment extends BaseFragment<TaskFragmentBinding2, TaskFragmentVM> implements View.OnTouchListener {
     private static final String HAS_TIMED_OUT = AppUtils.getString(R.string.has_timed_out);
@@ -258,7 +257,7 @@ public class TaskFragment extends BaseFragment<TaskFragmentBinding2, TaskFragmen
                                 upDateCheck();
                             }
                         } else {
-                            ToastHelper.showShort("权限被拒绝");
+                            ToastUtils.showShort("权限被拒绝");
                         }
                     }
                 });

@@ -36,7 +36,6 @@ import unnamed.RxBus;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.Toaster;
 import unnamed.VoidAction;
 
 /**
@@ -184,7 +183,7 @@ public class ClassFragmentVM extends BaseViewModel<DataRepository> {
     public BindingCommand jumpLiveCommand = new BindingCommand(new VoidAction() {
         @Override
         public void call() {
-            a(b_3.jumpLive(b_3.getUserId(), "", b_3.getClassId())
+            addSubscribe(model.jumpLive(model.getUserId(), "", model.getClassId())
                     .compose(RxSchedulers.schedulersTransformer())
                     .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                         @Override
@@ -199,14 +198,14 @@ public class ClassFragmentVM extends BaseViewModel<DataRepository> {
                             if (200 == jumpLiveKeyResult.getCode()) {
                                 loginKeyEvent.setValue(jumpLiveKeyResult.getData().getData());
                             } else {
-                                Toaster.showShort(jumpLiveKeyResult.getMessage());
+                                ToastUtils.showShort(jumpLiveKeyResult.getMessage());
                             }
                         }
                     }, new ThrowingConsumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             dismissDialog();
-                            Toaster.showShort(throwable.getMessage());
+                            ToastUtils.showShort(throwable.getMessage());
                         }
                     }));
         }
@@ -219,7 +218,7 @@ public class ClassFragmentVM extends BaseViewModel<DataRepository> {
         // Cleared before the request is sent. While the request runs, or after it fails, the list
         // is empty, so getTaskInfoNew returns early.
         classList.clear();
-        a(b_3.getClassList(b_3.getUserId())
+        addSubscribe(model.getClassList(model.getUserId())
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override
@@ -237,8 +236,8 @@ public class ClassFragmentVM extends BaseViewModel<DataRepository> {
                                 // The first class returned becomes the current one. Its id must be
                                 // saved before getTaskInfoNew runs, because that request reads the
                                 // saved class id.
-                                b_3.saveClassId(classList.get(0).getId());
-                                b_3.saveClassName(classList.get(0).getName());
+                                model.saveClassId(classList.get(0).getId());
+                                model.saveClassName(classList.get(0).getName());
                                 className.set(classList.get(0).getName());
 
                                 // Only a notice value of 1 turns the flag on. Any other value
@@ -261,17 +260,17 @@ public class ClassFragmentVM extends BaseViewModel<DataRepository> {
                             }
                         } else if (401 == classResult.getCode()) {
                             TimeUtils.logout(ClassFragmentVM.this);
-                            Toaster.showShort(classResult.getMessage());
+                            ToastUtils.showShort(classResult.getMessage());
                         } else {
                             classEmptyState.set(true);
-                            Toaster.showShort(classResult.getMessage());
+                            ToastUtils.showShort(classResult.getMessage());
                         }
                     }
                 }, new ThrowingConsumer<Throwable>() {
                     @Override
                     public void accept(final Throwable throwable) throws Exception {
                         classEmptyState.set(true);
-                        Toaster.showShort(throwable.getMessage());
+                        ToastUtils.showShort(throwable.getMessage());
                     }
                 }));
     }
@@ -329,7 +328,7 @@ public class ClassFragmentVM extends BaseViewModel<DataRepository> {
         if (classList.size() == 0) {
             return;
         }
-        a(b_3.homeTaskList(b_3.getClassId(), "0", "0", "1")
+        addSubscribe(model.homeTaskList(model.getClassId(), "0", "0", "1")
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override
@@ -385,10 +384,10 @@ public class ClassFragmentVM extends BaseViewModel<DataRepository> {
                             }
                         } else if (401 == result.getCode()) {
                             TimeUtils.logout(ClassFragmentVM.this);
-                            Toaster.showShort(result.getMessage());
+                            ToastUtils.showShort(result.getMessage());
                         } else {
                             taskEmptyState.set(true);
-                            Toaster.showShort(result.getMessage());
+                            ToastUtils.showShort(result.getMessage());
                         }
 
                     }
@@ -396,13 +395,13 @@ public class ClassFragmentVM extends BaseViewModel<DataRepository> {
                     @Override
                     public void accept(final Throwable throwable) throws Exception {
                         taskEmptyState.set(true);
-                        Toaster.showShort(throwable.getMessage());
+                        ToastUtils.showShort(throwable.getMessage());
                     }
                 }));
     }
 
     public void joinClassByCode(String classCode) {
-        a(b_3.addClass(b_3.getUserId(), classCode)
+        addSubscribe(model.addClass(model.getUserId(), classCode)
                 .compose(RxSchedulers.schedulersTransformer())
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override
@@ -417,18 +416,18 @@ public class ClassFragmentVM extends BaseViewModel<DataRepository> {
                         // After a successful join the class list is reloaded, and that reload
                         // fetches tasks for the first class again.
                         if (result.getCode() == 200) {
-                            Toaster.showShort(result.getMessage());
+                            ToastUtils.showShort(result.getMessage());
                             // 加入班级成功，重新请求班级列表
                             getClassInfo();
                         } else {
-                            Toaster.showShort(result.getMessage());
+                            ToastUtils.showShort(result.getMessage());
                         }
                     }
                 }, new ThrowingConsumer<Throwable>() {
                     @Override
                     public void accept(final Throwable throwable) throws Exception {
                         dismissDialog();
-                        Toaster.showShort(throwable.getMessage());
+                        ToastUtils.showShort(throwable.getMessage());
                     }
                 }));
     }
@@ -485,11 +484,11 @@ public class ClassFragmentVM extends BaseViewModel<DataRepository> {
                         } else if ("update_class_list_home".equals(s)) {
                             getClassInfo();
                         } else if ("update_home_head_img".equals(s)) {
-                            headImgUrl.set(b_3.getHeadImgUrl());
+                            headImgUrl.set(model.getHeadImgUrl());
                         } else if ("update_user_info".equals(s)) {
                             // 更新用户信息
-                            userName.set(b_3.getUserName());
-                            headImgUrl.set(b_3.getHeadImgUrl());
+                            userName.set(model.getUserName());
+                            headImgUrl.set(model.getHeadImgUrl());
                         }
                     }
                 });

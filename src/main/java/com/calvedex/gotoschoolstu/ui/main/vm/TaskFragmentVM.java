@@ -23,7 +23,6 @@ import com.calvedex.gotoschoolstu.ui.usercenter.fragment.UserCenterFragment;
 import com.calvedex.gotoschoolstu.ui.works.fragment.MyWorksFragment;
 import com.calvedex.gotoschoolstu.utils.AudioPlayer;
 import com.calvedex.gotoschoolstu.utils.TimeUtils;
-import com.calvedex.gotoschoolstu.utils.ToastHelper;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.d;
@@ -41,7 +40,7 @@ import unnamed.RxBus;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 import unnamed.VoidAction;
 
 /**
@@ -214,7 +213,7 @@ public class TaskFragmentVM extends BaseViewModel<DataRepository> {
         @Override
         public void call() {
             // The second argument is always sent as an empty string.
-            a(b_3.jumpLive(b_3.getUserId(), "", b_3.getClassId())
+            addSubscribe(model.jumpLive(model.getUserId(), "", model.getClassId())
                     .compose(RxSchedulers.<JumpLiveKeyResult>schedulersTransformer())
                     .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                         @Override
@@ -244,7 +243,7 @@ public class TaskFragmentVM extends BaseViewModel<DataRepository> {
     });
 
     private void getClassInfo() {
-        b_3.getClassList(b_3.getUserId())
+        model.getClassList(model.getUserId())
                 .compose(RxSchedulers.<ClassResult>schedulersTransformer())
                 .compose(RxSchedulers.<ClassResult>exceptionTransformer())
                 .doOnSubscribe(this)
@@ -289,12 +288,12 @@ public class TaskFragmentVM extends BaseViewModel<DataRepository> {
                                 // The first class becomes current only when no class id or name is
                                 // stored yet. Otherwise the stored name is shown as is, without
                                 // being looked up in classList.
-                                if (TextUtils.isEmpty(b_3.getClassId()) || TextUtils.isEmpty(b_3.getClassName())) {
-                                    b_3.saveClassId(classList.get(0).getId());
-                                    b_3.saveClassName(classList.get(0).getName());
+                                if (TextUtils.isEmpty(model.getClassId()) || TextUtils.isEmpty(model.getClassName())) {
+                                    model.saveClassId(classList.get(0).getId());
+                                    model.saveClassName(classList.get(0).getName());
                                     className.set(classList.get(0).getName());
                                 } else {
-                                    className.set(b_3.getClassName());
+                                    className.set(model.getClassName());
                                 }
 
                                 // The notice flag is taken from the first class in the list,
@@ -333,7 +332,7 @@ public class TaskFragmentVM extends BaseViewModel<DataRepository> {
      */
     private void initItems(List<TaskDetailEntity> list) {
         if (list == null || list.size() == 0) {
-            ToastHelper.toastMessage("暂无作业");
+            ToastUtils.toastMessage("暂无作业");
         } else {
             taskItemsEvent.setValue(list);
         }
@@ -351,7 +350,7 @@ public class TaskFragmentVM extends BaseViewModel<DataRepository> {
         }
 
         // Queries the class id stored in the repository, not className.
-        b_3.homeTaskList(b_3.getClassId(), "0", "0", "1")
+        model.homeTaskList(model.getClassId(), "0", "0", "1")
                 .compose(RxSchedulers.<TaskResult>schedulersTransformer())
                 .compose(RxSchedulers.<TaskResult>exceptionTransformer())
                 .doOnSubscribe(this)
@@ -446,7 +445,7 @@ public class TaskFragmentVM extends BaseViewModel<DataRepository> {
     }
 
     public void joinClassByCode(String code, final AddClassDialog.JoinListener listener) {
-        a(b_3.addClass(b_3.getUserId(), code)
+        addSubscribe(model.addClass(model.getUserId(), code)
                 .compose(RxSchedulers.<Result>schedulersTransformer())
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override
@@ -526,11 +525,11 @@ public class TaskFragmentVM extends BaseViewModel<DataRepository> {
                             getClassInfo();
                         } else if ("update_home_head_img".equals(action)) {
                             //更新头像
-                            headImgUrl.set(b_3.getHeadImgUrl());
+                            headImgUrl.set(model.getHeadImgUrl());
                         } else if ("update_user_info".equals(action)) {
                             //更新头像和昵称
-                            userName.set(b_3.getUserName());
-                            headImgUrl.set(b_3.getHeadImgUrl());
+                            userName.set(model.getUserName());
+                            headImgUrl.set(model.getHeadImgUrl());
                         }
                     }
                 });
@@ -546,7 +545,7 @@ public class TaskFragmentVM extends BaseViewModel<DataRepository> {
 
     public void requestNetwork() {
         // Without a network only the event fires and no request is made.
-        if (!me.goldze.mvvmhabit.http.d.isNetworkAvailable(AppUtils.getContext())) {
+        if (!me.goldze.mvvmhabit.http.NetworkUtil.isNetworkAvailable(AppUtils.getContext())) {
             networkErrorEvent.call();
         } else {
             getClassInfo();
@@ -554,7 +553,7 @@ public class TaskFragmentVM extends BaseViewModel<DataRepository> {
     }
 
     public void requestNewVersion() {
-        a(b_3.checkUpdata("android")
+        addSubscribe(model.checkUpdata("android")
                 .compose(RxSchedulers.<UpdateResult>schedulersTransformer())
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override

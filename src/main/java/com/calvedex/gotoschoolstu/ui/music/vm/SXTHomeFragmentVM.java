@@ -33,7 +33,6 @@ import unnamed.DataRepository;
 import unnamed.ItemAlbumViewModel;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
-import unnamed.ToastHelper;
 import unnamed.VoidAction;
 
 /**
@@ -136,7 +135,7 @@ public class SXTHomeFragmentVM extends BaseViewModel<DataRepository> {
                 }, throwable -> {
                     // Any request error shows the empty page, whatever rows are present.
                     showEmpty.set(true);
-                    ToastHelper.showShort(throwable.getMessage());
+                    ToastUtils.showShort(throwable.getMessage());
                 }));
     }
 
@@ -168,16 +167,16 @@ public class SXTHomeFragmentVM extends BaseViewModel<DataRepository> {
 
                             // The tracks are stored before the network check, so they stay
                             // available even when playback is not started here.
-                            if (!me.goldze.mvvmhabit.http.d.isNetworkAvailable(AppUtils.getContext())) {
+                            if (!me.goldze.mvvmhabit.http.NetworkUtil.isNetworkAvailable(AppUtils.getContext())) {
                                 noNetworkEvent.call();
                                 return;
                             }
-                            if (me.goldze.mvvmhabit.http.d.isWifi(AppUtils.getContext())) {
-                                if (me.goldze.mvvmhabit.http.d.isWifi(AppUtils.getContext())) {
+                            if (me.goldze.mvvmhabit.http.NetworkUtil.isWifi(AppUtils.getContext())) {
+                                if (me.goldze.mvvmhabit.http.NetworkUtil.isWifi(AppUtils.getContext())) {
                                     // On Wi-Fi, playback starts straight away.
                                     App.instance.getMusicPlayerService().action(255, "0", musicList);
                                 }
-                            } else if (me.goldze.mvvmhabit.http.d.isMobileConnected(AppUtils.getContext())) {
+                            } else if (me.goldze.mvvmhabit.http.NetworkUtil.isMobileConnected(AppUtils.getContext())) {
                                 // On mobile data, playback starts only if the user has allowed
                                 // mobile use. Otherwise the view is asked to prompt.
                                 if (model.getUseMobileNetState()) {
@@ -191,14 +190,14 @@ public class SXTHomeFragmentVM extends BaseViewModel<DataRepository> {
                         // A 401 logs the user out before the message is shown.
                         dismissDialog();
                         TimeUtils.logout(this);
-                        ToastHelper.showShort(result.getMessage());
+                        ToastUtils.showShort(result.getMessage());
                     } else {
                         dismissDialog();
-                        ToastHelper.showShort(result.getMessage());
+                        ToastUtils.showShort(result.getMessage());
                     }
                 }, throwable -> {
                     dismissDialog();
-                    ToastHelper.showShort(throwable.getMessage());
+                    ToastUtils.showShort(throwable.getMessage());
                 }));
     }
 

@@ -21,7 +21,7 @@ import unnamed.DisposableManager;
 import unnamed.RxBus;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
-import unnamed.ToastHelper;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 import unnamed.VoidAction;
 
 /**
@@ -140,11 +140,11 @@ public class SXTKeBenJCFragmentVM extends BaseViewModel<DataRepository> {
                             }
                         }
                     } else {
-                        ToastHelper.showShort(result.getMessage());
+                        ToastUtils.showShort(result.getMessage());
                     }
                 }, throwable -> {
                     dismissDialog();
-                    ToastHelper.showShort(throwable.getMessage());
+                    ToastUtils.showShort(throwable.getMessage());
                 }));
     }
 }

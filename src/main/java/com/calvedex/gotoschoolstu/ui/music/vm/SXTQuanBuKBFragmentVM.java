@@ -31,7 +31,6 @@ import unnamed.RxBus;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastHelper;
 
 /**
  * View model for the "all textbooks" tab. It holds the version filter list, the albums of one
@@ -175,7 +174,7 @@ public class SXTQuanBuKBFragmentVM extends BaseViewModel<DataRepository> {
                 }, throwable -> {
                     // Any request error shows the empty page, whatever rows are present.
                     showEmpty.set(true);
-                    ToastHelper.showShort(throwable.getMessage());
+                    ToastUtils.showShort(throwable.getMessage());
                 }));
     }
 

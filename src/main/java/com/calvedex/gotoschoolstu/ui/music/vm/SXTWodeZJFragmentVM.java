@@ -30,7 +30,6 @@ import unnamed.RxBus;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastHelper;
 
 /**
  * ViewModel for the user's own album list. Albums are shown in rows of four, and a placeholder
@@ -200,7 +199,7 @@ public class SXTWodeZJFragmentVM extends BaseViewModel<DataRepository> {
                             addItem.setAlbum_image("");
                             albumList.add(addItem);
                             initObservableList(albumList);
-                            ToastHelper.showShort(throwable.getMessage());
+                            ToastUtils.showShort(throwable.getMessage());
                         })
 
         );

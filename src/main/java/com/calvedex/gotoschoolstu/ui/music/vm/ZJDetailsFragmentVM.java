@@ -28,7 +28,6 @@ import unnamed.DataRepository;
 import unnamed.RxBus;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
-import unnamed.ToastHelper;
 import unnamed.VoidAction;
 
 /**
@@ -155,7 +154,7 @@ public class ZJDetailsFragmentVM extends BaseViewModel<DataRepository> {
 
                             }
                         }, throwable -> {
-                            ToastHelper.showShort(throwable.getMessage());
+                            ToastUtils.showShort(throwable.getMessage());
                         })
 
         );
@@ -205,7 +204,7 @@ public class ZJDetailsFragmentVM extends BaseViewModel<DataRepository> {
 
                             }
                         }, throwable -> {
-                            ToastHelper.showShort(throwable.getMessage());
+                            ToastUtils.showShort(throwable.getMessage());
                         })
 
         );

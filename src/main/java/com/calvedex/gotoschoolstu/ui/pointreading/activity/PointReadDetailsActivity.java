@@ -42,7 +42,6 @@ import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 import unnamed.PointReadDetailsBinding;
-import unnamed.Toaster;
 
 @RuntimePermissions
 public class PointReadDetailsActivity extends BaseActivity<PointReadDetailsBinding, PointReadDetailsActivityVM> {
@@ -406,14 +405,14 @@ public class PointReadDetailsActivity extends BaseActivity<PointReadDetailsBindi
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showDeniedForCamera() {
-        Toaster.showShort("请开启录音权限才可以进行语音评测");
+        ToastUtils.showShort("请开启录音权限才可以进行语音评测");
     }
 
     @OnNeverAskAgain({Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showNeverAskForCamera() {
-        Toaster.showShort("如需语音评测请前往设置开启录音权限");
+        ToastUtils.showShort("如需语音评测请前往设置开启录音权限");
     }
 
     @OnShowRationale({Manifest.permission.RECORD_AUDIO,

@@ -62,7 +62,6 @@ import permissions.dispatcher.RuntimePermissions;
 
 import unnamed.BookReadFragmentBinding;
 import unnamed.NewbieGuide;
-import unnamed.ToastHelper;
 
 @RuntimePermissions
 public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, BookReadFragmentVM> implements View.OnTouchListener {
@@ -530,11 +529,11 @@ public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, Book
     }
     @OnPermissionDenied({Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showDeniedForCamera() {
-        ToastHelper.showShort("请开启录音权限才可以进行录音");
+        ToastUtils.showShort("请开启录音权限才可以进行录音");
     }
     @OnNeverAskAgain({Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showNeverAskForCamera() {
-        ToastHelper.showShort("如需录音请前往设置开启录音权限");
+        ToastUtils.showShort("如需录音请前往设置开启录音权限");
     }
     @OnShowRationale({Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showRationale(final PermissionRequest request) {

@@ -34,7 +34,6 @@ import unnamed.DataRepository;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastHelper;
 import unnamed.VoidAction;
 
 /**
@@ -322,7 +321,7 @@ public class BookReadFragmentVM extends BaseViewModel<DataRepository> {
         if (13 == lessonType) {
             switch (mode) {
                 case 1:
-                    a(model.requestWorkDetails(bookId)
+                    addSubscribe(model.requestWorkDetails(bookId)
                             .compose(RxSchedulers.<PointReadDetailsResult>schedulersTransformer())
                             .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                                 @Override
@@ -357,7 +356,7 @@ public class BookReadFragmentVM extends BaseViewModel<DataRepository> {
                                             refreshEvent.call();
                                         }
                                     } else {
-                                        ToastHelper.showShort(result.getMessage());
+                                        ToastUtils.showShort(result.getMessage());
                                     }
 
                                 }
@@ -365,13 +364,13 @@ public class BookReadFragmentVM extends BaseViewModel<DataRepository> {
                                 @Override
                                 public void accept(@NonNull Throwable throwable) throws Exception {
                                     dismissDialog();
-                                    ToastHelper.showShort(throwable.getMessage());
+                                    ToastUtils.showShort(throwable.getMessage());
                                 }
                             }));
                     break;
             }
         } else {
-            a(model.getHuibenDetailsInfo(model.getUserId(), bookId)
+            addSubscribe(model.getHuibenDetailsInfo(model.getUserId(), bookId)
                     .compose(RxSchedulers.<PointReadDetailsResult>schedulersTransformer())
                     .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                         @Override
@@ -401,7 +400,7 @@ public class BookReadFragmentVM extends BaseViewModel<DataRepository> {
                                     refreshEvent.call();
                                 }
                             } else {
-                                ToastHelper.showShort(result.getMessage());
+                                ToastUtils.showShort(result.getMessage());
                             }
 
                         }
@@ -409,7 +408,7 @@ public class BookReadFragmentVM extends BaseViewModel<DataRepository> {
                         @Override
                         public void accept(@NonNull Throwable throwable) throws Exception {
                             dismissDialog();
-                            ToastHelper.showShort(throwable.getMessage());
+                            ToastUtils.showShort(throwable.getMessage());
                         }
                     }));
 
@@ -437,7 +436,7 @@ public class BookReadFragmentVM extends BaseViewModel<DataRepository> {
         // must not be empty here.
         averageScore = totalScore / pageList.size();
         // Sends the string built by initAnswerData, so it must have run just before.
-        a(model.submitADDAns(model.getUserId(), bookId, ""+TimeUtils.getSystemTime(), answerJson, averageScore + "", "2")
+        addSubscribe(model.submitADDAns(model.getUserId(), bookId, ""+TimeUtils.getSystemTime(), answerJson, averageScore + "", "2")
                 .compose(RxSchedulers.<Result>schedulersTransformer())
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override
@@ -461,14 +460,14 @@ public class BookReadFragmentVM extends BaseViewModel<DataRepository> {
                             startContainerActivity(BookReadFinishFragment.class.getCanonicalName(), bundle);
                             finish();
                         } else {
-                            ToastHelper.showShort(result.getMessage());
+                            ToastUtils.showShort(result.getMessage());
                         }
                     }
                 }, new ThrowingConsumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         dismissDialog();
-                        ToastHelper.showShort(throwable.getMessage());
+                        ToastUtils.showShort(throwable.getMessage());
                     }
                 }));
     }

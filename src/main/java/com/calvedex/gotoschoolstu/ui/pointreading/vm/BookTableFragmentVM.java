@@ -16,7 +16,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.DataRepository;
 import unnamed.RxSchedulers;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastHelper;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 
 /**
  * Lesson list for one book. Each lesson is wrapped in a LessonItemVM that keeps a reference to
@@ -38,7 +38,7 @@ public class BookTableFragmentVM extends BaseViewModel<DataRepository> {
     //请求课程列表，并为每节课添加列表项
     public void requestNetWork() {
         // Rows are appended without clearing, so every call adds to the rows already listed.
-        a(model.getBookLesson(model.getUserId(), bookId)
+        addSubscribe(model.getBookLesson(model.getUserId(), bookId)
                 .compose(RxSchedulers.<BookTableResult>schedulersTransformer())
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override
@@ -61,7 +61,7 @@ public class BookTableFragmentVM extends BaseViewModel<DataRepository> {
 
                             }
                         } else {
-                            ToastHelper.showShort(result.getMessage());
+                            ToastUtils.showShort(result.getMessage());
                         }
                     }
                 }, new ThrowingConsumer<Throwable>() {
@@ -70,7 +70,7 @@ public class BookTableFragmentVM extends BaseViewModel<DataRepository> {
                         // The dialog is closed on failure too; otherwise the loading dialog would
                         // stay open.
                         dismissDialog();
-                        ToastHelper.showShort(throwable.getMessage());
+                        ToastUtils.showShort(throwable.getMessage());
                     }
                 }));
     }

@@ -17,7 +17,6 @@ import com.calvedex.gotoschoolstu.entity.ADDTaskAnswerEntity;
 import com.calvedex.gotoschoolstu.entity.PointReadDetailEntity;
 import com.calvedex.gotoschoolstu.ui.task.activity.ADDPreviewActivity;
 import com.calvedex.gotoschoolstu.utils.AudioPlayer;
-import com.calvedex.gotoschoolstu.utils.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,13 +25,13 @@ import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.AppUtils;
-import unnamed.BindingAction;
+import unnamed.VoidAction;
 import unnamed.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 
 /**
  * View model for the point-reading detail page. It loads the pages for the given taskType and
@@ -103,7 +102,7 @@ public class PointReadDetailsActivityVM extends BaseViewModel<DataRepository> {
     public SingleLiveEvent finishEvent = new SingleLiveEvent();
 
     //返回
-    public BindingCommand backCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand backCommand = new BindingCommand(new VoidAction() {
         @Override
         public void call() {
             // In modes 2 and 3 the view receives finishEvent and decides what to do. In every
@@ -117,7 +116,7 @@ public class PointReadDetailsActivityVM extends BaseViewModel<DataRepository> {
     });
 
     //上一步
-    public BindingCommand<?> prevPageCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand<?> prevPageCommand = new BindingCommand(new VoidAction() {
         @Override
         public void call() {
             // 如果当前页面大于首页
@@ -127,7 +126,7 @@ public class PointReadDetailsActivityVM extends BaseViewModel<DataRepository> {
     });
 
     //重试
-    public BindingCommand reloadCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand reloadCommand = new BindingCommand(new VoidAction() {
         @Override
         public void call() {
             reloadEvent.call();
@@ -135,7 +134,7 @@ public class PointReadDetailsActivityVM extends BaseViewModel<DataRepository> {
     });
 
     // 暂停 ，重试
-    public BindingCommand stopCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand stopCommand = new BindingCommand(new VoidAction() {
         @Override
         public void call() {
             onPause();
@@ -146,7 +145,7 @@ public class PointReadDetailsActivityVM extends BaseViewModel<DataRepository> {
     });
 
     //下一步
-    public BindingCommand nextCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand nextCommand = new BindingCommand(new VoidAction() {
         @Override
         public void call() {
             // Nothing happens on the last page, or when no data has loaded, because size() - 1 is
@@ -188,7 +187,7 @@ public class PointReadDetailsActivityVM extends BaseViewModel<DataRepository> {
 
 
     //提交
-    public BindingCommand submitCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand submitCommand = new BindingCommand(new VoidAction() {
         @Override
         public void call() {
 
@@ -201,7 +200,7 @@ public class PointReadDetailsActivityVM extends BaseViewModel<DataRepository> {
             // numbers in the toast are 1-based.
             for (ADDTaskAnswerEntity entity : answerList) {
                 if (TextUtils.isEmpty(entity.getUrl())) {
-                    ToastHelper.toastMessage("小朋友你还有第" + entity.getPage_num() + "页中第" + entity.getSentence_num() + "个句子未成功点读哦！");
+                    ToastUtils.toastMessage("小朋友你还有第" + entity.getPage_num() + "页中第" + entity.getSentence_num() + "个句子未成功点读哦！");
                     return;
                 }
             }
@@ -220,7 +219,7 @@ public class PointReadDetailsActivityVM extends BaseViewModel<DataRepository> {
 
     //播放|暂停
 
-    public BindingCommand playCommand = new BindingCommand(new BindingAction() {
+    public BindingCommand playCommand = new BindingCommand(new VoidAction() {
         @Override
         public void call() {
             // playbackStarted decides whether this tap starts or stops playback.
@@ -465,7 +464,7 @@ public class PointReadDetailsActivityVM extends BaseViewModel<DataRepository> {
     public void playAudio(String url, int type) {
         // An empty or null URL shows a toast and leaves the play flags as they are.
         if (TextUtils.isEmpty(url)) {
-            ToastHelper.toastMessage("音频文件为空");
+            ToastUtils.toastMessage("音频文件为空");
             return;
         }
         isPlaying.set(true);

@@ -30,7 +30,7 @@ import unnamed.DataRepository;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 
 /**
  * Drives the point-reading screen as a chain. It loads the category levels, then the levels of the

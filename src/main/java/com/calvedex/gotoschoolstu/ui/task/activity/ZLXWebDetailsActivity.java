@@ -35,7 +35,6 @@ import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 import unnamed.ActivityWebTestDetailsBinding;
-import unnamed.ToastHelper;
 
 /**
  * 描述：webview 定制
@@ -182,14 +181,14 @@ public class ZLXWebDetailsActivity extends BaseActivity<ActivityWebTestDetailsBi
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showDeniedForCamera() {
-        ToastHelper.showShort("请开启录音权限才可以进行语音评测");
+        ToastUtils.showShort("请开启录音权限才可以进行语音评测");
     }
 
     @OnNeverAskAgain({Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showNeverAskForCamera() {
-        ToastHelper.showShort("如需语音评测请前往设置开启录音权限");
+        ToastUtils.showShort("如需语音评测请前往设置开启录音权限");
     }
 
     @OnShowRationale({Manifest.permission.RECORD_AUDIO,

@@ -35,7 +35,6 @@ import permissions.dispatcher.RuntimePermissions;
 
 import unnamed.PreviewBeforeClassBinding;
 import unnamed.PageAdapter;
-import unnamed.ToastHelper;
 
 @RuntimePermissions
 public class ZYXDetailsActivity extends BaseActivity<PreviewBeforeClassBinding, ZYXDetailsActivityVM> {
@@ -265,7 +264,7 @@ public class ZYXDetailsActivity extends BaseActivity<PreviewBeforeClassBinding, 
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showDeniedForCamera() {
-        ToastHelper.showShort("请开启录音权限才可以进行语音评测");
+        ToastUtils.showShort("请开启录音权限才可以进行语音评测");
     }
 
     @OnShowRationale({Manifest.permission.RECORD_AUDIO,
@@ -293,6 +292,6 @@ public class ZYXDetailsActivity extends BaseActivity<PreviewBeforeClassBinding, 
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showNeverAskForCamera() {
-        ToastHelper.showShort("如需语音评测请前往设置开启录音权限");
+        ToastUtils.showShort("如需语音评测请前往设置开启录音权限");
     }
 }

@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.goldze.mvvmhabit.http.d;
+import me.goldze.mvvmhabit.http.NetworkUtil;
 
 import student.gotoschool.com.gotoschool.IMusicPlayer;
 import student.gotoschool.com.gotoschool.IMusicPlayerListener;
@@ -196,21 +196,21 @@ public class MEDDetailsFragment extends BaseFragment<MedTaskDetailsFragmentBindi
                 try {
                     // Without a network only the failure dialog is shown, and playState is left as
                     // it was.
-                    if (!d.isNetworkAvailable(getActivity())) {//网络不可用
+                    if (!NetworkUtil.isNetworkAvailable(getActivity())) {//网络不可用
                         showNetConnectFailDialog();
                     } else {
                         // Forcing the state to 260 makes onPlayBtnPress take its start branch, so
                         // the tapped item begins via action 255 whatever was playing before.
                         MusicService.playState = 260;
-                        if (d.isWifi(getActivity())) {//wifi
-                            if (d.isWifi(AppUtils.getContext())) {
+                        if (NetworkUtil.isWifi(getActivity())) {//wifi
+                            if (NetworkUtil.isWifi(AppUtils.getContext())) {
                                 onPlayBtnPress(integer);
                                 currentPosition = integer;
                             }
                         } else {
                             // If the connection is neither wifi nor mobile, nothing is played and
                             // no dialog appears.
-                            if (d.isMobileConnected(getActivity())) {
+                            if (NetworkUtil.isMobileConnected(getActivity())) {
                                 if (RepositoryProvider.provideDemoRepository().getUseMobileNetState()) {
                                     onPlayBtnPress(integer);
                                     currentPosition = integer;

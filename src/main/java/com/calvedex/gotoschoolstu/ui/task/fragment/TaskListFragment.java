@@ -22,7 +22,7 @@ import com.lxj.xpopup.enums.PopupPosition;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.ContextHolder;
+import unnamed.AppUtils;
 import unnamed.TaskListFragmentBinding;
 import unnamed.TabPagerAdapter;
 
@@ -48,15 +48,15 @@ public class TaskListFragment extends BaseFragment<TaskListFragmentBinding, Task
                 // on btn_weiwanc. Page 1 swaps them, and any other position leaves both titles as
                 // they are.
                 if (position == 0) {
-                    binding.rightTabTitle.setTextColor(ContextHolder.getContext().getResources().getColor(R.color.white));
-                    binding.rightTabTitle.setBackground(ContextHolder.getContext().getResources().getDrawable(R.mipmap.btn_weiwanc));
-                    binding.leftTabTitle.setTextColor(ContextHolder.getContext().getResources().getColor(R.color.text_green));
-                    binding.leftTabTitle.setBackground(ContextHolder.getContext().getResources().getDrawable(R.mipmap.btn_yiwanc));
+                    binding.rightTabTitle.setTextColor(AppUtils.getContext().getResources().getColor(R.color.white));
+                    binding.rightTabTitle.setBackground(AppUtils.getContext().getResources().getDrawable(R.mipmap.btn_weiwanc));
+                    binding.leftTabTitle.setTextColor(AppUtils.getContext().getResources().getColor(R.color.text_green));
+                    binding.leftTabTitle.setBackground(AppUtils.getContext().getResources().getDrawable(R.mipmap.btn_yiwanc));
                 } else if (position == 1) {
-                    binding.rightTabTitle.setTextColor(ContextHolder.getContext().getResources().getColor(R.color.text_green));
-                    binding.rightTabTitle.setBackground(ContextHolder.getContext().getResources().getDrawable(R.mipmap.btn_yiwanc));
-                    binding.leftTabTitle.setTextColor(ContextHolder.getContext().getResources().getColor(R.color.white));
-                    binding.leftTabTitle.setBackground(ContextHolder.getContext().getResources().getDrawable(R.mipmap.btn_weiwanc));
+                    binding.rightTabTitle.setTextColor(AppUtils.getContext().getResources().getColor(R.color.text_green));
+                    binding.rightTabTitle.setBackground(AppUtils.getContext().getResources().getDrawable(R.mipmap.btn_yiwanc));
+                    binding.leftTabTitle.setTextColor(AppUtils.getContext().getResources().getColor(R.color.white));
+                    binding.leftTabTitle.setBackground(AppUtils.getContext().getResources().getDrawable(R.mipmap.btn_weiwanc));
                 }
             }
 
@@ -102,7 +102,7 @@ public class TaskListFragment extends BaseFragment<TaskListFragmentBinding, Task
             public void onChanged(@Nullable Integer integer) {
                 // Runs for every index received. Only 0 and 1 move the pager; other values keep
                 // the current page.
-                BaseApplication.b.play(1);
+                BaseApplication.b_3.play(1);
                 if (integer == 0) {
                     binding.viewPager.setCurrentItem(0);
                 } else if (integer == 1) {

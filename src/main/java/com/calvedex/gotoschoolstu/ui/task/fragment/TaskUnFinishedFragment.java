@@ -27,7 +27,7 @@ import unnamed.RefreshView;
 import unnamed.RefreshListener;
 import unnamed.RefreshLoadMoreListener;
 import unnamed.TaskItemBinder;
-import unnamed.ContextHolder;
+import unnamed.AppUtils;
 import unnamed.TaskUnfinishedFragmentBinding;
 
 /**
@@ -58,10 +58,10 @@ public class TaskUnFinishedFragment extends BaseFragment<TaskUnfinishedFragmentB
         // sets its own pageSize.
         if (viewModel.homeworkType == 1) {
             viewModel.pageSize = 8;
-            viewModel.playIcon = ContextCompat.getDrawable(ContextHolder.getContext(), R.mipmap.bg_empty_finished);
+            viewModel.playIcon = ContextCompat.getDrawable(AppUtils.getContext(), R.mipmap.bg_empty_finished);
         } else if (viewModel.homeworkType == 2) {
             viewModel.pageSize = 0;
-            viewModel.playIcon = ContextCompat.getDrawable(ContextHolder.getContext(), R.mipmap.bg_empty_unfinish);
+            viewModel.playIcon = ContextCompat.getDrawable(AppUtils.getContext(), R.mipmap.bg_empty_unfinish);
         }
         binding.setAdapter(new TaskItemBinder());
         // The first page is requested before the refresh header and footer are attached.

@@ -23,11 +23,11 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import unnamed.DataRepository;
 import unnamed.RxSchedulers;
-import unnamed.ToastHelper;
-import unnamed.AppEventBus;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
+import unnamed.RxBus;
 import unnamed.ThrowingConsumer;
 import unnamed.VoidAction;
-import unnamed.ActionCommand;
+import unnamed.BindingCommand;
 
 /**
  * Summary page after answering. It lists each score, shows the rounded-down average and its star
@@ -62,7 +62,7 @@ public class ADDPreviewActivityVM extends BaseViewModel<DataRepository> {
     public ObservableList<ScoreItemVM> items = new ObservableArrayList<>();
     public ItemBinding<ScoreItemVM> itemBinding = ItemBinding.of(7, R.layout.item_add_preview_layout);
     //提交按钮点击事件
-    public ActionCommand submitCommand = new ActionCommand(new VoidAction() {
+    public BindingCommand submitCommand = new BindingCommand(new VoidAction() {
         @Override
         public void call() {
 
@@ -132,7 +132,7 @@ public class ADDPreviewActivityVM extends BaseViewModel<DataRepository> {
                                        //发送回调
                                        if ("0".equals(submitType)) {
                                            // Only type "0" submissions post update_task_home.
-                                           AppEventBus.getDefault().post("update_task_home");
+                                           RxBus.getDefault().post("update_task_home");
                                        }
 
                                        Bundle bundle = new Bundle();
@@ -149,7 +149,7 @@ public class ADDPreviewActivityVM extends BaseViewModel<DataRepository> {
                                        finish();
                                        AppManager.getAppManager().finishActivity(PointReadDetailsActivity.class);
                                    } else {
-                                       ToastHelper.showShort(result.getMessage());
+                                       ToastUtils.showShort(result.getMessage());
                                    }
                                }
                            }, new ThrowingConsumer<Throwable>() {
@@ -158,7 +158,7 @@ public class ADDPreviewActivityVM extends BaseViewModel<DataRepository> {
                                    // The loading dialog is dismissed on both the success and the
                                    // error path.
                                    dismissDialog();
-                                   ToastHelper.showShort(throwable.getMessage());
+                                   ToastUtils.showShort(throwable.getMessage());
                                }
                            }
                  ));

@@ -20,12 +20,12 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.DataRepository;
 import unnamed.RxSchedulers;
-import unnamed.EncodingUtils;
-import unnamed.ToastHelper;
+import unnamed.StringUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 import unnamed.ThrowingConsumer;
-import unnamed.OneShotLiveEvent;
+import unnamed.SingleLiveEvent;
 import unnamed.VoidAction;
-import unnamed.ActionCommand;
+import unnamed.BindingCommand;
 
 /**
  * Score page for a point-reading task. It fetches the student's result, shows the score and stars,
@@ -52,11 +52,11 @@ public class ADDScoreActivityVM extends BaseViewModel<DataRepository> {
     //教师语音控件显隐
     public ObservableInt audioVisibility = new ObservableInt(View.GONE);
     //教师语音状态
-    public OneShotLiveEvent<Boolean> isPlaying = new OneShotLiveEvent<>();
+    public SingleLiveEvent<Boolean> isPlaying = new SingleLiveEvent<>();
     //返回事件
-    public OneShotLiveEvent backEvent = new OneShotLiveEvent();
+    public SingleLiveEvent backEvent = new SingleLiveEvent();
     //重做事件
-    public OneShotLiveEvent retryEvent = new OneShotLiveEvent();
+    public SingleLiveEvent retryEvent = new SingleLiveEvent();
     //播放按钮显隐
     public ObservableInt playVisibility = new ObservableInt(View.VISIBLE);
     //成绩显隐
@@ -71,21 +71,21 @@ public class ADDScoreActivityVM extends BaseViewModel<DataRepository> {
 
 
     //返回事件
-    public ActionCommand backCommand = new ActionCommand(new VoidAction() {
+    public BindingCommand backCommand = new BindingCommand(new VoidAction() {
         @Override
         public void call() {
             backEvent.call();
         }
     });
     //重做事件
-    public ActionCommand retryCommand = new ActionCommand(new VoidAction() {
+    public BindingCommand retryCommand = new BindingCommand(new VoidAction() {
         @Override
         public void call() {
             retryEvent.call();
         }
     });
     //详情
-    public ActionCommand detailCommand = new ActionCommand(new VoidAction() {
+    public BindingCommand detailCommand = new BindingCommand(new VoidAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -98,7 +98,7 @@ public class ADDScoreActivityVM extends BaseViewModel<DataRepository> {
         }
     });
     //播放语音
-    public ActionCommand playCommand = new ActionCommand(new VoidAction() {
+    public BindingCommand playCommand = new BindingCommand(new VoidAction() {
         @Override
         public void call() {
             // Always starts the teacher audio from position 0.
@@ -227,7 +227,7 @@ public class ADDScoreActivityVM extends BaseViewModel<DataRepository> {
                                 //教师语音
                                 teacherAudioUrl = detailEntity.get().getTeacher_message();
                                 // Replaces the default remark whenever the response has data.
-                                teacherRemark.set(EncodingUtils.utf8ToString(detailEntity.get().getTeacher_remark()));
+                                teacherRemark.set(StringUtils.utf8ToString(detailEntity.get().getTeacher_remark()));
                                 // The audio row shows only when there is a teacher audio URL; its
                                 // duration is read from the URL before any playback.
                                 if (!TextUtils.isEmpty(teacherAudioUrl)) {
@@ -241,14 +241,14 @@ public class ADDScoreActivityVM extends BaseViewModel<DataRepository> {
                             }
                         } else {
                             // Non-200 codes show the server message and change no fields.
-                            ToastHelper.showShort(pointReadDetailsResult.getMessage());
+                            ToastUtils.showShort(pointReadDetailsResult.getMessage());
                         }
                     }
                 }, new ThrowingConsumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
                                    dismissDialog();
-                                   ToastHelper.showShort(throwable.getMessage());
+                                   ToastUtils.showShort(throwable.getMessage());
                                }
                            }
                 ));

@@ -26,7 +26,7 @@ import unnamed.RxBus;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 import unnamed.VoidAction;
 
 /**

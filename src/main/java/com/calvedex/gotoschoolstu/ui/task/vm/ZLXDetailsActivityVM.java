@@ -37,7 +37,6 @@ import unnamed.RxBus;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastHelper;
 import unnamed.VoidAction;
 
 /**
@@ -322,7 +321,7 @@ public class ZLXDetailsActivityVM extends BaseViewModel<DataRepository> {
                                                initCurrentInfo();
                                            }
                                        } else {
-                                           ToastHelper.showShort(datiResult.getMessage());
+                                           ToastUtils.showShort(datiResult.getMessage());
                                        }
                                    }
                                }
@@ -330,7 +329,7 @@ public class ZLXDetailsActivityVM extends BaseViewModel<DataRepository> {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     dismissDialog();
-                                    ToastHelper.showShort(throwable.getMessage());
+                                    ToastUtils.showShort(throwable.getMessage());
                                 }
                             });
         } else {
@@ -353,7 +352,7 @@ public class ZLXDetailsActivityVM extends BaseViewModel<DataRepository> {
                                                initCurrentInfo();
                                            }
                                        } else {
-                                           ToastHelper.showShort(datiResult.getMessage());
+                                           ToastUtils.showShort(datiResult.getMessage());
                                        }
                                    }
                                }
@@ -361,7 +360,7 @@ public class ZLXDetailsActivityVM extends BaseViewModel<DataRepository> {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     dismissDialog();
-                                    ToastHelper.showShort(throwable.getMessage());
+                                    ToastUtils.showShort(throwable.getMessage());
                                 }
                             });
         }
@@ -423,7 +422,7 @@ public class ZLXDetailsActivityVM extends BaseViewModel<DataRepository> {
                                public void accept(Result result) throws Exception {
                                    dismissDialog();
                                    if (200 == result.getCode()) {
-                                       ToastHelper.showShort(result.getMessage());
+                                       ToastUtils.showShort(result.getMessage());
                                        // Tells home subscribers to refresh. Then opens the score
                                        // screen with this task's id, title and is_answer, and
                                        // closes this screen.
@@ -436,14 +435,14 @@ public class ZLXDetailsActivityVM extends BaseViewModel<DataRepository> {
                                        startActivity(ZLXScoreActivity.class, bundle);
                                        finish();
                                    } else
-                                       ToastHelper.showShort(result.getMessage());
+                                       ToastUtils.showShort(result.getMessage());
                                }
                            }
                         , new ThrowingConsumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 dismissDialog();
-                                ToastHelper.showShort(throwable.getMessage());
+                                ToastUtils.showShort(throwable.getMessage());
                             }
                         });
         addSubscribe(disposable);

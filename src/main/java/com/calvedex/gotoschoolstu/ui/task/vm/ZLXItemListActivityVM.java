@@ -21,7 +21,6 @@ import unnamed.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.RxSchedulers;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastHelper;
 import unnamed.VoidAction;
 
 /**
@@ -89,14 +88,14 @@ public class ZLXItemListActivityVM extends BaseViewModel<DataRepository> {
                                            scoreText.set("共" + datiResult.getData().size() + "题");
                                        }
                                    } else
-                                       ToastHelper.showShort(datiResult.getMessage());
+                                       ToastUtils.showShort(datiResult.getMessage());
                                }
                            }
                         , new ThrowingConsumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 dismissDialog();
-                                ToastHelper.showShort(throwable.getMessage());
+                                ToastUtils.showShort(throwable.getMessage());
                             }
                         });
         addSubscribe(disposable);

@@ -20,7 +20,6 @@ import unnamed.DataRepository;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastHelper;
 import unnamed.VoidAction;
 
 /**
@@ -146,14 +145,14 @@ public class ZLXScoreActivityVM extends BaseViewModel<DataRepository> {
                                            starNum.set(getStarNum(datiResult.getData().get(0).getScore()));
                                        }
                                    } else
-                                       ToastHelper.showShort(datiResult.getMessage());
+                                       ToastUtils.showShort(datiResult.getMessage());
                                }
                            }
                         , new ThrowingConsumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 dismissDialog();
-                                ToastHelper.showShort(throwable.getMessage());
+                                ToastUtils.showShort(throwable.getMessage());
                             }
                         });
         addSubscribe(disposable);

@@ -16,7 +16,6 @@ import com.calvedex.gotoschoolstu.data.source.http.Result.PreviewBeforeClassResu
 import com.calvedex.gotoschoolstu.data.source.http.Result.Result;
 import com.calvedex.gotoschoolstu.entity.PreviewBeforeClassEntity;
 import com.calvedex.gotoschoolstu.utils.AudioPlayer;
-import com.calvedex.gotoschoolstu.utils.MessageUtil;
 
 import java.util.List;
 
@@ -31,7 +30,7 @@ import unnamed.RxBus;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 import unnamed.ValueCallback;
 import unnamed.VoidAction;
 
@@ -152,7 +151,7 @@ public class ZYXDetailsActivityVM extends BaseViewModel<DataRepository> {
                 // the tip, and nothing is sent.
                 if (!questionItems.get(i).initialFlag) {
                     //存在未完成的题目
-                    MessageUtil.toastMessage(AppUtils.getContext().getResources().getString(R.string.zyx_submit_tip, questionItems.get(i).question.get().getTitle()));
+                    ToastUtils.toastMessage(AppUtils.getContext().getResources().getString(R.string.zyx_submit_tip, questionItems.get(i).question.get().getTitle()));
                     return;
                 }
             }

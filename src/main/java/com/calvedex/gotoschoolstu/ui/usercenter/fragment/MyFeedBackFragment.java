@@ -47,7 +47,7 @@ import permissions.dispatcher.RuntimePermissions;
 import unnamed.ImageLoader;
 import unnamed.ItemSelectListener;
 import unnamed.MyFeedBackFragmentBinding;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 
 /**
  * The permission-annotated methods below are called from PermissionsDispatcher-generated code, so

@@ -33,7 +33,6 @@ import com.calvedex.gotoschoolstu.app.RepositoryProvider;
 import com.calvedex.gotoschoolstu.app.ViewModelFactory;
 import com.calvedex.gotoschoolstu.ui.dialog.ApkUpdateDialog;
 import com.calvedex.gotoschoolstu.ui.usercenter.vm.MySetingFragmentVM;
-import com.calvedex.gotoschoolstu.utils.ToastUtil;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -46,7 +45,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.MySetingFragmentBinding;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 
 /**
  * 功能：用户个人设置界面
@@ -281,7 +280,7 @@ public class MySettingFragment extends BaseFragment<MySetingFragmentBinding, MyS
             intent.resolveActivity(getActivity().getPackageManager());
             startActivity(Intent.createChooser(intent, "请选择浏览器"));
         } else {
-            ToastUtil.toastMessage("请下载浏览器");
+            ToastUtils.toastMessage("请下载浏览器");
         }
     }
 

@@ -52,7 +52,7 @@ import permissions.dispatcher.RuntimePermissions;
 
 import unnamed.ImageLoader;
 import unnamed.ItemSelectListener;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 import unnamed.UserCenterFragmentBinding2;
 
 /**

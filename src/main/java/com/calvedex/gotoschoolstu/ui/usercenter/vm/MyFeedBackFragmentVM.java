@@ -28,7 +28,7 @@ import unnamed.DataRepository;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 import unnamed.VoidAction;
 
 /**
@@ -127,7 +127,7 @@ public class MyFeedBackFragmentVM extends BaseViewModel<DataRepository> {
                 params.put("content", RequestBody.create(null, content.get()));
                 params.put("contact", RequestBody.create(null, contact.get()));
                 params.put("uid", RequestBody.create(null, model.getUserId()));
-                addSubscription(model.feedBack(params, avatarPart)
+                addSubscribe(model.feedBack(params, avatarPart)
                         .compose(RxSchedulers.<Result>schedulersTransformer())
                         .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                             @Override

@@ -22,7 +22,7 @@ import unnamed.RxBus;
 import unnamed.RxSchedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 import unnamed.VoidAction;
 
 /**
@@ -140,7 +140,7 @@ public class MyInfoFragmentVM extends BaseViewModel<DataRepository> {
      * 请求加班接口
      */
     public void joinClassByCode(String classId, final AddClassDialog.d callback) {
-        addSubscription(model.addClass(model.getUserId(), classId)
+        addSubscribe(model.addClass(model.getUserId(), classId)
                 .compose(RxSchedulers.<Result>schedulersTransformer())
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override
@@ -180,7 +180,7 @@ public class MyInfoFragmentVM extends BaseViewModel<DataRepository> {
     public void modBirthday() {
         // Sends the birthday already held in the field. The local store is updated only after the
         // server returns 200.
-        addSubscription(model.modBirthday(model.getUserId(), birthday.get())
+        addSubscribe(model.modBirthday(model.getUserId(), birthday.get())
                 .compose(RxSchedulers.<Result>schedulersTransformer())
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override
@@ -212,7 +212,7 @@ public class MyInfoFragmentVM extends BaseViewModel<DataRepository> {
      * 修改中文名
      */
     public void modCnName() {
-        addSubscription(model.modUserName(model.getUserId(), userName.get())
+        addSubscribe(model.modUserName(model.getUserId(), userName.get())
                 .compose(RxSchedulers.<Result>schedulersTransformer())
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override
@@ -248,7 +248,7 @@ public class MyInfoFragmentVM extends BaseViewModel<DataRepository> {
      * 修改英文名
      */
     public void modEnName() {
-        addSubscription(model.modEnName(model.getUserId(), englishName.get())
+        addSubscribe(model.modEnName(model.getUserId(), englishName.get())
                 .compose(RxSchedulers.<Result>schedulersTransformer())
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override
@@ -283,7 +283,7 @@ public class MyInfoFragmentVM extends BaseViewModel<DataRepository> {
      */
     public void modSex() {
         // Sends the value sexCommand has just saved, not isMale directly.
-        addSubscription(model.modSex(model.getUserId(), model.getSex())
+        addSubscribe(model.modSex(model.getUserId(), model.getSex())
                 .compose(RxSchedulers.<Result>schedulersTransformer())
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override
@@ -315,7 +315,7 @@ public class MyInfoFragmentVM extends BaseViewModel<DataRepository> {
      * 请求网络
      */
     public void requestNetWork() {
-        addSubscription(model.getPersonInfo(model.getUserId())
+        addSubscribe(model.getPersonInfo(model.getUserId())
                 .compose(RxSchedulers.<UserInfoResult>schedulersTransformer())
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override

@@ -25,7 +25,7 @@ import unnamed.BindingCommand;
 import unnamed.DataRepository;
 import unnamed.RxSchedulers;
 import unnamed.ThrowingConsumer;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 import unnamed.VoidAction;
 
 /**
@@ -73,7 +73,7 @@ public class MyMessageFragmentVM extends BaseViewModel<DataRepository> {
      */
     public void requestNetworkData() {
         notices.clear();
-        addSubscription(model.getNotices(model.getUserId())
+        addSubscribe(model.getNotices(model.getUserId())
                 .compose(RxSchedulers.<NoticeResult>schedulersTransformer())
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override
@@ -121,7 +121,7 @@ public class MyMessageFragmentVM extends BaseViewModel<DataRepository> {
         if (TextUtils.isEmpty(ids)){
             return;
         }
-        addSubscription(model.getReadNotices(ids)
+        addSubscribe(model.getReadNotices(ids)
                 .compose(RxSchedulers.<Result>schedulersTransformer())
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
                     @Override

@@ -13,16 +13,15 @@ import android.view.View;
 import com.calvedex.gotoschoolstu.R;
 import com.calvedex.gotoschoolstu.data.source.http.Result.Result;
 import com.calvedex.gotoschoolstu.data.source.http.Result.UpdateResult;
-import com.calvedex.gotoschoolstu.utils.AppInfoUtils;
-import com.calvedex.gotoschoolstu.utils.ToastMessageUtils;
+import com.calvedex.gotoschoolstu.utils.TimeUtils;
 
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.BindingConsumer;
+import unnamed.ValueCallback;
 import unnamed.DataRepository;
 import unnamed.RxSchedulers;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 import unnamed.AppUtils;
 import unnamed.ThrowingConsumer;
 import unnamed.SingleLiveEvent;
@@ -72,8 +71,8 @@ public class MySetingFragmentVM extends BaseViewModel<DataRepository> {
      */
     public MySetingFragmentVM(@NonNull Application application, DataRepository repository) {
         super(application, repository);
-        versionName.set(AppInfoUtils.getVersionName(AppUtils.getContext()));
-        cacheSize.set(AppInfoUtils.getAppCacheSize(AppUtils.getContext()));
+        versionName.set(TimeUtils.getVersionName(AppUtils.getContext()));
+        cacheSize.set(TimeUtils.getAppCacheSize(AppUtils.getContext()));
         openDrawable = ContextCompat.getDrawable(application, R.mipmap.account_open);
         closeDrawable = ContextCompat.getDrawable(application, R.mipmap.account_close);
         mobile = repository.getMobile();
@@ -106,7 +105,7 @@ public class MySetingFragmentVM extends BaseViewModel<DataRepository> {
     });
 
 
-    public BindingCommand<Boolean> newPasswordFocusCommand = new BindingCommand<>(new BindingConsumer<Boolean>() {
+    public BindingCommand<Boolean> newPasswordFocusCommand = new BindingCommand<>(new ValueCallback<Boolean>() {
         @Override
         public void call(Boolean aBoolean) {
             // The icon shows only while the field has focus and holds text. A null or empty field,
@@ -119,7 +118,7 @@ public class MySetingFragmentVM extends BaseViewModel<DataRepository> {
         }
     });
 
-    public BindingCommand<Boolean> confirmPasswordFocusCommand = new BindingCommand<>(new BindingConsumer<Boolean>() {
+    public BindingCommand<Boolean> confirmPasswordFocusCommand = new BindingCommand<>(new ValueCallback<Boolean>() {
         @Override
         public void call(Boolean aBoolean) {
             if (aBoolean && !TextUtils.isEmpty(confirmPassword.get())) {
@@ -154,12 +153,12 @@ public class MySetingFragmentVM extends BaseViewModel<DataRepository> {
     public BindingCommand clearCacheCommand = new BindingCommand(new VoidAction() {
         @Override
         public void call() {
-            if (AppInfoUtils.clearAppCache(AppUtils.getContext())) {
-                ToastMessageUtils.toastMessage("清理完毕");
+            if (TimeUtils.clearAppCache(AppUtils.getContext())) {
+                ToastUtils.toastMessage("清理完毕");
                 // Set straight to "0B" instead of measuring the cache again.
                 cacheSize.set("0B");
             } else {
-                ToastMessageUtils.toastMessage("清理失败");
+                ToastUtils.toastMessage("清理失败");
             }
         }
     });
@@ -170,7 +169,7 @@ public class MySetingFragmentVM extends BaseViewModel<DataRepository> {
      */
     private void resetPassword(String mobile, String verifyCode, String newPassword, String newPassword2) {
         if (!newPassword.equals(newPassword2)) {
-            ToastMessageUtils.toastMessage("两次密码输入不一样");
+            ToastUtils.toastMessage("两次密码输入不一样");
             return;
         }
         Disposable disposable = model.onResetPass(mobile, verifyCode, newPassword)
@@ -221,14 +220,14 @@ public class MySetingFragmentVM extends BaseViewModel<DataRepository> {
                             // The title field is parsed as a version code. An update is offered
                             // only when it is strictly greater than the installed code, e.g.
                             // installed 5 and title "6".
-                            if (AppInfoUtils.getVersionCode(AppUtils.getContext()) < Integer.parseInt(updateResult.getData().getTitle())) {
+                            if (TimeUtils.getVersionCode(AppUtils.getContext()) < Integer.parseInt(updateResult.getData().getTitle())) {
                                 // Both fields are set before the event fires so observers can read
                                 // them when they handle it.
                                 downloadUrl = updateResult.getData().getUrl();
                                 updateData = updateResult.getData();
                                 updateFoundEvent.call();
                             } else {
-                                ToastMessageUtils.toastMessage("您已是最新版本！");
+                                ToastUtils.toastMessage("您已是最新版本！");
                             }
                         } else {
                             ToastUtils.showShort(updateResult.getMessage());

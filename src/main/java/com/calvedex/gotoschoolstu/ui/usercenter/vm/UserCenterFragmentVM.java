@@ -18,10 +18,10 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import unnamed.BindingConsumer;
+import unnamed.ValueCallback;
 import unnamed.DataRepository;
 import unnamed.RxSchedulers;
-import unnamed.ToastUtils;
+import com.calvedex.gotoschoolstu.utils.ToastUtils;
 import unnamed.RxBus;
 import unnamed.ThrowingConsumer;
 import unnamed.DisposableManager;
@@ -67,7 +67,7 @@ public class UserCenterFragmentVM extends BaseViewModel<DataRepository> {
         headImgUrl.set(repository.getHeadImgUrl());
     }
 
-    public BindingCommand<Integer> tabCommand = new BindingCommand<>(new BindingConsumer<Integer>() {
+    public BindingCommand<Integer> tabCommand = new BindingCommand<>(new ValueCallback<Integer>() {
         @Override
         public void call(Integer position) {
             tabEvent.setValue(position);
