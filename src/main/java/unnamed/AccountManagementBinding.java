@@ -62,7 +62,7 @@ public class AccountManagementBinding extends ActivityAccountManagementBinding  
             );
         // Tagged views have their tags cleared once they are mapped.
         this.imageView.setTag(null);
-        this.firstLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.loginIcon = (android.widget.ImageView) bindings[3];
         this.loginIcon.setTag(null);
         this.loginView = (android.widget.TextView) bindings[2];
@@ -197,7 +197,7 @@ public class AccountManagementBinding extends ActivityAccountManagementBinding  
                         // read viewModel.registerTabClick
                         viewModelRegisterTabClick = viewModel.registerTabClick;
                         // read viewModel.imageClick
-                        viewModelImageClick = viewModel.imageClick;
+                        viewModelImageClick = viewModel.backOnBackPressedCommand;
                         // read viewModel.loginTabClick
                         viewModelLoginTabClick = viewModel.loginTabClick;
                     }
@@ -274,7 +274,7 @@ public class AccountManagementBinding extends ActivityAccountManagementBinding  
                 ObservableInt viewModelVisibleVisible = null;
                 if (viewModel != null) {
                     // read viewModel.visibleVisible
-                    viewModelVisibleVisible = viewModel.visibleVisible;
+                    viewModelVisibleVisible = viewModel.loginTabIndex;
                 }
                 updateRegistration(0, viewModelVisibleVisible);
 
@@ -287,7 +287,7 @@ public class AccountManagementBinding extends ActivityAccountManagementBinding  
                 ObservableInt viewModelVisibleInVisible = null;
                 if (viewModel != null) {
                     // read viewModel.visibleInVisible
-                    viewModelVisibleInVisible = viewModel.visibleInVisible;
+                    viewModelVisibleInVisible = viewModel.tabVisibility;
                 }
                 updateRegistration(1, viewModelVisibleInVisible);
 
@@ -298,10 +298,10 @@ public class AccountManagementBinding extends ActivityAccountManagementBinding  
         }
 
         // Each background is read only when its branch bit is set; the one not chosen stays null.
-        Drawable viewModelRegisterSelectedBackground = ((dirtyFlags & 0x2000L) != 0 && viewModel != null) ? viewModel.registerSelectedBackground : null;
-        Drawable viewModelRegisterNormalBackground = ((dirtyFlags & 0x1000L) != 0 && viewModel != null) ? viewModel.registerNormalBackground : null;
-        Drawable viewModelLoginSelectedBackground = ((dirtyFlags & 0x80L) != 0 && viewModel != null) ? viewModel.loginSelectedBackground : null;
-        Drawable viewModelLoginNormalBackground = ((dirtyFlags & 0x40L) != 0 && viewModel != null) ? viewModel.loginNormalBackground : null;
+        Drawable viewModelRegisterSelectedBackground = ((dirtyFlags & 0x2000L) != 0 && viewModel != null) ? viewModel.registerSelectedDrawable : null;
+        Drawable viewModelRegisterNormalBackground = ((dirtyFlags & 0x1000L) != 0 && viewModel != null) ? viewModel.registerButtonDrawable : null;
+        Drawable viewModelLoginSelectedBackground = ((dirtyFlags & 0x80L) != 0 && viewModel != null) ? viewModel.loginSelectedDrawable : null;
+        Drawable viewModelLoginNormalBackground = ((dirtyFlags & 0x40L) != 0 && viewModel != null) ? viewModel.loginButtonDrawable : null;
 
         // loginSelected ? selected background : normal background
         Drawable loginViewBackground = ((dirtyFlags & 0x34L) != 0)

@@ -26,9 +26,9 @@ public abstract class ActivityAccountManagementBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final LinearLayout firstLayout;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final LinearLayout secondLayout;
+    public final LinearLayout contentLayout;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
@@ -36,11 +36,11 @@ public abstract class ActivityAccountManagementBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
 
-    protected ActivityAccountManagementBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, LinearLayout firstLayout, LinearLayout secondLayout, Toolbar toolbar, TextView titleText, ViewPager viewPager) {
+    protected ActivityAccountManagementBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, LinearLayout rootLayout, LinearLayout contentLayout, Toolbar toolbar, TextView titleText, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.viewPager = viewPager;

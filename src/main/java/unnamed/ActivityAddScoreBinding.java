@@ -76,7 +76,7 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelTotalScore = viewModel.totalScore;
+                viewModelTotalScore = viewModel.scoreText;
 
                 viewModelTotalScoreJavaLangObjectNull = (viewModelTotalScore) != (null);
                 if (viewModelTotalScoreJavaLangObjectNull) {
@@ -112,7 +112,7 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEntity = viewModel.entity;
+                viewModelEntity = viewModel.detailEntity;
 
                 viewModelEntityJavaLangObjectNull = (viewModelEntity) != (null);
                 if (viewModelEntityJavaLangObjectNull) {
@@ -189,7 +189,7 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelVoiceTime = viewModel.voiceTime;
+                viewModelVoiceTime = viewModel.durationText;
 
                 viewModelVoiceTimeJavaLangObjectNull = (viewModelVoiceTime) != (null);
                 if (viewModelVoiceTimeJavaLangObjectNull) {
@@ -226,7 +226,7 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
         this.ivConfirm.setTag(null);
         this.ivRetry.setTag(null);
         this.ivBack.setTag(null);
-        this.layoutRoot.setTag(null);
+        this.container.setTag(null);
         this.layoutVoice.setTag(null);
         this.tvDetailBack = (TextViewFont) bindings[11];
         this.tvDetailBack.setTag(null);
@@ -475,7 +475,7 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
                     // visibility 0, which setVisibility treats as visible.
                     if (viewModel != null) {
                         // read viewModel.visibleVoice
-                        viewModelVisibleVoice = viewModel.visibleVoice;
+                        viewModelVisibleVoice = viewModel.audioVisibility;
                     }
                     // Registration id 1 routes later changes to onChangeViewModelVisibleVoice,
                     // which sets bit 0x2.
@@ -491,7 +491,7 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.confirmCommand
-                        viewModelConfirmCommand = viewModel.confirmCommand;
+                        viewModelConfirmCommand = viewModel.backOnBackPressedCommand;
                         // read viewModel.backCommand
                         viewModelBackCommand = viewModel.backCommand;
                         // read viewModel.retryCommand
@@ -506,7 +506,7 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.totalScore
-                        viewModelTotalScore = viewModel.totalScore;
+                        viewModelTotalScore = viewModel.scoreText;
                     }
                     updateRegistration(2, viewModelTotalScore);
 
@@ -522,7 +522,7 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isExcellent
-                        viewModelIsExcellent = viewModel.isExcellent;
+                        viewModelIsExcellent = viewModel.highScore;
                     }
                     updateRegistration(3, viewModelIsExcellent);
 
@@ -547,7 +547,7 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.totalStarNum
-                        viewModelTotalStarNum = viewModel.totalStarNum;
+                        viewModelTotalStarNum = viewModel.starNum;
                     }
                     updateRegistration(4, viewModelTotalStarNum);
 
@@ -561,7 +561,7 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        viewModelEntity = viewModel.detailEntity;
                     }
                     updateRegistration(5, viewModelEntity);
 
@@ -596,7 +596,7 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.voiceTime
-                        viewModelVoiceTime = viewModel.voiceTime;
+                        viewModelVoiceTime = viewModel.durationText;
                     }
                     updateRegistration(7, viewModelVoiceTime);
 
@@ -615,7 +615,7 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
 
             if (viewModel != null) {
                 // read viewModel.visibleVisible
-                viewModelVisibleVisible = viewModel.visibleVisible;
+                viewModelVisibleVisible = viewModel.playVisibility;
             }
             updateRegistration(0, viewModelVisibleVisible);
 
@@ -630,7 +630,7 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
 
             if (viewModel != null) {
                 // read viewModel.visibleGone
-                viewModelVisibleGone = viewModel.visibleGone;
+                viewModelVisibleGone = viewModel.scoreVisibility;
             }
             updateRegistration(8, viewModelVisibleGone);
 

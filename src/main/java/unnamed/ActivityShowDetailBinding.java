@@ -50,7 +50,7 @@ public abstract class ActivityShowDetailBinding extends ViewDataBinding {
   public final TextView dateText;
 
   @Bindable
-  protected ShowDetailActivityVM viewModel;
+  protected ShowDetailActivityVM mViewModel;
 
   protected ActivityShowDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backImage, ImageView shareImage, LinearLayout commentLayout,
@@ -73,7 +73,7 @@ public abstract class ActivityShowDetailBinding extends ViewDataBinding {
 
   @Nullable
   public ShowDetailActivityVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

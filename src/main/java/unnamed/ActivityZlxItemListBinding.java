@@ -37,9 +37,9 @@ public abstract class ActivityZlxItemListBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
     @Bindable
-    protected BindingRecyclerViewAdapter adapter;
+    protected BindingRecyclerViewAdapter mAdapter;
     @Bindable
-    protected ZLXItemListActivityVM viewModel;
+    protected ZLXItemListActivityVM mViewModel;
 
     /**
      * localFieldCount is the number of observable slots the subclass registers; the views arrive
@@ -71,12 +71,12 @@ public abstract class ActivityZlxItemListBinding extends ViewDataBinding {
      */
     @Nullable
     public BindingRecyclerViewAdapter getAdapter() {
-        return adapter;
+        return mAdapter;
     }
 
     @Nullable
     public ZLXItemListActivityVM getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.widget.Adapter;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import com.jakewharton.rxbinding2.widget.RxAdapter;
 
 public final class AdapterDataChanges {
 
@@ -20,6 +22,6 @@ public final class AdapterDataChanges {
     public static <T extends Adapter> InitialValueObservable<T> dataChanges(@NonNull T adapter) {
         // A null adapter throws here with the given message, before any observable is built.
         Preconditions.checkNotNull(adapter, "adapter == null");
-        return new AdapterDataChangesObservable<>(adapter);
+        return RxAdapter.dataChanges(adapter);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Emits the position of each clicked adapter item.

@@ -6,6 +6,8 @@ import android.widget.AdapterView;
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observer;
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import io.reactivex.android.MainThreadDisposable;
 
 final class AdapterViewSelectionObservable extends InitialValueObservable<Integer> {
   private final AdapterView<?> adapterView;

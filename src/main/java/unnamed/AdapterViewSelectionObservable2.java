@@ -6,6 +6,11 @@ import android.widget.AdapterView;
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observer;
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import io.reactivex.android.MainThreadDisposable;
+import com.jakewharton.rxbinding2.widget.AdapterViewItemSelectionEvent;
+import com.jakewharton.rxbinding2.widget.AdapterViewNothingSelectionEvent;
+import com.jakewharton.rxbinding2.widget.AdapterViewSelectionEvent;
 
 /**
  * Emits the current selection on subscribe, then every change. Both item and nothing-selected
@@ -33,7 +38,7 @@ final class AdapterViewSelectionObservable2
     // INVALID_POSITION means no selection, so a nothing-selected event serves as the initial
     // value.
     if (selectedItemPosition == AdapterView.INVALID_POSITION) {
-      return AdapterItemSelectionEvent.create(view);
+      return AdapterViewNothingSelectionEvent.create(view);
     } else {
       // View, position and id are read together so that the event describes one selection.
       View selectedView = view.getSelectedView();
@@ -71,7 +76,7 @@ final class AdapterViewSelectionObservable2
      */
     @Override public void onNothingSelected(AdapterView<?> parent) {
       if (!isDisposed()) {
-        observer.onNext(AdapterItemSelectionEvent.create(parent));
+        observer.onNext(AdapterViewNothingSelectionEvent.create(parent));
       }
     }
   }

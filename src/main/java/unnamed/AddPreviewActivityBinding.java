@@ -35,10 +35,10 @@ public abstract class AddPreviewActivityBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @Bindable
-  protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
+  protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter mAdapter;
 
   @Bindable
-  protected ADDPreviewActivityVM viewModel;
+  protected ADDPreviewActivityVM mViewModel;
 
   protected AddPreviewActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, LinearLayout linearLayout, RatingBar ratingBar, Toolbar toolbar) {
@@ -57,14 +57,14 @@ public abstract class AddPreviewActivityBinding extends ViewDataBinding {
 
   @Nullable
   public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
-    return adapter;
+    return mAdapter;
   }
 
   public abstract void setViewModel(@Nullable ADDPreviewActivityVM viewModel);
 
   @Nullable
   public ADDPreviewActivityVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public static AddPreviewActivityBinding bind(@NonNull View view) {

@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.calvedex.gotoschoolstu.R;
 import com.calvedex.gotoschoolstu.entity.AlbumEntity;
-import com.calvedex.gotoschoolstu.ui.music.vm.AlbumItemViewModel;
+import com.calvedex.gotoschoolstu.ui.music.vm.AlbumItemVM;
 
 /**
  * Binding for one album row. Dirty bits: 0x1 is entity, 0x2 is isAdded, 0x4 is the view model, 0x8
@@ -52,7 +52,7 @@ public class AlbumItemBinding2 extends ItemSxtBookLayoutBinding  {
             // viewModel.entity.get() != null
             boolean viewModelEntityJavaLangObjectNull = false;
             // viewModel
-            AlbumItemViewModel viewModel = AlbumItemBinding2.this.viewModel;
+            AlbumItemVM viewModel = AlbumItemBinding2.this.viewModel;
             // viewModel.entity
             android.databinding.ObservableField<com.calvedex.gotoschoolstu.entity.AlbumEntity> viewModelEntity = null;
             // viewModel.entity != null
@@ -63,7 +63,7 @@ public class AlbumItemBinding2 extends ItemSxtBookLayoutBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEntity = viewModel.entity;
+                viewModelEntity = viewModel.album;
 
                 viewModelEntityJavaLangObjectNull_1 = (viewModelEntity) != (null);
                 // viewModel.entity != null
@@ -139,7 +139,7 @@ public class AlbumItemBinding2 extends ItemSxtBookLayoutBinding  {
         // Only variable id 7 (the view model) is accepted. Any other id returns false, so the
         // caller knows it was not applied.
         if (7 == variableId) {
-            setViewModel((AlbumItemViewModel) variable);
+            setViewModel((AlbumItemVM) variable);
         }
         else {
             variableSet = false;
@@ -148,7 +148,7 @@ public class AlbumItemBinding2 extends ItemSxtBookLayoutBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable AlbumItemViewModel ViewModel) {
+    public void setViewModel(@Nullable AlbumItemVM ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // A new view model sets 0x4. This falls in masks 0xd, 0xe and 0xc, so the entity,
@@ -201,7 +201,7 @@ public class AlbumItemBinding2 extends ItemSxtBookLayoutBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AlbumItemViewModel viewModel = this.viewModel;
+        AlbumItemVM viewModel = this.viewModel;
         java.lang.String viewModelEntityGetTitle = null;
         java.lang.String viewModelEntityAlbum_image = null;
         boolean viewModelIsAddedGet = false;
@@ -218,7 +218,7 @@ public class AlbumItemBinding2 extends ItemSxtBookLayoutBinding  {
                 AlbumEntity viewModelEntityGet = null;
                 if (viewModel != null) {
                     // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.album;
                 }
                 // This runs even when the field is null, so the binding watches the current entity
                 // field and not the previous view model's.
@@ -240,7 +240,7 @@ public class AlbumItemBinding2 extends ItemSxtBookLayoutBinding  {
                 ObservableBoolean viewModelIsAdded = null;
                 if (viewModel != null) {
                     // read viewModel.isAdded
-                    viewModelIsAdded = viewModel.isAdded;
+                    viewModelIsAdded = viewModel.joined;
                 }
                 updateRegistration(1, viewModelIsAdded);
 
@@ -265,8 +265,8 @@ public class AlbumItemBinding2 extends ItemSxtBookLayoutBinding  {
             }
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    viewModelCoverClickCommand = viewModel.coverClickCommand;
-                    viewModelAddClickCommand = viewModel.addClickCommand;
+                    viewModelCoverClickCommand = viewModel.detailCommand;
+                    viewModelAddClickCommand = viewModel.addCommand;
                 }
             }
         }
@@ -274,13 +274,13 @@ public class AlbumItemBinding2 extends ItemSxtBookLayoutBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             if (viewModel != null) {
                 // read viewModel.defaultDrawable
-                viewModelDefaultDrawable = viewModel.defaultDrawable;
+                viewModelDefaultDrawable = viewModel.addIcon;
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {
             if (viewModel != null) {
                 // read viewModel.addedDrawable
-                viewModelAddedDrawable = viewModel.addedDrawable;
+                viewModelAddedDrawable = viewModel.joinedIcon;
             }
         }
         // With no view model, isAdded reads false and defaultDrawable was never assigned, so the

@@ -60,7 +60,7 @@ public class AlbumItemBinding3 extends AlbumItemBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEntity = viewModel.entity;
+                viewModelEntity = viewModel.album;
 
                 viewModelEntity1 = viewModelEntity;
                 viewModelEntityJavaLangObjectNull = (viewModelEntity1) != (null);
@@ -192,7 +192,7 @@ public class AlbumItemBinding3 extends AlbumItemBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.album;
                 }
                 // The registration slot index must match the localFieldId case in onFieldChange,
                 // here 1 for entity.
@@ -218,16 +218,16 @@ public class AlbumItemBinding3 extends AlbumItemBinding {
                     // read viewModel.addCommand
                     viewModelAddCommand = viewModel.addCommand;
                     // read viewModel.coverCommand
-                    viewModelCoverCommand = viewModel.coverCommand;
+                    viewModelCoverCommand = viewModel.clickCommand;
                     // read viewModel.iconCommand
-                    viewModelIconCommand = viewModel.iconCommand;
+                    viewModelIconCommand = viewModel.joinCommand;
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
                 // read viewModel.isAdded
                 if (viewModel != null) {
-                    viewModelIsAdded = viewModel.isAdded;
+                    viewModelIsAdded = viewModel.joined;
                 }
                 updateRegistration(2, viewModelIsAdded);
 
@@ -250,7 +250,7 @@ public class AlbumItemBinding3 extends AlbumItemBinding {
 
                 // read viewModel.isAddBtn
                 if (viewModel != null) {
-                    viewModelIsAddBtn = viewModel.isAddBtn;
+                    viewModelIsAddBtn = viewModel.isAddItem;
                 }
                 updateRegistration(3, viewModelIsAddBtn);
 
@@ -282,7 +282,7 @@ public class AlbumItemBinding3 extends AlbumItemBinding {
 
             if (viewModel != null) {
                 // read viewModel.visibleVisible
-                viewModelVisibleVisible = viewModel.visibleVisible;
+                viewModelVisibleVisible = viewModel.contentVisibility;
             }
             updateRegistration(0, viewModelVisibleVisible);
 
@@ -296,20 +296,20 @@ public class AlbumItemBinding3 extends AlbumItemBinding {
 
             if (viewModel != null) {
                 // read viewModel.addedDrawable
-                viewModelAddedDrawable = viewModel.addedDrawable;
+                viewModelAddedDrawable = viewModel.addIcon;
             }
         }
         if ((dirtyFlags & 0x1000L) != 0) {
 
             if (viewModel != null) {
                 // read viewModel.addDrawable
-                viewModelAddDrawable = viewModel.addDrawable;
+                viewModelAddDrawable = viewModel.deleteIcon;
             }
         }
         if ((dirtyFlags & 0x480L) != 0) {
             if (viewModel != null) {
                 // read viewModel.visibleGone
-                viewModelVisibleGone = viewModel.visibleGone;
+                viewModelVisibleGone = viewModel.addVisibility;
             }
             updateRegistration(4, viewModelVisibleGone);
 

@@ -11,6 +11,7 @@ import com.calvedex.gotoschoolstu.data.source.http.Result.ErrorBookResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.ErrorDatiResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.GrowthShowResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.HuiBenLevelResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.JumpLiveKeyResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.LevelResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.LoginResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.MEDTaskResult;
@@ -349,9 +350,7 @@ public class ApiRepository implements ApiService {
     }
 
     @Override
-    public Observable<String> jumpLive(String stuId, String teaId, String mediaId) {
-        // Emits the raw response body as a String rather than a Result wrapper, so callers must
-        // interpret it themselves.
+    public Observable<JumpLiveKeyResult> jumpLive(String stuId, String teaId, String mediaId) {
         return api.jumpLive(stuId,teaId,mediaId);
     }
 

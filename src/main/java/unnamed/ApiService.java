@@ -11,6 +11,7 @@ import com.calvedex.gotoschoolstu.data.source.http.Result.ErrorBookResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.ErrorDatiResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.GrowthShowResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.HuiBenLevelResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.JumpLiveKeyResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.LevelResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.LoginResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.MEDTaskResult;
@@ -97,7 +98,7 @@ public interface ApiService {
     Observable<PreviewBeforeClassResult> getZYXTaskInfo(String feedbackId);
     Observable<PreviewBeforeClassResult> getZYXAnswerInfo(String feedbackId);
     Observable<MusicResult> requestSongInfo(String songId, String albumId, String state);
-    Observable<String> jumpLive(String version, String schoolId, String classId);
+    Observable<JumpLiveKeyResult> jumpLive(String version, String schoolId, String classId);
     Observable<Result> onLineTime(String userId, String time);
     Observable<Result> submitSTTask(String userId, String type, String stats, String duration);
 }

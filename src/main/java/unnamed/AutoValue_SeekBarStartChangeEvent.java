@@ -3,7 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.widget.SeekBar;
 
-final class AutoValue_SeekBarStartChangeEvent extends SeekBarStartChangeEvent {
+final class AutoValue_SeekBarStartChangeEvent extends SeekBarEvent {
 
   private final SeekBar view;
 
@@ -35,8 +35,8 @@ final class AutoValue_SeekBarStartChangeEvent extends SeekBarStartChangeEvent {
       return true;
     }
     // Any SeekBarStartChangeEvent with an equal view is equal.
-    if (o instanceof SeekBarStartChangeEvent) {
-      SeekBarEvent that = (SeekBarStartChangeEvent) o;
+    if (o instanceof SeekBarEvent) {
+      SeekBarEvent that = (SeekBarEvent) o;
       return this.view.equals(that.view());
     }
     return false;

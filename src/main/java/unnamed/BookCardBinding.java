@@ -132,7 +132,7 @@ public class BookCardBinding extends BookCardBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.book;
                 }
                 // Registers slot 0 on every pass, so replacing or nulling entity moves or drops
                 // the listener.

@@ -64,7 +64,7 @@ public class BookCardItemBinding extends ItemBookLayoutBinding  {
 
     @Override
     public void setViewModel(@Nullable BookItemVM viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,7 +99,7 @@ public class BookCardItemBinding extends ItemBookLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BookItemVM viewModel = this.viewModel;
+        BookItemVM viewModel = this.mViewModel;
         BindingCommand viewModelClickCommand = null;
         java.lang.String viewModelEntityGetImg = null;
         BookEntity viewModelEntityGet = null;
@@ -118,7 +118,7 @@ public class BookCardItemBinding extends ItemBookLayoutBinding  {
                 // ObservableField.
                 if (viewModel != null) {
                     // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.book;
                 }
                 updateRegistration(0, viewModelEntity);
 

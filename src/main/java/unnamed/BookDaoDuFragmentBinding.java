@@ -263,7 +263,7 @@ public class BookDaoDuFragmentBinding extends FragmentDaoduBinding {
 
                     if (viewModel != null) {
                         // read viewModel.nature
-                        viewModelNature = viewModel.nature;
+                        viewModelNature = viewModel.detail;
                     }
                     // Runs even when the field is null, so a listener left on the previous view
                     // model's field is dropped.
@@ -281,7 +281,7 @@ public class BookDaoDuFragmentBinding extends FragmentDaoduBinding {
 
                     if (viewModel != null) {
                         // read viewModel.coverCommand
-                        viewModelCoverCommand = viewModel.coverCommand;
+                        viewModelCoverCommand = viewModel.backOnBackPressedCommand;
                         // read viewModel.listenCommand
                         viewModelListenCommand = viewModel.listenCommand;
                         // read viewModel.followReadCommand
@@ -292,7 +292,7 @@ public class BookDaoDuFragmentBinding extends FragmentDaoduBinding {
 
                     if (viewModel != null) {
                         // read viewModel.pageNum
-                        viewModelPageNum = viewModel.pageNum;
+                        viewModelPageNum = viewModel.author;
                     }
                     updateRegistration(1, viewModelPageNum);
 
@@ -306,7 +306,7 @@ public class BookDaoDuFragmentBinding extends FragmentDaoduBinding {
 
                     if (viewModel != null) {
                         // read viewModel.imgUrl
-                        viewModelImgUrl = viewModel.imgUrl;
+                        viewModelImgUrl = viewModel.subtitle;
                     }
                     updateRegistration(2, viewModelImgUrl);
 
@@ -334,7 +334,7 @@ public class BookDaoDuFragmentBinding extends FragmentDaoduBinding {
 
                     if (viewModel != null) {
                         // read viewModel.desc
-                        viewModelDesc = viewModel.desc;
+                        viewModelDesc = viewModel.level;
                     }
                     updateRegistration(4, viewModelDesc);
 
@@ -348,7 +348,7 @@ public class BookDaoDuFragmentBinding extends FragmentDaoduBinding {
 
                     if (viewModel != null) {
                         // read viewModel.wordsNum
-                        viewModelWordsNum = viewModel.wordsNum;
+                        viewModelWordsNum = viewModel.wordNum;
                     }
                     updateRegistration(5, viewModelWordsNum);
 
@@ -388,7 +388,7 @@ public class BookDaoDuFragmentBinding extends FragmentDaoduBinding {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            // pageText shows viewModel.desc; the page number goes to pageNumView.
+            // pageText shows viewModel.level; the page number goes to pageNumView.
             TextViewBindingAdapter.setText(this.pageText, viewModelDescGet);
         }
     }

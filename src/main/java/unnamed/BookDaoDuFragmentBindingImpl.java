@@ -102,7 +102,7 @@ public class BookDaoDuFragmentBindingImpl extends FragmentDaoduBinding{
 
     @Override
     public void setViewModel(@Nullable BookDaoDuFragmentVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 6 is included in every mask below, so a new view model rereads all fields and
             // moves every registration to it.
@@ -205,7 +205,7 @@ public class BookDaoDuFragmentBindingImpl extends FragmentDaoduBinding{
         // viewModel.detail
         android.databinding.ObservableField<java.lang.String> viewModelNature = null;
         // viewModel
-        com.calvedex.gotoschoolstu.ui.pointreading.vm.BookDaoDuFragmentVM viewModel = mViewModel;
+        com.calvedex.gotoschoolstu.ui.pointreading.vm.BookDaoDuFragmentVM viewModel = this.viewModel;
         // viewModel.followReadCommand
         BindingCommand viewModelFollowReadCommand = null;
         // viewModel.author
@@ -244,7 +244,7 @@ public class BookDaoDuFragmentBindingImpl extends FragmentDaoduBinding{
                     viewModelCoverCommand = null;
                 if(viewModel != null) {
                     // read viewModel.coverCommand
-                    viewModelCoverCommand = viewModel.coverCommand;
+                    viewModelCoverCommand = viewModel.backOnBackPressedCommand;
                     // read viewModel.listenCommand
                     viewModelListenCommand = viewModel.listenCommand;
                     // read viewModel.followReadCommand

@@ -17,7 +17,7 @@ import com.calvedex.gotoschoolstu.ui.pointreading.vm.LevelItemVM;
  */
 public abstract class BookLevelItemBinding extends ViewDataBinding {
   @Bindable
-  protected LevelItemVM viewModel;
+  protected LevelItemVM mViewModel;
 
   protected BookLevelItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -30,7 +30,7 @@ public abstract class BookLevelItemBinding extends ViewDataBinding {
 
   @Nullable
   public LevelItemVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -59,11 +59,11 @@ public class BookReadFinishBinding extends ReadFinishFragmentBinding {
             String callbackArg0 = TextViewBindingAdapter.getTextString(mboundView2);
 
             com.calvedex.gotoschoolstu.ui.pointreading.vm.BookReadFinishFragmentVM
-                    viewModel = mViewModel;
+                    viewModel = BookReadFinishBinding.this.viewModel;
 
             if ((viewModel != null)) {
 
-                ObservableField<String> score = viewModel.score;
+                ObservableField<String> score = viewModel.content;
 
                 if ((score != null)) {
 
@@ -204,7 +204,7 @@ public class BookReadFinishBinding extends ReadFinishFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calvedex.gotoschoolstu.ui.pointreading.vm.BookReadFinishFragmentVM viewModel = mViewModel;
+        com.calvedex.gotoschoolstu.ui.pointreading.vm.BookReadFinishFragmentVM viewModel = this.viewModel;
         BindingCommand viewModelBackCommand = null;
         BindingCommand viewModelRetryCommand = null;
         BindingCommand viewModelShareCommand = null;
@@ -230,7 +230,7 @@ public class BookReadFinishBinding extends ReadFinishFragmentBinding {
                     // read viewModel.retryCommand
                     viewModelRetryCommand = viewModel.retryCommand;
                     // read viewModel.backCommand
-                    viewModelBackCommand = viewModel.backCommand;
+                    viewModelBackCommand = viewModel.backOnBackPressedCommand;
                     // read viewModel.shareCommand
                     viewModelShareCommand = viewModel.shareCommand;
                 }
@@ -239,7 +239,7 @@ public class BookReadFinishBinding extends ReadFinishFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isGenDu
-                    viewModelIsGenDu = viewModel.isGenDu;
+                    viewModelIsGenDu = viewModel.isPassed;
                 }
                 updateRegistration(0, viewModelIsGenDu);
 
@@ -263,7 +263,7 @@ public class BookReadFinishBinding extends ReadFinishFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.score
-                    viewModelScore = viewModel.score;
+                    viewModelScore = viewModel.content;
                 }
                 updateRegistration(2, viewModelScore);
 
@@ -276,7 +276,7 @@ public class BookReadFinishBinding extends ReadFinishFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.starNum
-                    viewModelStarNum = viewModel.starNum;
+                    viewModelStarNum = viewModel.title;
                 }
                 updateRegistration(4, viewModelStarNum);
 
@@ -290,7 +290,7 @@ public class BookReadFinishBinding extends ReadFinishFragmentBinding {
 
             if (viewModel != null) {
                 // read viewModel.visibleVisivle
-                viewModelVisibleVisivle = viewModel.visibleVisivle;
+                viewModelVisibleVisivle = viewModel.scoreVisibility;
             }
             updateRegistration(1, viewModelVisibleVisivle);
 
@@ -303,7 +303,7 @@ public class BookReadFinishBinding extends ReadFinishFragmentBinding {
 
             if (viewModel != null) {
                 // read viewModel.visibleGone
-                viewModelVisibleGone = viewModel.visibleGone;
+                viewModelVisibleGone = viewModel.starVisibility;
             }
             updateRegistration(3, viewModelVisibleGone);
 
@@ -331,7 +331,7 @@ public class BookReadFinishBinding extends ReadFinishFragmentBinding {
         // The watcher is attached only on a full refresh, not each time score changes.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.mboundView2, (android.text.TextWatcher)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView2, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x6bL) != 0) {
 
@@ -346,7 +346,7 @@ public class BookReadFinishBinding extends ReadFinishFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable com.calvedex.gotoschoolstu.ui.pointreading.vm.BookReadFinishFragmentVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         // Setting the 0x20 bit re-reads every field that hangs off the model and re-registers its
         // observables.
         synchronized(this) {

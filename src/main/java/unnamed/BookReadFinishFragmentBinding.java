@@ -222,15 +222,15 @@ public class BookReadFinishFragmentBinding extends ReadFinishFragmentBinding {
         if ((dirtyFlags & 0x7fL) != 0) {
             // The three commands are plain fields, read only on a new view model or full refresh.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                viewModelRightIvOnClickListener = viewModel.rightCommand;
-                viewModelCutListener = viewModel.backCommand;
-                viewModelRetryListener = viewModel.centerCommand;
+                viewModelRightIvOnClickListener = viewModel.retryCommand;
+                viewModelCutListener = viewModel.backOnBackPressedCommand;
+                viewModelRetryListener = viewModel.shareCommand;
             }
             // 0x6b is refresh, viewModel, visibleGone, visibleVisivle and isGenDu.
             if ((dirtyFlags & 0x6bL) != 0) {
                 ObservableBoolean viewModelIsGenDu = null;
                 if (viewModel != null) {
-                    viewModelIsGenDu = viewModel.isGenDu;
+                    viewModelIsGenDu = viewModel.isPassed;
                 }
                 updateRegistration(0, viewModelIsGenDu);
                 if (viewModelIsGenDu != null) {
@@ -248,7 +248,7 @@ public class BookReadFinishFragmentBinding extends ReadFinishFragmentBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<String> viewModelScore = null;
                 if (viewModel != null) {
-                    viewModelScore = viewModel.score;
+                    viewModelScore = viewModel.content;
                 }
                 updateRegistration(2, viewModelScore);
                 if (viewModelScore != null) {
@@ -258,7 +258,7 @@ public class BookReadFinishFragmentBinding extends ReadFinishFragmentBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<String> viewModelStarNum = null;
                 if (viewModel != null) {
-                    viewModelStarNum = viewModel.starNum;
+                    viewModelStarNum = viewModel.title;
                 }
                 updateRegistration(4, viewModelStarNum);
                 if (viewModelStarNum != null) {
@@ -269,7 +269,7 @@ public class BookReadFinishFragmentBinding extends ReadFinishFragmentBinding {
         if ((dirtyFlags & 0x100L) != 0) {
             ObservableInt viewModelVisibleVisivle = null;
             if (viewModel != null) {
-                viewModelVisibleVisivle = viewModel.visibleVisivle;
+                viewModelVisibleVisivle = viewModel.scoreVisibility;
             }
             updateRegistration(1, viewModelVisibleVisivle);
             if (viewModelVisibleVisivle != null) {
@@ -279,7 +279,7 @@ public class BookReadFinishFragmentBinding extends ReadFinishFragmentBinding {
         if ((dirtyFlags & 0x80L) != 0) {
             ObservableInt viewModelVisibleGone = null;
             if (viewModel != null) {
-                viewModelVisibleGone = viewModel.visibleGone;
+                viewModelVisibleGone = viewModel.starVisibility;
             }
             updateRegistration(3, viewModelVisibleGone);
             if (viewModelVisibleGone != null) {
@@ -324,7 +324,7 @@ public class BookReadFinishFragmentBinding extends ReadFinishFragmentBinding {
             String localFieldTvContent = TextViewBindingAdapter.getTextString(tvContent);
             BookReadFinishFragmentVM viewModelSet = viewModel;
             if (viewModelSet != null) {
-                ObservableField<String> viewModelScoreSet = viewModelSet.score;
+                ObservableField<String> viewModelScoreSet = viewModelSet.content;
                 if (viewModelScoreSet != null) {
                     viewModelScoreSet.set(localFieldTvContent);
                 }

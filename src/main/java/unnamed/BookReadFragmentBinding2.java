@@ -39,14 +39,14 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
     private final android.widget.TextView mboundView6;
     // Inverse Binding Event Handlers
     private android.databinding.InverseBindingListener mAllAudioChineseAttrChanged = new android.databinding.InverseBindingListener() {
-        // Two-way path for tvChinese. It is called by the text watcher installed under bit 0x4000
+        // Two-way path for textView1. It is called by the text watcher installed under bit 0x4000
         // and copies the view text into the current entity. If viewModel, its entity field or the
         // entity it holds is null at that moment, the edit is dropped without error.
         @Override
         public void onChange() {
             // Inverse of viewModel.entity.allAudioChinese
             //         is viewModel.entity.all_audio_chinese = (java.lang.String) callbackArg_0
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvChinese);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(textView1);
             // localize variables for thread safety
             // viewModel.entity.get() != null
             boolean viewModelEntityJavaLangObjectNull = false;
@@ -69,7 +69,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEntity1 = viewModel.entity;
+                viewModelEntity1 = viewModel.currentPage;
 
                 viewModelEntityJavaLangObjectNull1 = (viewModelEntity1) != (null);
                 if (viewModelEntityJavaLangObjectNull1) {
@@ -87,13 +87,13 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
         }
     };
     private android.databinding.InverseBindingListener mAllAudioEnglishAttrChanged = new android.databinding.InverseBindingListener() {
-        // Same path for tvEnglish into all_audio_english. A null anywhere in the chain drops the
+        // Same path for textView2 into all_audio_english. A null anywhere in the chain drops the
         // edit.
         @Override
         public void onChange() {
             // Inverse of viewModel.entity.allAudioEnglish
             //         is viewModel.entity.all_audio_english = (java.lang.String) callbackArg_0
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvEnglish);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(textView2);
             // localize variables for thread safety
             // viewModel
             com.calvedex.gotoschoolstu.ui.pointreading.vm.BookReadFragmentVM viewModel = mViewModel;
@@ -114,7 +114,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEntity1 = viewModel.entity;
+                viewModelEntity1 = viewModel.currentPage;
 
                 viewModelEntityJavaLangObjectNull1 = (viewModelEntity1) != (null);
                 if (viewModelEntityJavaLangObjectNull1) {
@@ -165,12 +165,12 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
             , (android.widget.TextView) bindings[8]
             );
         this.checkBox.setTag(null);
-        this.ivBack.setTag(null);
-        this.ivPlay.setTag(null);
-        this.ivPlayRecord.setTag(null);
-        this.ivScore.setTag(null);
-        this.ivSound.setTag(null);
-        this.llRoot.setTag(null);
+        this.imageView1.setTag(null);
+        this.imageView3.setTag(null);
+        this.imageView4.setTag(null);
+        this.imageView5.setTag(null);
+        this.imageView6.setTag(null);
+        this.linearLayout.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (com.calvedex.gotoschoolstu.view.widget.StrokeBrownTextViewFont) bindings[3];
@@ -181,12 +181,12 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
         this.mboundView5.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.ivAllAudio.setTag(null);
-        this.rlGenDu.setTag(null);
-        this.rlNormalMode.setTag(null);
-        this.ivRecord.setTag(null);
-        this.tvChinese.setTag(null);
-        this.tvEnglish.setTag(null);
+        this.imageView7.setTag(null);
+        this.relativeLayout1.setTag(null);
+        this.relativeLayout5.setTag(null);
+        this.imageView8.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
         setRootTag(root);
         // Starts with everything pending, so the first executeBindings fills every view and
         // installs the text watchers.
@@ -400,7 +400,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
      * 0x4000 is a full refresh. Bits from 0x8000 up exist only in the local dirtyFlags. Each
      * stands for one branch of a ternary below and causes just the value that branch needs to be
      * read. Example: isScoreAlready turns true, so mDirtyFlags is 0x80. Block 0x6482 then sets
-     * 0x1000000, mask 0x5b010000 then reads visibleVisivle, and ivScore gets that value.
+     * 0x1000000, mask 0x5b010000 then reads visibleVisivle, and imageView5 gets that value.
      */
     @Override
     protected void executeBindings() {
@@ -461,7 +461,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.pageStr
-                        viewModelPageStr = viewModel.pageStr;
+                        viewModelPageStr = viewModel.pageCounterText;
                     }
                     // Called even when viewModelPageStr is null, so the listener moves off the
                     // previous model's field.
@@ -477,11 +477,11 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.goBackCommand
-                        viewModelGoBackCommand = viewModel.goBackCommand;
+                        viewModelGoBackCommand = viewModel.backOnBackPressedCommand;
                         // read viewModel.submitCommand
                         viewModelSubmitCommand = viewModel.submitCommand;
                         // read viewModel.playCommand
-                        viewModelPlayCommand = viewModel.playCommand;
+                        viewModelPlayCommand = viewModel.voiceCommand;
                         // read viewModel.recordCommand
                         viewModelRecordCommand = viewModel.recordCommand;
                         // read viewModel.allAudioCommand
@@ -492,7 +492,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.nature
-                        viewModelNature = viewModel.nature;
+                        viewModelNature = viewModel.subtitle;
                     }
                     updateRegistration(2, viewModelNature);
 
@@ -506,7 +506,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.bookTitle;
                     }
                     updateRegistration(3, viewModelTitle);
 
@@ -516,13 +516,13 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
                         viewModelTitleGet = viewModelTitle.get();
                     }
             }
-            // 0x7012 also includes visibleVisivle (0x2) and visibleGone (0x1000), because rlGenDu
-            // and rlNormalMode use both. isGenDuMode is re-read to choose between them.
+            // 0x7012 also includes visibleVisivle (0x2) and visibleGone (0x1000), because relativeLayout1
+            // and relativeLayout5 use both. isGenDuMode is re-read to choose between them.
             if ((dirtyFlags & 0x7012L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.isGenDuMode
-                        viewModelIsGenDuMode = viewModel.isGenDuMode;
+                        viewModelIsGenDuMode = viewModel.isSubmittable;
                     }
                     updateRegistration(4, viewModelIsGenDuMode);
 
@@ -532,7 +532,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
                         viewModelIsGenDuModeGet = viewModelIsGenDuMode.get();
                     }
                 // Branch bits record which value each ternary needs. True needs visibleVisivle for
-                // rlGenDu (0x40000000) and visibleGone for rlNormalMode (0x4000000). False needs
+                // relativeLayout1 (0x40000000) and visibleGone for relativeLayout5 (0x4000000). False needs
                 // visibleGone (0x20000000) and visibleVisivle (0x2000000).
                 if((dirtyFlags & 0x7012L) != 0) {
                     if(viewModelIsGenDuModeGet) {
@@ -559,7 +559,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        viewModelEntity = viewModel.currentPage;
                     }
                     updateRegistration(5, viewModelEntity);
 
@@ -571,7 +571,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
 
 
                     // A null entity, or a null entity field, leaves both texts null, and that null
-                    // is what tvChinese and tvEnglish are then given.
+                    // is what textView1 and textView2 are then given.
                     if (viewModelEntityGet != null) {
                         // read viewModel.entity.allAudioChinese
                         viewModelAllAudioChineseGet = viewModelEntityGet.getAll_audio_chinese();
@@ -579,7 +579,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
                         viewModelAllAudioEnglishGet = viewModelEntityGet.getAll_audio_english();
                     }
             }
-            // ivPlayRecord also depends on visibleVisivle (0x2) and visibleInvisivle (0x400), so a
+            // imageView4 also depends on visibleVisivle (0x2) and visibleInvisivle (0x400), so a
             // change in either re-reads isRecording.
             if ((dirtyFlags & 0x6442L) != 0) {
 
@@ -619,7 +619,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isScoreAlready
-                        viewModelIsScoreAlready = viewModel.isScoreAlready;
+                        viewModelIsScoreAlready = viewModel.hasScore;
                     }
                     updateRegistration(7, viewModelIsScoreAlready);
 
@@ -628,7 +628,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
                         // read viewModel.isScoreAlready.get()
                         viewModelIsScoreAlreadyGet = viewModelIsScoreAlready.get();
                     }
-                // Same pattern for ivScore: 0x1000000 asks for visibleVisivle, and 0x800000 asks
+                // Same pattern for imageView5: 0x1000000 asks for visibleVisivle, and 0x800000 asks
                 // for visibleInvisivle.
                 if((dirtyFlags & 0x6482L) != 0) {
                     if(viewModelIsScoreAlreadyGet) {
@@ -643,7 +643,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.submitVisivle
-                        viewModelSubmitVisivle = viewModel.submitVisivle;
+                        viewModelSubmitVisivle = viewModel.pauseVisibility;
                     }
                     updateRegistration(8, viewModelSubmitVisivle);
 
@@ -657,7 +657,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isPlaying
-                        viewModelIsPlaying = viewModel.isPlaying;
+                        viewModelIsPlaying = viewModel.isVoicePlaying;
                     }
                     updateRegistration(9, viewModelIsPlaying);
 
@@ -684,7 +684,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.wordsNum
-                        viewModelWordsNum = viewModel.wordsNum;
+                        viewModelWordsNum = viewModel.hintText;
                     }
                     updateRegistration(11, viewModelWordsNum);
 
@@ -702,7 +702,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.playSoundLogo
-                    viewModelPlaySoundLogo = viewModel.playSoundLogo;
+                    viewModelPlaySoundLogo = viewModel.playIcon;
                 }
         }
         // 0x5b010000 = 0x40000000 | 0x10000000 | 0x8000000 | 0x2000000 | 0x1000000 | 0x10000:
@@ -711,7 +711,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visibleVisivle
-                    viewModelVisibleVisivle = viewModel.visibleVisivle;
+                    viewModelVisibleVisivle = viewModel.playButtonVisibility;
                 }
                 updateRegistration(1, viewModelVisibleVisivle);
 
@@ -725,21 +725,21 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.noPlaySoundLogo
-                    viewModelNoPlaySoundLogo = viewModel.noPlaySoundLogo;
+                    viewModelNoPlaySoundLogo = viewModel.pauseIcon;
                 }
         }
         if ((dirtyFlags & 0x80000L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.allAudioCallLogo
-                    viewModelAllAudioCallLogo = viewModel.allAudioCallLogo;
+                    viewModelAllAudioCallLogo = viewModel.allAudioIcon;
                 }
         }
         if ((dirtyFlags & 0x20000L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.startRecordLogo
-                    viewModelStartRecordLogo = viewModel.startRecordLogo;
+                    viewModelStartRecordLogo = viewModel.recordIcon;
                 }
         }
         // 0x808000 holds the not-scored (0x800000) and not-recording (0x8000) branches.
@@ -747,7 +747,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visibleInvisivle
-                    viewModelVisibleInvisivle = viewModel.visibleInvisivle;
+                    viewModelVisibleInvisivle = viewModel.playVisibility;
                 }
                 updateRegistration(10, viewModelVisibleInvisivle);
 
@@ -761,7 +761,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.stopRecordLogo
-                    viewModelStopRecordLogo = viewModel.stopRecordLogo;
+                    viewModelStopRecordLogo = viewModel.recordingIcon;
                 }
         }
         // visibleGone is needed only by the gen-du pair, through 0x4000000 and 0x20000000.
@@ -769,7 +769,7 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visibleGone
-                    viewModelVisibleGone = viewModel.visibleGone;
+                    viewModelVisibleGone = viewModel.recordButtonVisibility;
                 }
                 updateRegistration(12, viewModelVisibleGone);
 
@@ -789,27 +789,27 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
 
             // The five click commands are plain fields, rebound only on a new viewModel or a full
             // refresh. Replacing one later does not reach its view.
-            CommandBindingAdapter.onClickCommand(this.ivBack, viewModelGoBackCommand, false, true);
-            CommandBindingAdapter.onClickCommand(this.ivPlay, viewModelPlayCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.imageView1, viewModelGoBackCommand, false, true);
+            CommandBindingAdapter.onClickCommand(this.imageView3, viewModelPlayCommand, true, false);
             CommandBindingAdapter.onClickCommand(this.mboundView3, viewModelSubmitCommand, false, false);
-            CommandBindingAdapter.onClickCommand(this.ivAllAudio, viewModelAllAudioCommand, true, false);
-            CommandBindingAdapter.onClickCommand(this.ivRecord, viewModelRecordCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.imageView7, viewModelAllAudioCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.imageView8, viewModelRecordCommand, true, false);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
-            // ivPlay and ivSound both show noPlaySoundLogo while playing.
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivPlay, viewModelIsPlayingGet ? viewModelNoPlaySoundLogo : viewModelAllAudioCallLogo);
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivSound, viewModelIsPlayingGet ? viewModelNoPlaySoundLogo : viewModelPlaySoundLogo);
+            // imageView3 and imageView6 both show noPlaySoundLogo while playing.
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView3, viewModelIsPlayingGet ? viewModelNoPlaySoundLogo : viewModelAllAudioCallLogo);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView6, viewModelIsPlayingGet ? viewModelNoPlaySoundLogo : viewModelPlaySoundLogo);
         }
         if ((dirtyFlags & 0x6442L) != 0) {
 
             // The visibility ints go straight into setVisibility, so visibleVisivle and
             // visibleInvisivle must hold View visibility constants.
-            this.ivPlayRecord.setVisibility(viewModelIsRecordingGet ? viewModelVisibleVisivleGet : viewModelVisibleInvisivleGet);
+            this.imageView4.setVisibility(viewModelIsRecordingGet ? viewModelVisibleVisivleGet : viewModelVisibleInvisivleGet);
         }
         if ((dirtyFlags & 0x6482L) != 0) {
 
-            this.ivScore.setVisibility(viewModelIsScoreAlreadyGet ? viewModelVisibleVisivleGet : viewModelVisibleInvisivleGet);
+            this.imageView5.setVisibility(viewModelIsScoreAlreadyGet ? viewModelVisibleVisivleGet : viewModelVisibleInvisivleGet);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
@@ -833,27 +833,27 @@ public class BookReadFragmentBinding2 extends BookReadFragmentBinding {
         }
         if ((dirtyFlags & 0x7012L) != 0) {
 
-            this.rlGenDu.setVisibility(viewModelIsGenDuModeGet ? viewModelVisibleVisivleGet : viewModelVisibleGoneGet);
-            this.rlNormalMode.setVisibility(viewModelIsGenDuModeGet ? viewModelVisibleGoneGet : viewModelVisibleVisivleGet);
+            this.relativeLayout1.setVisibility(viewModelIsGenDuModeGet ? viewModelVisibleVisivleGet : viewModelVisibleGoneGet);
+            this.relativeLayout5.setVisibility(viewModelIsGenDuModeGet ? viewModelVisibleGoneGet : viewModelVisibleVisivleGet);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivRecord, viewModelIsRecordingGet ? viewModelStopRecordLogo : viewModelStartRecordLogo);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView8, viewModelIsRecordingGet ? viewModelStopRecordLogo : viewModelStartRecordLogo);
         }
         // On the first pass the watchers are installed after these texts are set, so that initial
         // fill is not written back. On later passes, a text change on these views reaches the
         // watchers, which write the string into the entity.
         if ((dirtyFlags & 0x6020L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvChinese, viewModelAllAudioChineseGet);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvEnglish, viewModelAllAudioEnglishGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, viewModelAllAudioChineseGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, viewModelAllAudioEnglishGet);
         }
         // Only a full refresh sets 0x4000. The watchers are therefore installed once, not on every
         // model change.
         if ((dirtyFlags & 0x4000L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvChinese, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mAllAudioChineseAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvEnglish, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mAllAudioEnglishAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textView1, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mAllAudioChineseAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textView2, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mAllAudioEnglishAttrChanged);
         }
     }
 }

@@ -199,7 +199,7 @@ public class BookReadFragmentBindingImpl extends BookReadFragmentBinding {
         this.imageView7.setTag(null);
         this.relativeLayout1.setTag(null);
         this.relativeLayout5.setTag(null);
-        this.rllRecordPlay.setTag(null);
+        this.imageView8.setTag(null);
         this.textView1.setTag(null);
         this.textView2.setTag(null);
         // Tags the root so the same view can later be found as already bound.
@@ -493,11 +493,11 @@ public class BookReadFragmentBindingImpl extends BookReadFragmentBinding {
             // Commands are plain fields with no observable of their own. They are re-read only on
             // a new view model or full rebind.
             if ((dirtyFlags & 0x6000L) != 0L && viewModel != null) {
-                viewModelBackCommand = viewModel.backCommand;
+                viewModelBackCommand = viewModel.backOnBackPressedCommand;
                 viewModelSubmitCommand = viewModel.submitCommand;
-                viewModelPlayAllCommand = viewModel.playAllCommand;
+                viewModelPlayAllCommand = viewModel.allAudioCommand;
                 viewModelRecordCommand = viewModel.recordCommand;
-                viewModelPlayCommand = viewModel.playCommand;
+                viewModelPlayCommand = viewModel.voiceCommand;
             } else {
                 viewModelBackCommand = null;
                 viewModelPlayAllCommand = null;
@@ -508,7 +508,7 @@ public class BookReadFragmentBindingImpl extends BookReadFragmentBinding {
             if ((dirtyFlags & 0x6004L) != 0L) {
                 ObservableField<String> viewModelNature;
                 if (viewModel != null) {
-                    viewModelNature = viewModel.nature;
+                    viewModelNature = viewModel.subtitle;
                 } else {
                     viewModelNature = null;
                 }
@@ -638,7 +638,7 @@ public class BookReadFragmentBindingImpl extends BookReadFragmentBinding {
             if (scoreFlags != 0L) {
                 ObservableBoolean viewModelScore;
                 if (viewModel != null) {
-                    viewModelScore = viewModel.score;
+                    viewModelScore = viewModel.hasScore;
                 } else {
                     viewModelScore = null;
                 }
@@ -736,7 +736,7 @@ public class BookReadFragmentBindingImpl extends BookReadFragmentBinding {
         }
         Drawable viewModelPlayDrawable;
         if ((dirtyFlags & 0x200000L) != 0L && viewModel != null) {
-            viewModelPlayDrawable = viewModel.playDrawable;
+            viewModelPlayDrawable = viewModel.playIcon;
         } else {
             viewModelPlayDrawable = null;
         }
@@ -747,7 +747,7 @@ public class BookReadFragmentBindingImpl extends BookReadFragmentBinding {
         if ((dirtyFlags & 0x5b010000L) != 0L) {
             ObservableInt viewModelVisible;
             if (viewModel != null) {
-                viewModelVisible = viewModel.visible;
+                viewModelVisible = viewModel.playButtonVisibility;
             } else {
                 viewModelVisible = null;
             }
@@ -762,19 +762,19 @@ public class BookReadFragmentBindingImpl extends BookReadFragmentBinding {
         }
         Drawable viewModelPauseDrawable;
         if ((dirtyFlags & 0x500000L) != 0L && viewModel != null) {
-            viewModelPauseDrawable = viewModel.pauseDrawable;
+            viewModelPauseDrawable = viewModel.pauseIcon;
         } else {
             viewModelPauseDrawable = null;
         }
         Drawable viewModelAllAudioDrawable;
         if ((dirtyFlags & 0x80000L) != 0L && viewModel != null) {
-            viewModelAllAudioDrawable = viewModel.allAudioDrawable;
+            viewModelAllAudioDrawable = viewModel.allAudioIcon;
         } else {
             viewModelAllAudioDrawable = null;
         }
         Drawable viewModelRecordIdleDrawable;
         if ((dirtyFlags & 0x20000L) != 0L && viewModel != null) {
-            viewModelRecordIdleDrawable = viewModel.recordIdleDrawable;
+            viewModelRecordIdleDrawable = viewModel.recordIcon;
         } else {
             viewModelRecordIdleDrawable = null;
         }
@@ -783,7 +783,7 @@ public class BookReadFragmentBindingImpl extends BookReadFragmentBinding {
         if ((dirtyFlags & 0x808000L) != 0L) {
             ObservableInt viewModelInvisible;
             if (viewModel != null) {
-                viewModelInvisible = viewModel.invisible;
+                viewModelInvisible = viewModel.playVisibility;
             } else {
                 viewModelInvisible = null;
             }
@@ -798,7 +798,7 @@ public class BookReadFragmentBindingImpl extends BookReadFragmentBinding {
         }
         Drawable viewModelRecordingDrawable;
         if ((dirtyFlags & 0x40000L) != 0L && viewModel != null) {
-            viewModelRecordingDrawable = viewModel.recordingDrawable;
+            viewModelRecordingDrawable = viewModel.recordingIcon;
         } else {
             viewModelRecordingDrawable = null;
         }
@@ -808,7 +808,7 @@ public class BookReadFragmentBindingImpl extends BookReadFragmentBinding {
         if ((dirtyFlags & 0x24000000L) != 0L) {
             ObservableInt viewModelGone;
             if (viewModel != null) {
-                viewModelGone = viewModel.gone;
+                viewModelGone = viewModel.recordButtonVisibility;
             } else {
                 viewModelGone = null;
             }
@@ -880,7 +880,7 @@ public class BookReadFragmentBindingImpl extends BookReadFragmentBinding {
                 CommandBindingAdapter.onClickCommand(this.imageView3, viewModelPlayAllCommand, true, false);
                 CommandBindingAdapter.onClickCommand(this.tvStroke, viewModelSubmitCommand, false, false);
                 CommandBindingAdapter.onClickCommand(this.imageView7, viewModelPlayCommand, true, false);
-                CommandBindingAdapter.onClickCommand(this.rllRecordPlay, viewModelRecordCommand, true, false);
+                CommandBindingAdapter.onClickCommand(this.imageView8, viewModelRecordCommand, true, false);
         }
         if (playDrawableFlags != 0L) {
                 ImageViewBindingAdapter.setImageDrawable(this.imageView3, playAllImage);
@@ -912,7 +912,7 @@ public class BookReadFragmentBindingImpl extends BookReadFragmentBinding {
                 this.relativeLayout5.setVisibility(recordBarVisibility);
         }
         if (recordDrawableFlags != 0L) {
-                ImageViewBindingAdapter.setImageDrawable(this.rllRecordPlay, recordDrawable);
+                ImageViewBindingAdapter.setImageDrawable(this.imageView8, recordDrawable);
         }
         // This one-way write fires the text watchers attached below, which write the same text
         // back into the entity.

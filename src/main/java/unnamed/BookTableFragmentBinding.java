@@ -36,7 +36,7 @@ public class BookTableFragmentBinding extends FragmentBookTableBinding {
             , (android.support.v7.widget.RecyclerView) bindings[2]
             , (android.support.v7.widget.Toolbar) bindings[3]
             );
-        this.backImage.setTag(null);
+        this.imageView.setTag(null);
         this.container.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
@@ -153,12 +153,12 @@ public class BookTableFragmentBinding extends FragmentBookTableBinding {
 
                 if (viewModel != null) {
                     // read viewModel.backCommand
-                    backCommand = viewModel.backCommand;
+                    backCommand = viewModel.backOnBackPressedCommand;
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.backImage, backCommand, false, true);
+            CommandBindingAdapter.onClickCommand(this.imageView, backCommand, false, true);
         }
         // The five-column grid layout manager is set only on a full refresh, not on each list or
         // adapter change.

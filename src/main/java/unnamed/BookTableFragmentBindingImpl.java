@@ -51,9 +51,9 @@ public class BookTableFragmentBindingImpl extends FragmentBookTableBinding {
             , (Toolbar) bindings[3]
             );
         // Clears the tags that mapBindings used to locate these views.
-        this.closeImage.setTag(null);
-        this.tagChangeLayout.setTag(null);
-        this.tagRv.setTag(null);
+        this.imageView.setTag(null);
+        this.container.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         // Marks flag 3 so the first executeBindings pass runs every block, including the one-time
         // layout manager setup.
@@ -175,22 +175,22 @@ public class BookTableFragmentBindingImpl extends FragmentBookTableBinding {
 
                 if (viewModel != null) {
                     // read viewModel.closeCommand
-                    viewModelCloseCommand = viewModel.closeCommand;
+                    viewModelCloseCommand = viewModel.backOnBackPressedCommand;
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.closeImage, viewModelCloseCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.imageView, viewModelCloseCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Runs only on the initial pass: a 5-column grid layout manager is set once.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.tagRv, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(5));
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(5));
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
             // With no view model, a null item binding and a null list are passed.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.tagRv, itemBondingViewModel, viewModelObservableList, adapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBondingViewModel, viewModelObservableList, adapter, null, null);
         }
     }
     // dirty flag

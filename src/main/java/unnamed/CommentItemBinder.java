@@ -16,7 +16,7 @@ import com.calvedex.gotoschoolstu.view.widget.RoundBackgroundSpan;
 /**
  * Renders a comment as group + name [+ "回复" + repliedName] + "：" + text, with the names in blue.
  */
-public class CommentItemBinder extends me.tatarka.bindingcollectionadapter2.e<CommentItemVM> {
+public class CommentItemBinder extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<CommentItemVM> {
     @Override
     public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, CommentItemVM item) {
         // Calls super first so the item variable is bound before the text is styled.

@@ -5,6 +5,8 @@ import android.widget.CompoundButton;
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observer;
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import io.reactivex.android.MainThreadDisposable;
 
 final class CompoundButtonCheckedObservable extends InitialValueObservable<Boolean> {
     private final CompoundButton compoundButton;
@@ -13,7 +15,7 @@ final class CompoundButtonCheckedObservable extends InitialValueObservable<Boole
         this.compoundButton = compoundButton;
     }
 
-    @Override protected void subscribeActual(Observer<? super Boolean> observer) {
+    @Override protected void subscribeListener(Observer<? super Boolean> observer) {
         // Off the main thread, checkMainThread signals an error to the observer and nothing is
         // attached.
         if (!Preconditions.checkMainThread(observer)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Publisher;
+
 /**
  * Acts as a subscriber for T and a publisher of R at the same time.
  */

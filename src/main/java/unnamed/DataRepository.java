@@ -13,6 +13,7 @@ import com.calvedex.gotoschoolstu.data.source.http.Result.ErrorBookResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.ErrorDatiResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.GrowthShowResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.HuiBenLevelResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.JumpLiveKeyResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.LevelResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.LoginResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.MEDTaskResult;
@@ -411,12 +412,8 @@ public class DataRepository extends me.goldze.mvvmhabit.base.BaseModel implement
         return remote.requestSongInfo(songId, albumId, state);
     }
 
-    /**
-     * Unlike the other network calls, the result type here is a plain String. Callers parse it
-     * themselves.
-     */
     @Override
-    public io.reactivex.Observable<String> jumpLive(String version, String schoolId, String classId) {
+    public io.reactivex.Observable<JumpLiveKeyResult> jumpLive(String version, String schoolId, String classId) {
         return remote.jumpLive(version, schoolId, classId);
     }
 

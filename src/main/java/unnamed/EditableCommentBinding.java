@@ -59,7 +59,7 @@ public class EditableCommentBinding extends ShowCommentItemBinding  {
         boolean variableSet = true;
         // Id 7 matches the id setViewModel notifies with; other ids return false.
         if (7 == variableId) {
-            setViewModel((com.calvedex.gotoschoolstu.ui.growthshow.vm.CommentItemViewModel) variable);
+            setViewModel((com.calvedex.gotoschoolstu.ui.growthshow.vm.CommentItemVM) variable);
         }
         else {
             variableSet = false;
@@ -68,7 +68,7 @@ public class EditableCommentBinding extends ShowCommentItemBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.calvedex.gotoschoolstu.ui.growthshow.vm.CommentItemViewModel ViewModel) {
+    public void setViewModel(@Nullable com.calvedex.gotoschoolstu.ui.growthshow.vm.CommentItemVM ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -105,7 +105,7 @@ public class EditableCommentBinding extends ShowCommentItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calvedex.gotoschoolstu.ui.growthshow.vm.CommentItemViewModel viewModel = this.viewModel;
+        com.calvedex.gotoschoolstu.ui.growthshow.vm.CommentItemVM viewModel = this.viewModel;
         BindingCommand viewModelCommentClickCommand = null;
         java.lang.String viewModelReplyTextGet = null;
         android.databinding.ObservableField<String> viewModelReplyText = null;
@@ -168,7 +168,7 @@ public class EditableCommentBinding extends ShowCommentItemBinding  {
             // viewModel.replyText != null
             boolean viewModelReplyTextJavaLangObjectNull = false;
             // viewModel
-            com.calvedex.gotoschoolstu.ui.growthshow.vm.CommentItemViewModel viewModel = EditableCommentBinding.this.viewModel;
+            com.calvedex.gotoschoolstu.ui.growthshow.vm.CommentItemVM viewModel = EditableCommentBinding.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {

@@ -326,7 +326,7 @@ public class ErrorBookFragmentBinding2 extends ErrorBookFragmentBinding  {
             // effect only after setViewModel or invalidateAll.
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
                 viewModelItemClickCommand = viewModel.itemClickCommand;
-                viewModelArrowClickCommand = viewModel.arrowClickCommand;
+                viewModelArrowClickCommand = viewModel.backOnBackPressedCommand;
             }
 
             if ((dirtyFlags & 0x34L) != 0) {

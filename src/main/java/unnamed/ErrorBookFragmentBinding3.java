@@ -50,7 +50,7 @@ public class ErrorBookFragmentBinding3 extends ErrorBookFragmentBinding {
         public void onChange() {
             // Inverse of viewModel.errorBookEntity.get().today_num
             String callbackArg_0 = TextViewBindingAdapter.getTextString(tvTodayNum);
-            ErrorBookFragmentVM viewModel = mViewModel;
+            ErrorBookFragmentVM viewModel = ErrorBookFragmentBinding3.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelErrorBookEntityJavaLangObjectNull = false;
@@ -81,7 +81,7 @@ public class ErrorBookFragmentBinding3 extends ErrorBookFragmentBinding {
         public void onChange() {
             // Inverse of viewModel.errorBookEntity.get().mastered_num
             String callbackArg_0 = TextViewBindingAdapter.getTextString(tvMasteredNum);
-            ErrorBookFragmentVM viewModel = mViewModel;
+            ErrorBookFragmentVM viewModel = ErrorBookFragmentBinding3.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelErrorBookEntityJavaLangObjectNull = false;
@@ -114,7 +114,7 @@ public class ErrorBookFragmentBinding3 extends ErrorBookFragmentBinding {
         public void onChange() {
             // Inverse of viewModel.numberText
             String callbackArg_0 = TextViewBindingAdapter.getTextString(tvNumDaiFuXi);
-            ErrorBookFragmentVM viewModel = mViewModel;
+            ErrorBookFragmentVM viewModel = ErrorBookFragmentBinding3.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelNumberTextJavaLangObjectNull = false;
@@ -204,7 +204,7 @@ public class ErrorBookFragmentBinding3 extends ErrorBookFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable com.calvedex.gotoschoolstu.ui.errorbook.vm.ErrorBookFragmentVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in every group mask, so a new view model rereads every field and command and
             // re-registers every observer.
@@ -292,7 +292,7 @@ public class ErrorBookFragmentBinding3 extends ErrorBookFragmentBinding {
         android.databinding.ObservableField<java.lang.String> viewModelNumberText = null;
         android.databinding.ObservableInt viewModelBtnVisibility = null;
         android.databinding.ObservableInt viewModelNoErrorVisibility = null;
-        com.calvedex.gotoschoolstu.ui.errorbook.vm.ErrorBookFragmentVM viewModel = mViewModel;
+        com.calvedex.gotoschoolstu.ui.errorbook.vm.ErrorBookFragmentVM viewModel = this.viewModel;
 
         // Every group mask below includes 0x10 and 0x20, so a new view model or invalidateAll
         // refreshes every group. A single observable change touches only its own group: numberText
@@ -346,14 +346,14 @@ public class ErrorBookFragmentBinding3 extends ErrorBookFragmentBinding {
                         // read viewModel.itemClickCommand
                         viewModelItemClickCommand = viewModel.itemClickCommand;
                         // read viewModel.ivBackCommand
-                        viewModelIvBackCommand = viewModel.ivBackCommand;
+                        viewModelIvBackCommand = viewModel.backOnBackPressedCommand;
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.btnVisibility
-                        viewModelBtnVisibility = viewModel.btnVisibility;
+                        viewModelBtnVisibility = viewModel.errorVisibility;
                     }
                 updateRegistration(2, viewModelBtnVisibility);
 
@@ -367,7 +367,7 @@ public class ErrorBookFragmentBinding3 extends ErrorBookFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.noErrorVisibility
-                        viewModelNoErrorVisibility = viewModel.noErrorVisibility;
+                        viewModelNoErrorVisibility = viewModel.emptyVisibility;
                     }
                 updateRegistration(3, viewModelNoErrorVisibility);
 

@@ -75,7 +75,7 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // viewModel.entity
-                ObservableField<ErrorDatiEntity> viewModelEntity = viewModel.entity;
+                ObservableField<ErrorDatiEntity> viewModelEntity = viewModel.currentQuestion;
                 // viewModel.entity != null
                 boolean viewModelEntityJavaLangObjectNull = (viewModelEntity) != (null);
                 if (viewModelEntityJavaLangObjectNull) {
@@ -401,7 +401,7 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
             // adapter 0x100000, view model 0x800000, all 0x1000000.
             if ((dirtyFlags & 0x1900001L) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableOptSpellList = viewModel.observableOptSpellList;
+                    viewModelObservableOptSpellList = viewModel.spellOptionItems;
                     viewModelSpellItemBinding = viewModel.spellItemBinding;
                 }
                 // Slot index 0 must match case 0 in onFieldChange. Re-registering here, even with
@@ -411,11 +411,11 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
             if ((dirtyFlags & 0x1800000L) != 0) {
                 int viewModelSpellOrientation = 0;
                 if (viewModel != null) {
-                    viewModelFinishCommand = viewModel.finishCommand;
-                    viewModelBackCommand = viewModel.backCommand;
-                    viewModelResultCommand = viewModel.resultCommand;
+                    viewModelFinishCommand = viewModel.closeCommand;
+                    viewModelBackCommand = viewModel.playCommand;
+                    viewModelResultCommand = viewModel.replayCommand;
                     viewModelNextCommand = viewModel.nextCommand;
-                    viewModelPlayVoiceCommand = viewModel.playVoiceCommand;
+                    viewModelPlayVoiceCommand = viewModel.playTitleMusicCommand;
                     viewModelSpellOrientation = viewModel.spellOrientation;
                     viewModelPreviousCommand = viewModel.previousCommand;
                 }
@@ -425,7 +425,7 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
             }
             if ((dirtyFlags & 0x1c00002L) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableOptTextList = viewModel.observableOptTextList;
+                    viewModelObservableOptTextList = viewModel.textOptionItems;
                     viewModelTextItemBinding = viewModel.textItemBinding;
                 }
                 updateRegistration(1, viewModelObservableOptTextList);
@@ -435,7 +435,7 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
             if ((dirtyFlags & 0x1800144L) != 0) {
                 ObservableBoolean viewModelIsLastST = null;
                 if (viewModel != null) {
-                    viewModelIsLastST = viewModel.isLastST;
+                    viewModelIsLastST = viewModel.isLastQuestion;
                 }
                 updateRegistration(2, viewModelIsLastST);
                 if (viewModelIsLastST != null) {
@@ -448,7 +448,7 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
             if ((dirtyFlags & 0x1800148L) != 0) {
                 ObservableBoolean viewModelIsSubmitSuccess = null;
                 if (viewModel != null) {
-                    viewModelIsSubmitSuccess = viewModel.isSubmitSuccess;
+                    viewModelIsSubmitSuccess = viewModel.isAnswered;
                 }
                 updateRegistration(3, viewModelIsSubmitSuccess);
                 if (viewModelIsSubmitSuccess != null) {
@@ -462,7 +462,7 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
             if ((dirtyFlags & 0x1800150L) != 0) {
                 ObservableBoolean viewModelIsFinishBtnShow = null;
                 if (viewModel != null) {
-                    viewModelIsFinishBtnShow = viewModel.isFinishBtnShow;
+                    viewModelIsFinishBtnShow = viewModel.lastAnsweredAfterSubmit;
                 }
                 updateRegistration(4, viewModelIsFinishBtnShow);
                 if (viewModelIsFinishBtnShow != null) {
@@ -473,7 +473,7 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
             }
             if ((dirtyFlags & 0x1a00020L) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableOptImgList = viewModel.observableOptImgList;
+                    viewModelObservableOptImgList = viewModel.imageOptionItems;
                     viewModelImageItemBinding = viewModel.imageItemBinding;
                 }
                 updateRegistration(5, viewModelObservableOptImgList);
@@ -481,7 +481,7 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
             if ((dirtyFlags & 0x1800080L) != 0) {
                 ObservableInt viewModelTypeTextVisible = null;
                 if (viewModel != null) {
-                    viewModelTypeTextVisible = viewModel.typeTextVisible;
+                    viewModelTypeTextVisible = viewModel.textVisibility;
                 }
                 updateRegistration(7, viewModelTypeTextVisible);
                 if (viewModelTypeTextVisible != null) {
@@ -492,14 +492,14 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
             if ((dirtyFlags & 0x1888000L) != 0) {
                 if (viewModel != null) {
                     viewModelVoiceItemBinding = viewModel.voiceItemBinding;
-                    viewModelObservableOptVoiceList = viewModel.observableOptVoiceList;
+                    viewModelObservableOptVoiceList = viewModel.voiceOptionItems;
                 }
                 updateRegistration(15, viewModelObservableOptVoiceList);
             }
             if ((dirtyFlags & 0x1800200L) != 0) {
                 ObservableInt viewModelTypeWordVisible = null;
                 if (viewModel != null) {
-                    viewModelTypeWordVisible = viewModel.typeWordVisible;
+                    viewModelTypeWordVisible = viewModel.spellVisibility;
                 }
                 updateRegistration(9, viewModelTypeWordVisible);
                 if (viewModelTypeWordVisible != null) {
@@ -510,7 +510,7 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
             if ((dirtyFlags & 0x1800540L) != 0) {
                 ObservableBoolean viewModelIsFristST = null;
                 if (viewModel != null) {
-                    viewModelIsFristST = viewModel.isFristST;
+                    viewModelIsFristST = viewModel.isFirstQuestion;
                 }
                 updateRegistration(10, viewModelIsFristST);
                 if (viewModelIsFristST != null) {
@@ -523,7 +523,7 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
             if ((dirtyFlags & 0x1800800L) != 0) {
                 ObservableInt viewModelQuestionVoiceVisible = null;
                 if (viewModel != null) {
-                    viewModelQuestionVoiceVisible = viewModel.questionVoiceVisible;
+                    viewModelQuestionVoiceVisible = viewModel.titleMusicVisibility;
                 }
                 updateRegistration(11, viewModelQuestionVoiceVisible);
                 if (viewModelQuestionVoiceVisible != null) {
@@ -533,7 +533,7 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
             if ((dirtyFlags & 0x1801000L) != 0) {
                 ObservableInt viewModelQuestionTextVisible = null;
                 if (viewModel != null) {
-                    viewModelQuestionTextVisible = viewModel.questionTextVisible;
+                    viewModelQuestionTextVisible = viewModel.titleTextVisibility;
                 }
                 updateRegistration(12, viewModelQuestionTextVisible);
                 if (viewModelQuestionTextVisible != null) {
@@ -543,7 +543,7 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
             if ((dirtyFlags & 0x1802000L) != 0) {
                 ObservableInt viewModelTypeVoiceVisible = null;
                 if (viewModel != null) {
-                    viewModelTypeVoiceVisible = viewModel.typeVoiceVisible;
+                    viewModelTypeVoiceVisible = viewModel.voiceVisibility;
                 }
                 updateRegistration(13, viewModelTypeVoiceVisible);
                 if (viewModelTypeVoiceVisible != null) {
@@ -555,7 +555,7 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
             if ((dirtyFlags & 0x1804000L) != 0) {
                 ObservableField<ErrorDatiEntity> viewModelEntity = null;
                 if (viewModel != null) {
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.currentQuestion;
                 }
                 updateRegistration(14, viewModelEntity);
                 ErrorDatiEntity viewModelEntityValue = null;
@@ -574,7 +574,7 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
             if ((dirtyFlags & 0x1810000L) != 0) {
                 ObservableField<String> viewModelPage = null;
                 if (viewModel != null) {
-                    viewModelPage = viewModel.page;
+                    viewModelPage = viewModel.progressText;
                 }
                 updateRegistration(16, viewModelPage);
                 if (viewModelPage != null) {
@@ -584,7 +584,7 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
             if ((dirtyFlags & 0x1820000L) != 0) {
                 ObservableInt viewModelTypeImageVisible = null;
                 if (viewModel != null) {
-                    viewModelTypeImageVisible = viewModel.typeImageVisible;
+                    viewModelTypeImageVisible = viewModel.imageVisibility;
                 }
                 updateRegistration(17, viewModelTypeImageVisible);
                 if (viewModelTypeImageVisible != null) {
@@ -594,7 +594,7 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
             if ((dirtyFlags & 0x1840000L) != 0) {
                 ObservableInt viewModelQuestionImageVisible = null;
                 if (viewModel != null) {
-                    viewModelQuestionImageVisible = viewModel.questionImageVisible;
+                    viewModelQuestionImageVisible = viewModel.titleImageVisibility;
                 }
                 updateRegistration(18, viewModelQuestionImageVisible);
                 if (viewModelQuestionImageVisible != null) {
@@ -609,7 +609,7 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
         if ((dirtyFlags & 0x132000000L) != 0) {
             ObservableInt viewModelVisibleGone = null;
             if (viewModel != null) {
-                viewModelVisibleGone = viewModel.visibleGone;
+                viewModelVisibleGone = viewModel.submitVisibility;
             }
             // Slot 6 is registered only when a branch needs this value. Its own change still
             // reaches here because 0x40 is in all four boolean masks, and those set a branch bit.
@@ -623,7 +623,7 @@ public class ErrorBookQuestionActivityBinding extends ErrorBookQuestionBinding {
         if ((dirtyFlags & 0xcc000000L) != 0) {
             ObservableInt viewModelVisibleVisible = null;
             if (viewModel != null) {
-                viewModelVisibleVisible = viewModel.visibleVisible;
+                viewModelVisibleVisible = viewModel.progress;
             }
             updateRegistration(8, viewModelVisibleVisible);
             if (viewModelVisibleVisible != null) {

@@ -26,11 +26,11 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
  */
 public abstract class ErrorBookQuestionBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView leftImage;
+    public final ImageView backImage;
     @NonNull
-    public final ImageView rightImage;
+    public final ImageView questionImage;
     @NonNull
-    public final ImageView centerImage;
+    public final ImageView voiceImage;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -46,11 +46,11 @@ public abstract class ErrorBookQuestionBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView contentText;
+    public final TextView pageText;
     @NonNull
     public final ImageView closeImage;
     @Bindable
-    protected ErrorBookQuestionActivityVM viewModel;
+    protected ErrorBookQuestionActivityVM mViewModel;
     @Bindable
     protected ErrorOptionItemBinder textOptAdapter;
     @Bindable
@@ -65,13 +65,13 @@ public abstract class ErrorBookQuestionBinding extends ViewDataBinding {
      * ViewDataBinding and must cover every observable field the subclass registers.
      */
     protected ErrorBookQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView leftImage, ImageView rightImage, ImageView centerImage, ProgressBar progressBar,
+            ImageView backImage, ImageView questionImage, ImageView voiceImage, ProgressBar progressBar,
             RecyclerView optionList, RecyclerView answerList, RecyclerView analysisList, RecyclerView keyList,
-            Toolbar toolbar, TextView titleText, TextView contentText, ImageView closeImage) {
+            Toolbar toolbar, TextView titleText, TextView pageText, ImageView closeImage) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
-        this.centerImage = centerImage;
+        this.backImage = backImage;
+        this.questionImage = questionImage;
+        this.voiceImage = voiceImage;
         this.progressBar = progressBar;
         this.optionList = optionList;
         this.answerList = answerList;
@@ -79,7 +79,7 @@ public abstract class ErrorBookQuestionBinding extends ViewDataBinding {
         this.keyList = keyList;
         this.toolbar = toolbar;
         this.titleText = titleText;
-        this.contentText = contentText;
+        this.pageText = pageText;
         this.closeImage = closeImage;
     }
 
@@ -108,7 +108,7 @@ public abstract class ErrorBookQuestionBinding extends ViewDataBinding {
 
     @Nullable
     public ErrorBookQuestionActivityVM getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);

@@ -38,11 +38,11 @@ public class ErrorOptionBinding extends ErrorOptionBindingBase {
         public void onChange() {
             // This runs on text changes once executeBindings has installed the watcher under flag
             // 0x8.
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(optionText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(textView);
             ErrorBookOptionItemVM viewModel = ErrorOptionBinding.this.viewModel;
             // If viewModel, entity or its value is null, the edit is dropped without error.
             if (viewModel != null) {
-                ObservableField<ErrorDatiEntity.OptionEntity> viewModelEntity = viewModel.entity;
+                ObservableField<ErrorDatiEntity.OptionEntity> viewModelEntity = viewModel.optionEntity;
                 if (viewModelEntity != null) {
                     ErrorDatiEntity.OptionEntity viewModelEntityGet = viewModelEntity.get();
                     if (viewModelEntityGet != null) {
@@ -69,7 +69,7 @@ public class ErrorOptionBinding extends ErrorOptionBindingBase {
         this.container.setTag(null);
         this.selectedIcon = (ImageView) bindings[2];
         this.selectedIcon.setTag(null);
-        this.optionText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -180,7 +180,7 @@ public class ErrorOptionBinding extends ErrorOptionBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.entity
-                    viewModelEntity = viewModel.entity;
+                    viewModelEntity = viewModel.optionEntity;
                 }
                 updateRegistration(0, viewModelEntity);
 
@@ -278,22 +278,22 @@ public class ErrorOptionBinding extends ErrorOptionBindingBase {
         if ((dirtyFlags & 0xcL) != 0) {
             // The commands are set only when the view model is replaced or all is invalid (0xc),
             // never on entity or selection changes.
-            CommandBindingAdapter.onClickCommand(this.optionText, viewModelConfirmCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            CommandBindingAdapter.onClickCommand(this.textView, viewModelConfirmCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
             CommandBindingAdapter.onClickCommand(this.selectedIcon, viewModelPlayMusicCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.optionText.setTextColor(viewModelSelectedChangedIsSelectedViewModelBlackColorViewModelWhiteColor);
-            ViewBindingAdapter.setBackground(this.optionText, viewModelSelectedChangedIsSelectedViewModelNeutralIconViewModelTransparentBackground);
+            this.textView.setTextColor(viewModelSelectedChangedIsSelectedViewModelBlackColorViewModelWhiteColor);
+            ViewBindingAdapter.setBackground(this.textView, viewModelSelectedChangedIsSelectedViewModelNeutralIconViewModelTransparentBackground);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // On the first pass the text is set before the watcher below exists, so the initial
             // value is not written back into the entity.
-            TextViewBindingAdapter.setText(this.optionText, viewModelEntityMyOption);
+            TextViewBindingAdapter.setText(this.textView, viewModelEntityMyOption);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The watcher is added only when invalidate-all is set. Passes without it keep the
             // listener already installed.
-            TextViewBindingAdapter.setTextWatcher(this.optionText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, optionTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textView, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, optionTextandroidTextAttrChanged);
         }
     }
 

@@ -3,16 +3,16 @@ package unnamed;
 import android.databinding.ViewDataBinding;
 
 import com.calvedex.gotoschoolstu.entity.ErrorDatiEntity;
-import com.calvedex.gotoschoolstu.ui.errorbook.vm.OptionItemViewModel;
+import com.calvedex.gotoschoolstu.ui.errorbook.vm.ErrorBookOptionItemVM;
 
-public class ErrorOptionItemBinder extends me.tatarka.bindingcollectionadapter2.e<OptionItemViewModel> {
+public class ErrorOptionItemBinder extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<ErrorBookOptionItemVM> {
 
     @Override
-    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, OptionItemViewModel item) {
+    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, ErrorBookOptionItemVM item) {
         super.onBindBinding(binding, variableId, layoutRes, position, item);
         // Marks apply only once results are shown; otherwise only the base binding runs.
-        if (item.questionVM.showResult.get()) {
-            ErrorDatiEntity datiEntity = item.questionVM.datiEntity.get();
+        if (item.questionVM.isAnswered.get()) {
+            ErrorDatiEntity datiEntity = item.questionVM.currentQuestion.get();
             ErrorDatiEntity.OptionEntity entity = item.optionEntity.get();
             // The question type decides the cast of binding; a layout of another type throws
             // ClassCastException. Unknown types get no marks.

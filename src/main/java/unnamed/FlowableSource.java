@@ -4,5 +4,5 @@ public interface FlowableSource {
     /**
      * Implementers expose their stream through this single accessor.
      */
-    io.reactivex.g source();
+    io.reactivex.CompletableSource source();
 }

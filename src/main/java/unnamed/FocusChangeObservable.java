@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import io.reactivex.Observer;
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Emits the view's focus state, starting with hasFocus() at the moment of subscription.

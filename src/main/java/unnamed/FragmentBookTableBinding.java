@@ -34,10 +34,10 @@ public abstract class FragmentBookTableBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @Bindable
-  protected BookTableFragmentVM viewModel;
+  protected BookTableFragmentVM mViewModel;
 
   @Bindable
-  protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
+  protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter mAdapter;
 
   protected FragmentBookTableBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView imageView, LinearLayout container, RecyclerView recyclerView,
@@ -59,14 +59,14 @@ public abstract class FragmentBookTableBinding extends ViewDataBinding {
 
   @Nullable
   public BookTableFragmentVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
   @Nullable
   public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
-    return adapter;
+    return mAdapter;
   }
 
   @Deprecated

@@ -73,7 +73,7 @@ public abstract class FragmentHomeClassBinding extends ViewDataBinding {
      * getViewModel returns this field as is; it stays null until something assigns it.
      */
     @Bindable
-    protected TaskFragmentVM viewModel;
+    protected TaskFragmentVM mViewModel;
 
     /**
      * The views arrive in a fixed positional order. Many share a type, so swapping two
@@ -109,7 +109,7 @@ public abstract class FragmentHomeClassBinding extends ViewDataBinding {
 
     @Nullable
     public TaskFragmentVM getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

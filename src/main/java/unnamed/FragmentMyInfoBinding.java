@@ -34,7 +34,7 @@ public abstract class FragmentMyInfoBinding extends ViewDataBinding {
   public final TextViewFont signatureText;
 
   @Bindable
-  protected MyInfoFragmentVM viewModel;
+  protected MyInfoFragmentVM mViewModel;
 
   protected FragmentMyInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage, ImageView sexImage, ImageView emblemImage, ImageView editImage,
@@ -52,7 +52,7 @@ public abstract class FragmentMyInfoBinding extends ViewDataBinding {
 
   @Nullable
   public MyInfoFragmentVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -45,7 +45,7 @@ public abstract class FragmentMyWorksLayoutBinding extends ViewDataBinding {
      * them unchanged.
      */
     @Bindable
-    protected me.tatarka.bindingcollectionadapter2.e adapter;
+    protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
 
     /**
      * ivBack, layoutContainer, recyclerWorks, refreshLayout and toolbar are passed positionally,
@@ -62,10 +62,10 @@ public abstract class FragmentMyWorksLayoutBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.e adapter);
+    public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
     @Nullable
-    public me.tatarka.bindingcollectionadapter2.e getAdapter() {
+    public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
         return adapter;
     }
 

@@ -11,6 +11,7 @@ import com.calvedex.gotoschoolstu.data.source.http.Result.ErrorBookResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.ErrorDatiResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.GrowthShowResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.HuiBenLevelResult;
+import com.calvedex.gotoschoolstu.data.source.http.Result.JumpLiveKeyResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.LevelResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.LoginResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.MEDTaskResult;
@@ -166,7 +167,7 @@ public interface GoToSchoolApiService {
      */
     @FormUrlEncoded
     @POST("zhibo/school")
-    Observable<String> jumpLive(@Field("user_id") String user_id, @Field("courseId") String courseId,@Field("classId") String classId);
+    Observable<JumpLiveKeyResult> jumpLive(@Field("user_id") String user_id, @Field("courseId") String courseId,@Field("classId") String classId);
 
 
     /**

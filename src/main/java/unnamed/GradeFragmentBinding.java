@@ -160,13 +160,13 @@ public class GradeFragmentBinding extends SxtKeBenJcFragmentBinding {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.onLeftTabCommand
-                    viewModelOnLeftTabCommandCommand = viewModel.onLeftTabCommand;
+                    viewModelOnLeftTabCommandCommand = viewModel.allBookTabCommand;
                     // read viewModel.closeCommand
                     viewModelCloseCommandCommand = viewModel.closeCommand;
                     // read viewModel.onRightTabCommand
-                    viewModelOnRightTabCommandCommand = viewModel.onRightTabCommand;
+                    viewModelOnRightTabCommandCommand = viewModel.myBookTabCommand;
                     // read viewModel.backCommand
-                    viewModelBackCommandCommand = viewModel.backCommand;
+                    viewModelBackCommandCommand = viewModel.backOnBackPressedCommand;
                 }
             }
 

@@ -27,7 +27,7 @@ public abstract class GrowthRecordActivityBinding extends ViewDataBinding {
   @NonNull
     public final ImageView rightImage;
   @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout contentLayout;
   @NonNull
     public final SmartRefreshLayout refreshLayout;
   @NonNull
@@ -43,12 +43,12 @@ public abstract class GrowthRecordActivityBinding extends ViewDataBinding {
    * The view fields are final, so these references never change after construction.
    */
   protected GrowthRecordActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftImage, ImageView rightImage, RelativeLayout headerLayout,
+      ImageView leftImage, ImageView rightImage, RelativeLayout contentLayout,
       SmartRefreshLayout refreshLayout, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftImage = leftImage;
     this.rightImage = rightImage;
-    this.headerLayout = headerLayout;
+    this.contentLayout = contentLayout;
     this.refreshLayout = refreshLayout;
     this.toolbar = toolbar;
   }

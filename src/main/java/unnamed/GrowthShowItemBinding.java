@@ -136,7 +136,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelMouth = viewModel.mouth;
+                viewModelMouth = viewModel.month;
 
                 viewModelMouthJavaLangObjectNull = (viewModelMouth) != (null);
                 if (viewModelMouthJavaLangObjectNull) {
@@ -188,7 +188,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
         public void onChange() {
             // Inverse of viewModel.showTitle
             //         is viewModel.showTitle.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(tvShowTitle);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(titleView);
             // viewModel.showTitle != null
             boolean viewModelShowTitleJavaLangObjectNull = false;
             // viewModel
@@ -204,7 +204,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelShowTitle = viewModel.showTitle;
+                viewModelShowTitle = viewModel.lessonText;
 
                 viewModelShowTitleJavaLangObjectNull = (viewModelShowTitle) != (null);
                 if (viewModelShowTitleJavaLangObjectNull) {
@@ -227,7 +227,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
         public void onChange() {
             // Inverse of viewModel.showTitle
             //         is viewModel.showTitle.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(tvShowTitleOther);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(timeView);
             // viewModel
             GrowthShowItemVM viewModel = mViewModel;
             // viewModel != null
@@ -243,7 +243,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelShowTitle = viewModel.showTitle;
+                viewModelShowTitle = viewModel.lessonText;
 
                 viewModelShowTitleJavaLangObjectNull = (viewModelShowTitle) != (null);
                 if (viewModelShowTitleJavaLangObjectNull) {
@@ -261,7 +261,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
         public void onChange() {
             // Inverse of viewModel.commentNum
             //         is viewModel.commentNum.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(tvCommentNum);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(contentView);
             // viewModel.commentNum != null
             boolean viewModelCommentNumJavaLangObjectNull = false;
             // viewModel
@@ -277,7 +277,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCommentNum = viewModel.commentNum;
+                viewModelCommentNum = viewModel.commentCountText;
 
                 viewModelCommentNumJavaLangObjectNull = (viewModelCommentNum) != (null);
                 if (viewModelCommentNumJavaLangObjectNull) {
@@ -295,7 +295,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
         public void onChange() {
             // Inverse of viewModel.likedStr
             //         is viewModel.likedStr.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(tvLikedStr);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.likedStr != null
@@ -311,7 +311,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelLikedStr = viewModel.likedStr;
+                viewModelLikedStr = viewModel.laudUsers;
 
                 viewModelLikedStrJavaLangObjectNull = (viewModelLikedStr) != (null);
                 if (viewModelLikedStrJavaLangObjectNull) {
@@ -334,7 +334,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
         public void onChange() {
             // Inverse of viewModel.entity.user_name
             //         is viewModel.entity.get().setUser_name((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(tvUserName);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(descView);
             // viewModel.entity.get()
             GrowthShowEntity viewModelEntityGet = null;
             // viewModel != null
@@ -354,7 +354,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEntity = viewModel.entity;
+                viewModelEntity = viewModel.growthEntity;
 
                 viewModelEntityJavaLangObjectNull = (viewModelEntity) != (null);
                 if (viewModelEntityJavaLangObjectNull) {
@@ -377,7 +377,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
         public void onChange() {
             // Inverse of viewModel.likedNum
             //         is viewModel.likedNum.set((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(tvLikedNum);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(commentCountView);
             // viewModel
             GrowthShowItemVM viewModel = mViewModel;
             // viewModel.likedNum != null
@@ -393,7 +393,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelLikedNum = viewModel.likedNum;
+                viewModelLikedNum = viewModel.laudCountText;
 
                 viewModelLikedNumJavaLangObjectNull = (viewModelLikedNum) != (null);
                 if (viewModelLikedNumJavaLangObjectNull) {
@@ -441,9 +441,9 @@ public class GrowthShowItemBinding extends ShowItemBinding {
             );
         // The tags were only needed to locate these views in mapBindings, so they are cleared
         // after lookup.
-        this.cardRoot.setTag(null);
-        this.ivIcon.setTag(null);
-        this.llCzjl.setTag(null);
+        this.secondCardView.setTag(null);
+        this.playIcon.setTag(null);
+        this.contentLayout.setTag(null);
         this.mboundView10 = (LinearLayout) bindings[10];
         this.mboundView10.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -459,13 +459,13 @@ public class GrowthShowItemBinding extends ShowItemBinding {
         this.mboundView8 = (LinearLayout) bindings[8];
         this.mboundView8.setTag(null);
         this.recyclerView.setTag(null);
-        this.tvShowTitle.setTag(null);
-        this.tvShowTitleOther.setTag(null);
-        this.tvCommentNum.setTag(null);
-        this.tvLikedStr.setTag(null);
-        this.tvUserName.setTag(null);
-        this.tvCreateTime.setTag(null);
-        this.tvLikedNum.setTag(null);
+        this.titleView.setTag(null);
+        this.timeView.setTag(null);
+        this.contentView.setTag(null);
+        this.nameView.setTag(null);
+        this.descView.setTag(null);
+        this.likeCountView.setTag(null);
+        this.commentCountView.setTag(null);
         // Ties this binding to the root view so the binding can be found from the view later.
         setRootTag(root);
         // Schedules the first full bind. Until this call mDirtyFlags is -1, which has every bit
@@ -726,7 +726,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
         String entityUser_name = null;
         String entityCreatetime = null;
         ItemBinding<CommentItemVM> viewModelItemBinding = null;
-        ItemBindingAdapter viewModelAdapter = null;
+        CommentItemBinder viewModelAdapter = null;
         ObservableList<CommentItemVM> viewModelObservableList = null;
         ObservableField<String> viewModelLikedStr = null;
         String viewModelLikedStrGet = null;
@@ -753,7 +753,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.czjlVisivable
-                        viewModelCzjlVisivable = viewModel.czjlVisivable;
+                        viewModelCzjlVisivable = viewModel.parentVisibility;
                     }
                     // Called even when the field is null, so any registration held under id 1 is
                     // replaced. A null observable leaves the value at its default of 0.
@@ -772,7 +772,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isCZJL
-                        viewModelIsCZJL = viewModel.isCZJL;
+                        viewModelIsCZJL = viewModel.isShown;
                     }
                     updateRegistration(2, viewModelIsCZJL);
 
@@ -814,7 +814,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.likedNum
-                        viewModelLikedNum = viewModel.likedNum;
+                        viewModelLikedNum = viewModel.laudCountText;
                     }
                     updateRegistration(4, viewModelLikedNum);
 
@@ -828,7 +828,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.commentNum
-                        viewModelCommentNum = viewModel.commentNum;
+                        viewModelCommentNum = viewModel.commentCountText;
                     }
                     updateRegistration(5, viewModelCommentNum);
 
@@ -859,22 +859,22 @@ public class GrowthShowItemBinding extends ShowItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.likeDrawable
-                        viewModelLikeDrawable = viewModel.likeDrawable;
+                        viewModelLikeDrawable = viewModel.laudIcon;
                         // read viewModel.commentCommand
-                        viewModelCommentCommand = viewModel.commentCommand;
+                        viewModelCommentCommand = viewModel.replyCommand;
                         // read viewModel.iconClickCommand
-                        viewModelIconClickCommand = viewModel.iconClickCommand;
+                        viewModelIconClickCommand = viewModel.selectCommand;
                         // read viewModel.imageClickCommand
-                        viewModelImageClickCommand = viewModel.imageClickCommand;
+                        viewModelImageClickCommand = viewModel.detailCommand;
                         // read viewModel.likeCommand
-                        viewModelLikeCommand = viewModel.likeCommand;
+                        viewModelLikeCommand = viewModel.laudCommand;
                     }
             }
             if ((dirtyFlags & 0xc080L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.showTitle
-                        viewModelShowTitle = viewModel.showTitle;
+                        viewModelShowTitle = viewModel.lessonText;
                     }
                     updateRegistration(7, viewModelShowTitle);
 
@@ -888,7 +888,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.entity
-                        viewModelEntity = viewModel.entity;
+                        viewModelEntity = viewModel.growthEntity;
                     }
                     updateRegistration(8, viewModelEntity);
 
@@ -914,11 +914,11 @@ public class GrowthShowItemBinding extends ShowItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.itemBinding
-                        viewModelItemBinding = viewModel.itemBinding;
+                        viewModelItemBinding = viewModel.commentItemBinding;
                         // read viewModel.adapter
-                        viewModelAdapter = viewModel.adapter;
+                        viewModelAdapter = viewModel.commandHelper;
                         // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.comments;
                     }
                     updateRegistration(9, viewModelObservableList);
             }
@@ -926,7 +926,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.likedStr
-                        viewModelLikedStr = viewModel.likedStr;
+                        viewModelLikedStr = viewModel.laudUsers;
                     }
                     updateRegistration(10, viewModelLikedStr);
 
@@ -940,7 +940,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.likeTextVisible
-                        viewModelLikeTextVisible = viewModel.likeTextVisible;
+                        viewModelLikeTextVisible = viewModel.laudVisibility;
                     }
                     updateRegistration(11, viewModelLikeTextVisible);
 
@@ -955,7 +955,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.mouth
-                        viewModelMouth = viewModel.mouth;
+                        viewModelMouth = viewModel.month;
                     }
                     updateRegistration(13, viewModelMouth);
 
@@ -972,7 +972,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visibleVisible
-                    viewModelVisibleVisible = viewModel.visibleVisible;
+                    viewModelVisibleVisible = viewModel.commentVisibility;
                 }
                 updateRegistration(0, viewModelVisibleVisible);
 
@@ -986,7 +986,7 @@ public class GrowthShowItemBinding extends ShowItemBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visibleGone
-                    viewModelVisibleGone = viewModel.visibleGone;
+                    viewModelVisibleGone = viewModel.lessonVisibility;
                 }
                 updateRegistration(12, viewModelVisibleGone);
 
@@ -1010,26 +1010,26 @@ public class GrowthShowItemBinding extends ShowItemBinding {
                 // ivIcon, mboundView10 and mboundView4 take the first choice. mboundView5,
                 // mboundView8 and tvCreateTime take the second, so exactly one group follows
                 // visibleVisible.
-                this.ivIcon.setVisibility(viewModelIsCZJLViewModelVisibleVisibleViewModelVisibleGone);
+                this.playIcon.setVisibility(viewModelIsCZJLViewModelVisibleVisibleViewModelVisibleGone);
                 this.mboundView10.setVisibility(viewModelIsCZJLViewModelVisibleVisibleViewModelVisibleGone);
                 this.mboundView4.setVisibility(viewModelIsCZJLViewModelVisibleVisibleViewModelVisibleGone);
                 this.mboundView5.setVisibility(viewModelIsCZJLViewModelVisibleGoneViewModelVisibleVisible);
                 this.mboundView8.setVisibility(viewModelIsCZJLViewModelVisibleGoneViewModelVisibleVisible);
-                this.tvCreateTime.setVisibility(viewModelIsCZJLViewModelVisibleGoneViewModelVisibleVisible);
+                this.likeCountView.setVisibility(viewModelIsCZJLViewModelVisibleGoneViewModelVisibleVisible);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
 
-                CommandBindingAdapter.onClickCommand(this.ivIcon, viewModelIconClickCommand, false, false);
+                CommandBindingAdapter.onClickCommand(this.playIcon, viewModelIconClickCommand, false, false);
                 CommandBindingAdapter.onClickCommand(this.mboundView7, viewModelImageClickCommand, false, false);
-                CommandBindingAdapter.onClickCommand(this.tvCommentNum, viewModelCommentCommand, false, false);
+                CommandBindingAdapter.onClickCommand(this.contentView, viewModelCommentCommand, false, false);
                 // tvLikedNum gets its right drawable and its like command under the same mask, so
                 // both change together whenever the view model is set.
-                TextViewBindingAdapter.setDrawableRight(this.tvLikedNum, viewModelLikeDrawable);
-                CommandBindingAdapter.onClickCommand(this.tvLikedNum, viewModelLikeCommand, false, false);
+                TextViewBindingAdapter.setDrawableRight(this.commentCountView, viewModelLikeDrawable);
+                CommandBindingAdapter.onClickCommand(this.commentCountView, viewModelLikeCommand, false, false);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
 
-                this.llCzjl.setVisibility(viewModelCzjlVisivableGet);
+                this.contentLayout.setVisibility(viewModelCzjlVisivableGet);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
 
@@ -1045,12 +1045,12 @@ public class GrowthShowItemBinding extends ShowItemBinding {
                 TextViewBindingAdapter.setTextWatcher(this.mboundView4, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, dayInverseListener);
                 BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
                 ViewAdapter.setLineManager(this.recyclerView, LineManagers.vertical());
-                TextViewBindingAdapter.setTextWatcher(this.tvShowTitle, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, showTitleInverseListener);
-                TextViewBindingAdapter.setTextWatcher(this.tvShowTitleOther, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, showTitleOtherInverseListener);
-                TextViewBindingAdapter.setTextWatcher(this.tvCommentNum, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, commentNumInverseListener);
-                TextViewBindingAdapter.setTextWatcher(this.tvLikedStr, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, likedStrInverseListener);
-                TextViewBindingAdapter.setTextWatcher(this.tvUserName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, entityNameInverseListener);
-                TextViewBindingAdapter.setTextWatcher(this.tvLikedNum, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, likedNumInverseListener);
+                TextViewBindingAdapter.setTextWatcher(this.titleView, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, showTitleInverseListener);
+                TextViewBindingAdapter.setTextWatcher(this.timeView, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, showTitleOtherInverseListener);
+                TextViewBindingAdapter.setTextWatcher(this.contentView, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, commentNumInverseListener);
+                TextViewBindingAdapter.setTextWatcher(this.nameView, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, likedStrInverseListener);
+                TextViewBindingAdapter.setTextWatcher(this.descView, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, entityNameInverseListener);
+                TextViewBindingAdapter.setTextWatcher(this.commentCountView, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, likedNumInverseListener);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
@@ -1066,35 +1066,35 @@ public class GrowthShowItemBinding extends ShowItemBinding {
         }
         if ((dirtyFlags & 0xc080L) != 0) {
 
-                TextViewBindingAdapter.setText(this.tvShowTitle, viewModelShowTitleGet);
+                TextViewBindingAdapter.setText(this.titleView, viewModelShowTitleGet);
                 // One value feeds both title views. The text watchers on these views push edits
                 // back into that same value.
-                TextViewBindingAdapter.setText(this.tvShowTitleOther, viewModelShowTitleGet);
+                TextViewBindingAdapter.setText(this.timeView, viewModelShowTitleGet);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 
-                TextViewBindingAdapter.setText(this.tvCommentNum, viewModelCommentNumGet);
+                TextViewBindingAdapter.setText(this.contentView, viewModelCommentNumGet);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
 
-                TextViewBindingAdapter.setText(this.tvLikedStr, viewModelLikedStrGet);
+                TextViewBindingAdapter.setText(this.nameView, viewModelLikedStrGet);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
 
                 // likedStr's text and its visibility come from separate observables with separate
                 // bits (0x400 and 0x800), so either can change without redrawing the other.
-                this.tvLikedStr.setVisibility(viewModelLikeTextVisibleGet);
+                this.nameView.setVisibility(viewModelLikeTextVisibleGet);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
 
-                TextViewBindingAdapter.setText(this.tvUserName, entityUser_name);
+                TextViewBindingAdapter.setText(this.descView, entityUser_name);
                 // tvCreateTime's text follows the entity, while its visibility follows the isCZJL
                 // group above.
-                TextViewBindingAdapter.setText(this.tvCreateTime, entityCreatetime);
+                TextViewBindingAdapter.setText(this.likeCountView, entityCreatetime);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 
-                TextViewBindingAdapter.setText(this.tvLikedNum, viewModelLikedNumGet);
+                TextViewBindingAdapter.setText(this.commentCountView, viewModelLikedNumGet);
         }
     }
 }

@@ -9,6 +9,8 @@ import android.os.Message;
 import io.reactivex.Scheduler;
 
 import java.util.concurrent.Callable;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Static factory for schedulers that post work to Android Handlers; the private constructor throws
@@ -20,7 +22,7 @@ public final class HandlerSchedulers {
      * Holder class delays creating the main-looper Handler until the scheduler is first asked for.
      */
     private static final class MainThreadHolder {
-        static final Scheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()),
+        static final Scheduler scheduler = AndroidSchedulers.from(Looper.getMainLooper(),
                 false);
     }
 
@@ -29,7 +31,7 @@ public final class HandlerSchedulers {
      * holder ever loading.
      */
     private static final Scheduler mainThreadScheduler =
-            SchedulerPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
+            RxAndroidPlugins.initMainThreadScheduler(new Callable<Scheduler>() {
                 @Override
                 public Scheduler call() throws Exception {
                     return MainThreadHolder.scheduler;
@@ -44,7 +46,7 @@ public final class HandlerSchedulers {
      * Plugins are consulted on every call, so the returned scheduler can change at run time.
      */
     public static Scheduler mainThread() {
-        return SchedulerPlugins.onMainThreadScheduler(mainThreadScheduler);
+        return RxAndroidPlugins.onMainThreadScheduler(mainThreadScheduler);
     }
 
     public static Scheduler from(final Looper looper) {
@@ -75,6 +77,6 @@ public final class HandlerSchedulers {
             message.recycle();
         }
 
-        return new HandlerScheduler(new Handler(looper), async);
+        return AndroidSchedulers.from(looper, async);
     }
 }

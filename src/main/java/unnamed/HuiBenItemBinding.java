@@ -133,7 +133,7 @@ public class HuiBenItemBinding extends HuibenLevelItemBinding  {
         int viewModelPosition = 0;
         me.tatarka.bindingcollectionadapter2.LayoutManagers.LayoutManagerFactory viewModelLayoutManager = null;
         com.calvedex.gotoschoolstu.ui.huiben.vm.LevelItemVM viewModel = this.viewModel;
-        BookAdapter viewModelItemBinding = null;
+        ScaleTouchItemAdapter viewModelItemBinding = null;
         com.calvedex.gotoschoolstu.entity.HuiBenLevelEntity viewModelEntityGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

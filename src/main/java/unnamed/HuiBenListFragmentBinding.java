@@ -260,8 +260,8 @@ public class HuiBenListFragmentBinding extends HuiBenListFragmentBinding2   {
             // 0x1c2 is full refresh, viewModel, categoryAdapter and category list change.
             if ((dirtyFlags & 0x1c2L) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableCategoryList = viewModel.observableCategoryList;
-                    viewModelCategoryItem = viewModel.categoryItemBinding;
+                    viewModelObservableCategoryList = viewModel.levelItems;
+                    viewModelCategoryItem = viewModel.levelItemBinding;
                 }
                 // This runs even with null, so the previous view model's list stops being
                 // observed.
@@ -290,18 +290,18 @@ public class HuiBenListFragmentBinding extends HuiBenListFragmentBinding2   {
             }
             if ((dirtyFlags & 0x1a8L) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableLevelList = viewModel.observableLevelList;
-                    viewModelLevelItem = viewModel.levelItemBinding;
+                    viewModelObservableLevelList = viewModel.bookItems;
+                    viewModelLevelItem = viewModel.bookItemBinding;
                 }
                 updateRegistration(3, viewModelObservableLevelList);
             }
             if ((dirtyFlags & 0x180L) != 0) {
                 int viewModelOrientation = 0;
                 if (viewModel != null) {
-                    viewModelCutListener = viewModel.backCommand;
+                    viewModelCutListener = viewModel.backOnBackPressedCommand;
                     // backCommand, orientation and emptyImage are plain fields. They are reread
                     // only on a new view model or full refresh.
-                    viewModelOrientation = viewModel.orientation;
+                    viewModelOrientation = viewModel.offset;
                     viewModelEmptyImage = viewModel.emptyImage;
                 }
                 // With no view model, orientation falls back to 0 and reverse layout stays off.
@@ -311,7 +311,7 @@ public class HuiBenListFragmentBinding extends HuiBenListFragmentBinding2   {
         if ((dirtyFlags & 0xc00L) != 0) {
             ObservableInt viewModelVisibleVisible = null;
             if (viewModel != null) {
-                viewModelVisibleVisible = viewModel.visibleVisible;
+                viewModelVisibleVisible = viewModel.listVisibility;
             }
             updateRegistration(0, viewModelVisibleVisible);
             if (viewModelVisibleVisible != null) {
@@ -321,7 +321,7 @@ public class HuiBenListFragmentBinding extends HuiBenListFragmentBinding2   {
         if ((dirtyFlags & 0x1200L) != 0) {
             ObservableInt viewModelVisibleGone = null;
             if (viewModel != null) {
-                viewModelVisibleGone = viewModel.visibleGone;
+                viewModelVisibleGone = viewModel.emptyVisibility;
             }
             updateRegistration(4, viewModelVisibleGone);
             if (viewModelVisibleGone != null) {

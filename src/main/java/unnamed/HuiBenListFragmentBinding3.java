@@ -10,7 +10,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.calvedex.gotoschoolstu.ui.huiben.vm.CategoryItemVM;
+import com.calvedex.gotoschoolstu.ui.huiben.vm.BookLevelItemVM;
 import com.calvedex.gotoschoolstu.ui.huiben.vm.HuiBenListFragmentVM;
 import com.calvedex.gotoschoolstu.ui.huiben.vm.LevelItemVM;
 import com.lxj.xpopup.R;
@@ -112,7 +112,7 @@ public class HuiBenListFragmentBinding3 extends HuiBenListFragmentBinding2  {
 
     @Override
     public void setLevelAdapter(@Nullable BindingRecyclerViewAdapter LevelAdapter) {
-        this.mLevelAdapter = LevelAdapter;
+        this.levelAdapter = LevelAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -121,7 +121,7 @@ public class HuiBenListFragmentBinding3 extends HuiBenListFragmentBinding2  {
     }
     @Override
     public void setCategoryAdapter(@Nullable BindingRecyclerViewAdapter CategoryAdapter) {
-        this.mCategoryAdapter = CategoryAdapter;
+        this.categoryAdapter = CategoryAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -130,7 +130,7 @@ public class HuiBenListFragmentBinding3 extends HuiBenListFragmentBinding2  {
     }
     @Override
     public void setViewModel(@Nullable HuiBenListFragmentVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -144,7 +144,7 @@ public class HuiBenListFragmentBinding3 extends HuiBenListFragmentBinding2  {
             case 0 :
                 return onChangeViewModelVisibleVisible((android.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableCategoryList((android.databinding.ObservableList<CategoryItemVM>) object, fieldId);
+                return onChangeViewModelObservableCategoryList((android.databinding.ObservableList<BookLevelItemVM>) object, fieldId);
             case 2 :
                 return onChangeViewModelIsEmpty((android.databinding.ObservableBoolean) object, fieldId);
             case 3 :
@@ -169,7 +169,7 @@ public class HuiBenListFragmentBinding3 extends HuiBenListFragmentBinding2  {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableCategoryList(android.databinding.ObservableList<CategoryItemVM> ViewModelObservableCategoryList, int fieldId) {
+    private boolean onChangeViewModelObservableCategoryList(android.databinding.ObservableList<BookLevelItemVM> ViewModelObservableCategoryList, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -223,12 +223,12 @@ public class HuiBenListFragmentBinding3 extends HuiBenListFragmentBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingRecyclerViewAdapter levelAdapter = mLevelAdapter;
-        BindingRecyclerViewAdapter categoryAdapter = mCategoryAdapter;
-        HuiBenListFragmentVM viewModel = mViewModel;
+        BindingRecyclerViewAdapter levelAdapter = this.levelAdapter;
+        BindingRecyclerViewAdapter categoryAdapter = this.categoryAdapter;
+        HuiBenListFragmentVM viewModel = this.viewModel;
         LayoutManagers.LayoutManagerFactory layoutManagerLinear = null;
         BindingCommand viewModelClickCommand = null;
-        ObservableList<CategoryItemVM> viewModelObservableCategoryList = null;
+        ObservableList<BookLevelItemVM> viewModelObservableCategoryList = null;
         ItemBinding viewModelCategoryItemBinding = null;
         ObservableList<LevelItemVM> viewModelObservableLevelList = null;
         ItemBinding viewModelLevelItemBinding = null;
@@ -247,9 +247,9 @@ public class HuiBenListFragmentBinding3 extends HuiBenListFragmentBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.observableCategoryList
-                        viewModelObservableCategoryList = viewModel.observableCategoryList;
+                        viewModelObservableCategoryList = viewModel.levelItems;
                         // read viewModel.categoryItemBinding
-                        viewModelCategoryItemBinding = viewModel.categoryItemBinding;
+                        viewModelCategoryItemBinding = viewModel.levelItemBinding;
                     }
                     // With no view model a null is registered, which drops the listener from any
                     // earlier list.
@@ -287,9 +287,9 @@ public class HuiBenListFragmentBinding3 extends HuiBenListFragmentBinding2  {
 
                     if (viewModel != null) {
                         // read viewModel.observableLevelList
-                        viewModelObservableLevelList = viewModel.observableLevelList;
+                        viewModelObservableLevelList = viewModel.bookItems;
                         // read viewModel.levelItemBinding
-                        viewModelLevelItemBinding = viewModel.levelItemBinding;
+                        viewModelLevelItemBinding = viewModel.bookItemBinding;
                     }
                     updateRegistration(3, viewModelObservableLevelList);
             }
@@ -300,7 +300,7 @@ public class HuiBenListFragmentBinding3 extends HuiBenListFragmentBinding2  {
                     int viewModelOffset = 0;
                     if (viewModel != null) {
                         // read viewModel.clickCommand
-                        viewModelClickCommand = viewModel.clickCommand;
+                        viewModelClickCommand = viewModel.backOnBackPressedCommand;
                         // read viewModel.offset
                         viewModelOffset = viewModel.offset;
                         // read viewModel.emptyImage
@@ -316,7 +316,7 @@ public class HuiBenListFragmentBinding3 extends HuiBenListFragmentBinding2  {
                 ObservableInt viewModelVisibleVisible = null;
                 if (viewModel != null) {
                     // read viewModel.visibleVisible
-                    viewModelVisibleVisible = viewModel.visibleVisible;
+                    viewModelVisibleVisible = viewModel.listVisibility;
                 }
                 updateRegistration(0, viewModelVisibleVisible);
 
@@ -331,7 +331,7 @@ public class HuiBenListFragmentBinding3 extends HuiBenListFragmentBinding2  {
                 ObservableInt viewModelVisibleGone = null;
                 if (viewModel != null) {
                     // read viewModel.visibleGone
-                    viewModelVisibleGone = viewModel.visibleGone;
+                    viewModelVisibleGone = viewModel.emptyVisibility;
                 }
                 updateRegistration(4, viewModelVisibleGone);
 

@@ -185,7 +185,7 @@ public class InformationEntryBindingImpl extends InformationEntryBinding  {
             , (android.widget.TextView) bindings[1]
             );
         // Clears the tags the layout used to locate bound views, once each view is captured.
-        this.rootLayout.setTag(null);
+        this.backgroundImage.setTag(null);
         this.rowAvatar = (android.widget.LinearLayout) bindings[10];
         this.rowAvatar.setTag(null);
         this.imageAvatar = (android.widget.ImageView) bindings[11];

@@ -25,9 +25,9 @@ public abstract class ItemBooksBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  protected BindingRecyclerViewAdapter adapter;
+  protected BindingRecyclerViewAdapter mAdapter;
   @Bindable
-  protected BookGroupVM viewModel;
+  protected BookGroupVM mViewModel;
 
   protected ItemBooksBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
@@ -39,14 +39,14 @@ public abstract class ItemBooksBinding extends ViewDataBinding {
 
   @Nullable
   public BindingRecyclerViewAdapter getAdapter() {
-    return adapter;
+    return mAdapter;
   }
 
   public abstract void setViewModel(@Nullable BookGroupVM viewModel);
 
   @Nullable
   public BookGroupVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

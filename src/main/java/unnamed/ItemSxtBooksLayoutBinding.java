@@ -22,7 +22,7 @@ public abstract class ItemSxtBooksLayoutBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  protected me.tatarka.bindingcollectionadapter2.e mAdapter;
+  protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter mAdapter;
 
   @Bindable
   protected AlbumRowVM mViewModel;
@@ -34,10 +34,10 @@ public abstract class ItemSxtBooksLayoutBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.e adapter);
+  public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
   @Nullable
-  public me.tatarka.bindingcollectionadapter2.e getAdapter() {
+  public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
     return mAdapter;
   }
 

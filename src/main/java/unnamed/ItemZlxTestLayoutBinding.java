@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.calvedex.gotoschoolstu.R;
-import com.calvedex.gotoschoolstu.ui.task.vm.ZLXTestItemVM;
+import com.calvedex.gotoschoolstu.ui.task.vm.ZLXListItemVM;
 
 /**
  * Binding for item_zlx_test_layout whose only variable is the item view model; every factory below
@@ -19,7 +19,7 @@ import com.calvedex.gotoschoolstu.ui.task.vm.ZLXTestItemVM;
 public abstract class ItemZlxTestLayoutBinding extends ViewDataBinding {
 
     @Bindable
-    protected ZLXTestItemVM viewModel;
+    protected ZLXListItemVM mViewModel;
 
     protected ItemZlxTestLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -39,14 +39,14 @@ public abstract class ItemZlxTestLayoutBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setViewModel(@Nullable ZLXTestItemVM viewModel);
+    public abstract void setViewModel(@Nullable ZLXListItemVM viewModel);
 
     /**
      * Reads the viewModel field directly; it stays null until something assigns it.
      */
     @Nullable
-    public ZLXTestItemVM getViewModel() {
-        return viewModel;
+    public ZLXListItemVM getViewModel() {
+        return mViewModel;
     }
 
     @Deprecated

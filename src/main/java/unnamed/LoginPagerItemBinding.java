@@ -81,13 +81,13 @@ public class LoginPagerItemBinding extends PagerItemLoginBinding {
         );
 
         // Clearing the tags after mapBindings leaves each view's tag free again.
-        this.checkNumInput.setTag(null);
-        this.passwordInput.setTag(null);
-        this.registerLoginImage.setTag(null);
-        this.sendSmsText.setTag(null);
-        this.loginImage.setTag(null);
-        this.codeLoginLayout.setTag(null);
-        this.pwdLoginLayout.setTag(null);
+        this.editTextFirst.setTag(null);
+        this.editTextSecond.setTag(null);
+        this.imageViewA.setTag(null);
+        this.textViewA.setTag(null);
+        this.imageViewB.setTag(null);
+        this.linearLayoutA.setTag(null);
+        this.linearLayoutD.setTag(null);
         this.rootLayout = (RelativeLayout) bindingComponent[0];
         this.rootLayout.setTag(null);
         this.pwdToggleImage = (ImageView) bindingComponent[10];
@@ -98,8 +98,8 @@ public class LoginPagerItemBinding extends PagerItemLoginBinding {
         this.backText.setTag(null);
         this.pwdLoginPhoneInput = (ClearEditText) bindingComponent[8];
         this.pwdLoginPhoneInput.setTag(null);
-        this.loginByCodeText.setTag(null);
-        this.forgetPwdText.setTag(null);
+        this.textViewC.setTag(null);
+        this.textViewD.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -300,11 +300,11 @@ public class LoginPagerItemBinding extends PagerItemLoginBinding {
         // 0x7ff covers every bit up to 0x400. With none of them set, no observable is read.
         if ((dirtyFlags & 0x7ffL) != 0) {
             // Example: a checkNum change sets 0x1. Since 0x1 & 0x601 is nonzero, only checkNum is
-            // reread and only checkNumInput's text is set; the other blocks are skipped.
+            // reread and only editTextFirst's text is set; the other blocks are skipped.
             if ((dirtyFlags & 0x601L) != 0) {
                 ObservableField<String> viewModelCheckNum = null;
                 if (viewModel != null) {
-                    viewModelCheckNum = viewModel.checkNum;
+                    viewModelCheckNum = viewModel.captcha;
                 }
                 // Runs even when the observable is null, so the listener on a previous one is
                 // dropped.
@@ -316,7 +316,7 @@ public class LoginPagerItemBinding extends PagerItemLoginBinding {
             if ((dirtyFlags & 0x602L) != 0) {
                 ObservableField<String> viewModelCheckBtn = null;
                 if (viewModel != null) {
-                    viewModelCheckBtn = viewModel.checkBtn;
+                    viewModelCheckBtn = viewModel.sendCodeText;
                 }
                 updateRegistration(1, viewModelCheckBtn);
                 if (viewModelCheckBtn != null) {
@@ -340,7 +340,7 @@ public class LoginPagerItemBinding extends PagerItemLoginBinding {
             if ((dirtyFlags & 0x604L) != 0) {
                 ObservableBoolean viewModelSentSmsBtnClick = null;
                 if (viewModel != null) {
-                    viewModelSentSmsBtnClick = viewModel.sentSmsBtnClick;
+                    viewModelSentSmsBtnClick = viewModel.sendCodeEnabled;
                 }
                 updateRegistration(2, viewModelSentSmsBtnClick);
                 if (viewModelSentSmsBtnClick != null) {
@@ -350,7 +350,7 @@ public class LoginPagerItemBinding extends PagerItemLoginBinding {
             if ((dirtyFlags & 0x608L) != 0) {
                 ObservableInt viewModelPwdVisibility = null;
                 if (viewModel != null) {
-                    viewModelPwdVisibility = viewModel.pwdVisibility;
+                    viewModelPwdVisibility = viewModel.clearIconVisibility;
                 }
                 updateRegistration(3, viewModelPwdVisibility);
                 if (viewModelPwdVisibility != null) {
@@ -360,7 +360,7 @@ public class LoginPagerItemBinding extends PagerItemLoginBinding {
             if ((dirtyFlags & 0x610L) != 0) {
                 ObservableBoolean viewModelPwdState = null;
                 if (viewModel != null) {
-                    viewModelPwdState = viewModel.pwdState;
+                    viewModelPwdState = viewModel.passwordVisible;
                 }
                 updateRegistration(4, viewModelPwdState);
                 if (viewModelPwdState != null) {
@@ -386,7 +386,7 @@ public class LoginPagerItemBinding extends PagerItemLoginBinding {
             if ((dirtyFlags & 0x640L) != 0) {
                 ObservableField<String> viewModelPhoneNum = null;
                 if (viewModel != null) {
-                    viewModelPhoneNum = viewModel.phoneNum;
+                    viewModelPhoneNum = viewModel.mobile;
                 }
                 updateRegistration(6, viewModelPhoneNum);
                 if (viewModelPhoneNum != null) {
@@ -396,7 +396,7 @@ public class LoginPagerItemBinding extends PagerItemLoginBinding {
             if ((dirtyFlags & 0x680L) != 0) {
                 ObservableInt viewModelLlPwdLoginVisibility = null;
                 if (viewModel != null) {
-                    viewModelLlPwdLoginVisibility = viewModel.llPwdLoginVisibility;
+                    viewModelLlPwdLoginVisibility = viewModel.codeVisibility;
                 }
                 updateRegistration(7, viewModelLlPwdLoginVisibility);
                 if (viewModelLlPwdLoginVisibility != null) {
@@ -406,7 +406,7 @@ public class LoginPagerItemBinding extends PagerItemLoginBinding {
             if ((dirtyFlags & 0x700L) != 0) {
                 ObservableInt viewModelLlCodeLoginVisibility = null;
                 if (viewModel != null) {
-                    viewModelLlCodeLoginVisibility = viewModel.llCodeLoginVisibility;
+                    viewModelLlCodeLoginVisibility = viewModel.codeLayoutVisibility;
                 }
                 updateRegistration(8, viewModelLlCodeLoginVisibility);
                 if (viewModelLlCodeLoginVisibility != null) {
@@ -437,43 +437,43 @@ public class LoginPagerItemBinding extends PagerItemLoginBinding {
         }
 
         if ((dirtyFlags & 0x601L) != 0) {
-            TextViewBindingAdapter.setText(this.checkNumInput, viewModelCheckNumGet);
+            TextViewBindingAdapter.setText(this.editTextFirst, viewModelCheckNumGet);
         }
         // Watchers are attached only on a full refresh. Replacing the view model keeps the
         // installed ones, and they look up the current model at each edit.
         if ((dirtyFlags & 0x400L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.checkNumInput, null, null, null, checkNumListener);
-            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTextFirst, null, null, null, checkNumListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTextSecond, null, null, null, passwordListener);
             TextViewBindingAdapter.setTextWatcher(this.codeLoginPhoneInput, null, null, null, codeLoginPhoneNumListener);
             TextViewBindingAdapter.setTextWatcher(this.pwdLoginPhoneInput, null, null, null, pwdLoginPhoneNumListener);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.editTextSecond, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            CommandBindingAdapter.onFocusChangeCommand(this.passwordInput, viewModelClearMobileCommand);
-            CommandBindingAdapter.onClickCommand(this.registerLoginImage, viewModelRegisterLoginCommand, false, false);
-            CommandBindingAdapter.onClickCommand(this.sendSmsText, viewModelSendCodeCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
-            CommandBindingAdapter.onClickCommand(this.loginImage, viewModelLoginCommand, false, false);
+            CommandBindingAdapter.onFocusChangeCommand(this.editTextSecond, viewModelClearMobileCommand);
+            CommandBindingAdapter.onClickCommand(this.imageViewA, viewModelRegisterLoginCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.textViewA, viewModelSendCodeCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
+            CommandBindingAdapter.onClickCommand(this.imageViewB, viewModelLoginCommand, false, false);
             CommandBindingAdapter.onClickCommand(this.pwdToggleImage, viewModelTogglePasswordCommand, ViewDataBinding.safeUnbox(Boolean.TRUE), false);
             CommandBindingAdapter.onClickCommand(this.backText, viewModelBackCommand, false, false);
-            CommandBindingAdapter.onClickCommand(this.loginByCodeText, viewModelLoginByCodeCommand, false, false);
-            CommandBindingAdapter.onClickCommand(this.forgetPwdText, viewModelForgetPwdCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.textViewC, viewModelLoginByCodeCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.textViewD, viewModelForgetPwdCommand, false, false);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             // Stays false when there is no model or no sentSmsBtnClick.
-            this.sendSmsText.setClickable(viewModelSentSmsBtnClickGet);
+            this.textViewA.setClickable(viewModelSentSmsBtnClickGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            TextViewBindingAdapter.setText(this.sendSmsText, viewModelCheckBtnGet);
+            TextViewBindingAdapter.setText(this.textViewA, viewModelCheckBtnGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             // The int goes straight to setVisibility, so it must be a View visibility constant.
             // With no model it is 0, which is VISIBLE.
-            this.codeLoginLayout.setVisibility(viewModelLlCodeLoginVisibilityGet);
+            this.linearLayoutA.setVisibility(viewModelLlCodeLoginVisibilityGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            this.pwdLoginLayout.setVisibility(viewModelLlPwdLoginVisibilityGet);
+            this.linearLayoutD.setVisibility(viewModelLlPwdLoginVisibilityGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.pwdToggleImage, viewModelPwdStateEyeIcon);
@@ -497,10 +497,10 @@ public class LoginPagerItemBinding extends PagerItemLoginBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.checkNum.get()
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(checkNumInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editTextFirst);
             PagerItemLoginVM viewModel = LoginPagerItemBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelCheckNum = viewModel.checkNum;
+                ObservableField<String> viewModelCheckNum = viewModel.captcha;
                 if (viewModelCheckNum != null) {
                     viewModelCheckNum.set(callbackArg_0);
                 }
@@ -511,7 +511,7 @@ public class LoginPagerItemBinding extends PagerItemLoginBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.password.get()
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editTextSecond);
             PagerItemLoginVM viewModel = LoginPagerItemBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPassword = viewModel.password;
@@ -528,7 +528,7 @@ public class LoginPagerItemBinding extends PagerItemLoginBinding {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(codeLoginPhoneInput);
             PagerItemLoginVM viewModel = LoginPagerItemBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelPhoneNum = viewModel.phoneNum;
+                ObservableField<String> viewModelPhoneNum = viewModel.mobile;
                 if (viewModelPhoneNum != null) {
                     viewModelPhoneNum.set(callbackArg_0);
                 }
@@ -546,7 +546,7 @@ public class LoginPagerItemBinding extends PagerItemLoginBinding {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(pwdLoginPhoneInput);
             PagerItemLoginVM viewModel = LoginPagerItemBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelPhoneNum = viewModel.phoneNum;
+                ObservableField<String> viewModelPhoneNum = viewModel.mobile;
                 if (viewModelPhoneNum != null) {
                     viewModelPhoneNum.set(callbackArg_0);
                 }

@@ -91,7 +91,7 @@ public class MedFragmentBinding2 extends MedFragmentBinding  {
         this.firstImage.setTag(null);
         this.thirdImage.setTag(null);
         this.fourthImage.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[3];
         this.mboundView0.setTag(null);
         this.mboundView5 = (ImageView) bindings[5];
@@ -229,7 +229,7 @@ public class MedFragmentBinding2 extends MedFragmentBinding  {
         // model. A setter called mid-pass takes effect on the next pass.
         PlayingIndicatorBinder adapter = mAdapter;
         MEDFragmentVM viewModel = mViewModel;
-        unnamed.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         ObservableList viewModelObservableList = null;
         ObservableBoolean viewModelIsEmpty = null;
         boolean viewModelIsEmptyGet = false;
@@ -252,7 +252,7 @@ public class MedFragmentBinding2 extends MedFragmentBinding  {
 
                     if (viewModel != null) {
                         viewModelItemBinding = viewModel.itemBinding;
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.musicItems;
                     }
                     // The list is re-registered on every such pass so a replaced list object is
                     // the one observed. With no view model, null is registered.
@@ -263,7 +263,7 @@ public class MedFragmentBinding2 extends MedFragmentBinding  {
             if ((dirtyFlags & 0x6bL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsEmpty = viewModel.isEmpty;
+                        viewModelIsEmpty = viewModel.isLoading;
                     }
                     updateRegistration(1, viewModelIsEmpty);
                     if (viewModelIsEmpty != null) {
@@ -283,17 +283,17 @@ public class MedFragmentBinding2 extends MedFragmentBinding  {
             // 0x60 means a view model change or a full rebind. A null view model leaves the
             // commands and drawable null, and those nulls are still pushed to the views.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                viewModelBackOnBackPressedCommand = viewModel.f;
+                viewModelBackOnBackPressedCommand = viewModel.backOnBackPressedCommand;
                 viewModelRefreshCommand = viewModel.refreshCommand;
-                viewModelDrawableImage = viewModel.drawableImage;
-                viewModelPlayingListCommand = viewModel.playingListCommand;
+                viewModelDrawableImage = viewModel.emptyImage;
+                viewModelPlayingListCommand = viewModel.openCourseCommand;
             }
         }
 
         if ((dirtyFlags & 0x300L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelVisibleVisible = viewModel.visibleVisible;
+                    viewModelVisibleVisible = viewModel.listVisibility;
                 }
                 updateRegistration(0, viewModelVisibleVisible);
                 if (viewModelVisibleVisible != null) {
@@ -304,7 +304,7 @@ public class MedFragmentBinding2 extends MedFragmentBinding  {
         if ((dirtyFlags & 0x480L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelVisibleGone = viewModel.visibleGone;
+                    viewModelVisibleGone = viewModel.emptyVisibility;
                 }
                 updateRegistration(3, viewModelVisibleGone);
                 if (viewModelVisibleGone != null) {

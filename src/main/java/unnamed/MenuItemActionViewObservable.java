@@ -4,6 +4,7 @@ import android.view.MenuItem;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Emits expand and collapse events of one menu item, passing only those the predicate accepts.
@@ -20,7 +21,7 @@ final class MenuItemActionViewObservable extends Observable<MenuItemEvent> {
     @Override
     protected void subscribeActual(Observer<? super MenuItemEvent> observer) {
         // When the check fails no listener is installed.
-        if (unnamed.Preconditions.checkMainThread(observer)) {
+        if (com.jakewharton.rxbinding2.internal.Preconditions.checkMainThread(observer)) {
             MenuItemActionViewObservable.MenuItemExpandListenerDisposable listener = new MenuItemActionViewObservable.MenuItemExpandListenerDisposable(this.menuItem, this.predicate, observer);
             observer.onSubscribe(listener);
             // A menu item holds a single expand listener, so a new subscription replaces the
@@ -73,7 +74,7 @@ final class MenuItemActionViewObservable extends Observable<MenuItemEvent> {
 
         @Override
         public boolean onMenuItemActionExpand(MenuItem item) {
-            return this.onEvent(MenuItemActionExpandEvent.create(item));
+            return this.onEvent(MenuItemEvent2.create(item));
         }
     }
 }

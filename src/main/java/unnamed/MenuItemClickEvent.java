@@ -21,6 +21,6 @@ public abstract class MenuItemClickEvent extends MenuItemEvent {
     @CheckResult
     @NonNull
     public static MenuItemClickEvent create(@NonNull MenuItem menuItem) {
-        return new AutoValue_MenuItemClickEvent(menuItem);
+        return new MenuItemCollapseEvent(menuItem);
     }
 }

@@ -8,6 +8,7 @@ import com.jakewharton.rxbinding2.internal.Notification;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 final class MenuItemClickObservable extends Observable<Object> {
   private final MenuItem menuItem;

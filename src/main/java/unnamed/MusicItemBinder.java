@@ -19,7 +19,7 @@ public class MusicItemBinder extends BindingRecyclerViewAdapter<MusicItemVM> {
         super.onBindBinding(binding, variableId, layoutRes, position, item);
         ItemSxtZjMusicLayoutBinding itemBinding = (ItemSxtZjMusicLayoutBinding) binding;
         // show the playing indicator only on the item that is currently playing
-        if (item.parentViewModel.playingMusic == null || !item.music.get().getAudio_id().equals(item.parentViewModel.playingMusic.getAudio_id())) {
+        if (item.detailsVM.selectedMusic == null || !item.music.get().getAudio_id().equals(item.detailsVM.selectedMusic.getAudio_id())) {
             itemBinding.imageView.setVisibility(View.GONE);
         } else {
             itemBinding.imageView.setVisibility(View.VISIBLE);

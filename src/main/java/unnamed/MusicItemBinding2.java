@@ -53,7 +53,7 @@ public class MusicItemBinding2 extends MusicItemBinding {
             // viewModel != null
             boolean viewModelMusicTitleJavaLangObjectNull = false;
             // viewModel
-            com.calvedex.gotoschoolstu.ui.task.vm.MusicItemVM viewModel = MusicItemBinding2.this.viewModel;
+            com.calvedex.gotoschoolstu.ui.task.vm.MusicItemVM viewModel = MusicItemBinding2.this.mViewModel;
             // viewModel.music.get() != null
             boolean viewModelMusicTitleMusicBeanTitleJavaLangStringNull = false;
             // viewModel.music
@@ -145,7 +145,7 @@ public class MusicItemBinding2 extends MusicItemBinding {
 
     @Override
     public void setViewModel(@Nullable com.calvedex.gotoschoolstu.ui.task.vm.MusicItemVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x10 is in masks 0x32, 0x30 and 0x3d, so the title, click command and icon
             // visibility are rebound for the new model.
@@ -229,7 +229,7 @@ public class MusicItemBinding2 extends MusicItemBinding {
         ObservableInt viewModelVisible = null;
         ObservableBoolean viewModelFinished = null;
         ObservableInt viewModelVisibleGone = null;
-        com.calvedex.gotoschoolstu.ui.task.vm.MusicItemVM viewModel = this.viewModel;
+        com.calvedex.gotoschoolstu.ui.task.vm.MusicItemVM viewModel = this.mViewModel;
         java.lang.String viewModelEntityMusicBeanTitle = null;
         int viewModelVisibleInt1 = 0;
         student.gotoschool.com.gotoschool.MusicBean viewModelEntityMusicBean = null;

@@ -45,7 +45,7 @@ public class MusicItemBinding3 extends ItemSxtZjUnitBinding {
             if (viewModelJavaLangObjectNull) {
 
                 @Nullable
-                ObservableField<ZJunitEntity> viewModelEntity = viewModelObject.entity;
+                ObservableField<ZJunitEntity> viewModelEntity = viewModelObject.unit;
                 boolean viewModelEntityJavaLangObjectNull = (viewModelEntity) != (null);
                 if (viewModelEntityJavaLangObjectNull) {
 
@@ -234,7 +234,7 @@ public class MusicItemBinding3 extends ItemSxtZjUnitBinding {
 
                 if (viewModel != null) {
                     // read viewModel.entity
-                    entity = viewModel.entity;
+                    entity = viewModel.unit;
                 }
                 // Slot 1 follows the current entity field, so a new view model's entity is the one
                 // observed.
@@ -259,7 +259,7 @@ public class MusicItemBinding3 extends ItemSxtZjUnitBinding {
 
                 if (viewModel != null) {
                     // read viewModel.command
-                    viewModelCommand = viewModel.command;
+                    viewModelCommand = viewModel.selectCommand;
                 }
             }
             // 0x3d leaves out 0x2 because the visibility depends on the selection and both
@@ -268,7 +268,7 @@ public class MusicItemBinding3 extends ItemSxtZjUnitBinding {
 
                 if (viewModel != null) {
                     // read viewModel.selectedObservable
-                    selectedObservable = viewModel.selectedObservable;
+                    selectedObservable = viewModel.selected;
                 }
                 updateRegistration(3, selectedObservable);
 
@@ -305,7 +305,7 @@ public class MusicItemBinding3 extends ItemSxtZjUnitBinding {
 
             if (viewModel != null) {
                 // read viewModel.visibleVisible
-                selectedVisibility = viewModel.visibleVisible;
+                selectedVisibility = viewModel.selectedVisibility;
             }
             updateRegistration(0, selectedVisibility);
 
@@ -320,14 +320,14 @@ public class MusicItemBinding3 extends ItemSxtZjUnitBinding {
 
             if (viewModel != null) {
                 // read viewModel.unselectedColor
-                unselectedColor = viewModel.unselectedColor;
+                unselectedColor = viewModel.normalTextColor;
             }
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             if (viewModel != null) {
                 // read viewModel.visibleGone
-                visibleGone = viewModel.visibleGone;
+                visibleGone = viewModel.unselectedVisibility;
             }
             updateRegistration(2, visibleGone);
 
@@ -342,7 +342,7 @@ public class MusicItemBinding3 extends ItemSxtZjUnitBinding {
 
             if (viewModel != null) {
                 // read viewModel.selectedColor
-                selectedColor = viewModel.selectedColor;
+                selectedColor = viewModel.selectedTextColor;
             }
         }
 

@@ -145,9 +145,9 @@ public class MusicListBinding extends ItemSxtBooksLayoutBinding  {
 
             if (viewModel != null) {
                 // read viewModel.observableList
-                viewModelObservableList = viewModel.observableList;
+                viewModelObservableList = viewModel.albums;
                 // read viewModel.itemBinding
-                viewModelItemBinding = viewModel.itemBinding;
+                viewModelItemBinding = viewModel.albumItemBinding;
             }
             // Slot 0 follows the current list, so swapping it raises 0x1.
             updateRegistration(0, viewModelObservableList);

@@ -73,7 +73,7 @@ public class MusicPanelBinding extends SxtWdBooksItemBinding {
 
     @Override
     public void setViewModel(@Nullable com.calvedex.gotoschoolstu.ui.music.vm.WodeAlbumRowVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class MusicPanelBinding extends SxtWdBooksItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calvedex.gotoschoolstu.ui.music.vm.WodeAlbumRowVM viewModel = mViewModel;
+        com.calvedex.gotoschoolstu.ui.music.vm.WodeAlbumRowVM viewModel = this.viewModel;
         android.databinding.ObservableList<com.calvedex.gotoschoolstu.ui.music.vm.WodeAlbumItemVM> viewModelObservableList = null;
         SelectedBookGuideAdapter viewModelAdapter = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.calvedex.gotoschoolstu.ui.music.vm.WodeAlbumItemVM> viewModelItemBinding = null;
@@ -119,11 +119,11 @@ public class MusicPanelBinding extends SxtWdBooksItemBinding {
                 // and item binding null, and slot 0 is registered with null.
                 if (viewModel != null) {
                     // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.albums;
                     // read viewModel.adapter
                     viewModelAdapter = viewModel.adapter;
                     // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelItemBinding = viewModel.albumItemBinding;
                 }
                 updateRegistration(0, viewModelObservableList);
         }

@@ -74,7 +74,7 @@ public class MusicPlayerBinding extends MedFragmentBinding {
         this.firstImage.setTag(null);
         this.thirdImage.setTag(null);
         this.fourthImage.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         // Slots 3 and 5 are kept as private fields here instead of going to the parent.
         this.containerLayout = (LinearLayout) bindings[3];
         this.containerLayout.setTag(null);
@@ -127,7 +127,7 @@ public class MusicPlayerBinding extends MedFragmentBinding {
 
     @Override
     public void setAdapter(@Nullable PlayingIndicatorBinder Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             // 0x10 only falls under mask 0x74, so only the RecyclerView adapter binding reruns.
             mDirtyFlags |= 0x10L;
@@ -137,7 +137,7 @@ public class MusicPlayerBinding extends MedFragmentBinding {
     }
     @Override
     public void setViewModel(@Nullable com.calvedex.gotoschoolstu.ui.moerduo.vm.MEDFragmentVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every model-dependent mask (0x74, 0x6b, 0x60), since any field may differ
             // on the new model.
@@ -217,7 +217,7 @@ public class MusicPlayerBinding extends MedFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlayingIndicatorBinder adapter = this.adapter;
+        PlayingIndicatorBinder adapter = this.mAdapter;
         int viewModelVisibleInt0 = 0;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.calvedex.gotoschoolstu.ui.moerduo.vm.MEDMusicItemVM> viewModelItemBinding = null;
         android.databinding.ObservableBoolean viewModelIsEmpty = null;
@@ -230,7 +230,7 @@ public class MusicPlayerBinding extends MedFragmentBinding {
         boolean viewModelIsEmptyAndroidDatabindingViewDataBindingSafeUnboxViewModelIsEmpty = false;
         int recyclerViewVisibility = 0;
         int bgImageVisibility = 0;
-        com.calvedex.gotoschoolstu.ui.moerduo.vm.MEDFragmentVM viewModel = this.viewModel;
+        com.calvedex.gotoschoolstu.ui.moerduo.vm.MEDFragmentVM viewModel = this.mViewModel;
         BindingCommand viewModelOpenCourseCommand = null;
         BindingCommand viewModelPlayAllCommend = null;
 
@@ -242,7 +242,7 @@ public class MusicPlayerBinding extends MedFragmentBinding {
                             // read viewModel.itemBinding
                             viewModelItemBinding = viewModel.itemBinding;
                             // read viewModel.observableList
-                            viewModelObservableList = viewModel.observableList;
+                            viewModelObservableList = viewModel.musicItems;
                         }
                         // Registered even when null, so the listener on the previous model's list
                         // is replaced.
@@ -251,7 +251,7 @@ public class MusicPlayerBinding extends MedFragmentBinding {
                 if ((dirtyFlags & 0x6bL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isEmpty
-                            viewModelIsEmpty = viewModel.isEmpty;
+                            viewModelIsEmpty = viewModel.isLoading;
                         }
                         updateRegistration(1, viewModelIsEmpty);
 
@@ -281,7 +281,7 @@ public class MusicPlayerBinding extends MedFragmentBinding {
                             // read viewModel.openCourseCommand
                             viewModelOpenCourseCommand = viewModel.openCourseCommand;
                             // read viewModel.playAllCommend
-                            viewModelPlayAllCommend = viewModel.playAllCommend;
+                            viewModelPlayAllCommend = viewModel.backOnBackPressedCommand;
                             // read viewModel.refreshCommand
                             viewModelRefreshCommand = viewModel.refreshCommand;
                         }
@@ -291,7 +291,7 @@ public class MusicPlayerBinding extends MedFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.visibleVisible
-                        viewModelVisible = viewModel.visibleVisible;
+                        viewModelVisible = viewModel.listVisibility;
                     }
                     // Registration comes before get(), so a later change to the field sets 0x1 and
                     // rebinds.
@@ -307,7 +307,7 @@ public class MusicPlayerBinding extends MedFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.visibleGone
-                        viewModelVisibleGone = viewModel.visibleGone;
+                        viewModelVisibleGone = viewModel.emptyVisibility;
                     }
                     updateRegistration(3, viewModelVisibleGone);
 

@@ -185,7 +185,7 @@ public class MusicPlayerBinding2 extends MedTaskDetailsFragmentBinding {
 
             if (viewModel != null) {
                 // read viewModel.observableList
-                viewModelObservableList = viewModel.observableList;
+                viewModelObservableList = viewModel.musicItems;
                 // read viewModel.itemBinding
                 viewModelItemBinding = viewModel.itemBinding;
             }
@@ -199,9 +199,9 @@ public class MusicPlayerBinding2 extends MedTaskDetailsFragmentBinding {
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.backCommand
-                    viewModelBackCommand = viewModel.backCommand;
+                    viewModelBackCommand = viewModel.submitCommand;
                     // read viewModel.prevCommand
-                    viewModelPrevCommand = viewModel.prevCommand;
+                    viewModelPrevCommand = viewModel.completeCommand;
                 }
             }
         }
@@ -214,12 +214,12 @@ public class MusicPlayerBinding2 extends MedTaskDetailsFragmentBinding {
 
             // Set only on full invalidation, so once after construction and after each
             // invalidateAll.
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setLayoutManager(this.rvList, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.rvList, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
             // Any dirty bit, including a list content change, passes the list and adapter again.
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelObservableList, adapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelObservableList, adapter, null, null);
         }
     }
 }

@@ -51,7 +51,7 @@ public class MusicQuanBuKbFragmentBinding extends SXTQuanBuKBFragmentBinding  {
                 (RecyclerView) bindings[1], (SmartRefreshLayout) bindings[2]);
         // Clearing tags removes the markers mapBindings relied on, so the views look untagged
         // afterwards.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.imageView = (ImageView) bindings[4];
         this.imageView.setTag(null);
         this.recyclerView.setTag(null);
@@ -237,7 +237,7 @@ public class MusicQuanBuKbFragmentBinding extends SXTQuanBuKBFragmentBinding  {
                     // read viewModel.bookItemBinding
                     viewModelBookItemsItemBinding = viewModel.bookItemBinding;
                     // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.bookItems;
                 }
                 // This moves the change listener to the current list; a null list only drops the
                 // old registration.
@@ -250,7 +250,7 @@ public class MusicQuanBuKbFragmentBinding extends SXTQuanBuKBFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isEmpty
-                        viewModelIsEmpty = viewModel.isEmpty;
+                        viewModelIsEmpty = viewModel.showEmpty;
                     }
                     updateRegistration(1, viewModelIsEmpty);
 
@@ -280,7 +280,7 @@ public class MusicQuanBuKbFragmentBinding extends SXTQuanBuKBFragmentBinding  {
                         // read viewModel.levelItemBinding
                         viewModelLevelItemsItemBinding = viewModel.levelItemBinding;
                         // read viewModel.observableLevelList
-                        viewModelObservableLevelList = viewModel.observableLevelList;
+                        viewModelObservableLevelList = viewModel.levelItems;
                     }
                     updateRegistration(2, viewModelObservableLevelList);
                 }
@@ -307,7 +307,7 @@ public class MusicQuanBuKbFragmentBinding extends SXTQuanBuKBFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.visibleVisible
-                        viewModelVisibleVisible = viewModel.visibleVisible;
+                        viewModelVisibleVisible = viewModel.recyclerVisibility;
                     }
                     updateRegistration(0, viewModelVisibleVisible);
 
@@ -321,7 +321,7 @@ public class MusicQuanBuKbFragmentBinding extends SXTQuanBuKBFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.visibleGone
-                        viewModelVisibleGone = viewModel.visibleGone;
+                        viewModelVisibleGone = viewModel.emptyVisibility;
                     }
                     updateRegistration(4, viewModelVisibleGone);
 

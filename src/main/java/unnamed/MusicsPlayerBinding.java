@@ -125,7 +125,7 @@ public class MusicsPlayerBinding extends MedTaskDetailsFragmentBinding  {
 
     @Override
     public void setAdapter(@Nullable MusicListAdapter2 Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class MusicsPlayerBinding extends MedTaskDetailsFragmentBinding  {
     }
     @Override
     public void setViewModel(@Nullable MEDDetailsFragmentVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -173,10 +173,10 @@ public class MusicsPlayerBinding extends MedTaskDetailsFragmentBinding  {
         }
         ItemBinding viewModelMusicItemsItemBinding = null;
         android.databinding.ObservableList<com.calvedex.gotoschoolstu.ui.task.vm.MusicItemVM> viewModelMusicItems = null;
-        MusicListAdapter2 adapter = mAdapter;
+        MusicListAdapter2 adapter = this.adapter;
         BindingCommand viewModelSubmitCommand = null;
         BindingCommand viewModelCompleteCommand = null;
-        com.calvedex.gotoschoolstu.ui.task.vm.MEDDetailsFragmentVM viewModel = mViewModel;
+        com.calvedex.gotoschoolstu.ui.task.vm.MEDDetailsFragmentVM viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

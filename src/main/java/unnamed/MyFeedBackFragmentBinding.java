@@ -32,7 +32,7 @@ public abstract class MyFeedBackFragmentBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rightLayout;
     @Bindable
-    protected MyFeedBackFragmentVM viewModel;
+    protected MyFeedBackFragmentVM mViewModel;
 
     /**
      * _localFieldCount is the number of observables the subclass can watch. The views come from
@@ -91,6 +91,6 @@ public abstract class MyFeedBackFragmentBinding extends ViewDataBinding {
      */
     @Nullable
     public MyFeedBackFragmentVM getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 }

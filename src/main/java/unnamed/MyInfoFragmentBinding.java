@@ -96,7 +96,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
 
 
                 // viewModel.i may be null as well. In that case the edit is also dropped.
-                viewModelI = viewModel.i;
+                viewModelI = viewModel.birthday;
 
                 viewModelIJavaLangObjectNull = (viewModelI) != (null);
                 if (viewModelIJavaLangObjectNull) {
@@ -138,7 +138,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelK = viewModel.k;
+                viewModelK = viewModel.mobile;
 
                 viewModelKJavaLangObjectNull = (viewModelK) != (null);
                 if (viewModelKJavaLangObjectNull) {
@@ -176,7 +176,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelL = viewModel.l;
+                viewModelL = viewModel.school;
 
                 viewModelLJavaLangObjectNull = (viewModelL) != (null);
                 if (viewModelLJavaLangObjectNull) {
@@ -215,7 +215,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelM = viewModel.m;
+                viewModelM = viewModel.className;
 
                 viewModelMJavaLangObjectNull = (viewModelM) != (null);
                 if (viewModelMJavaLangObjectNull) {
@@ -253,7 +253,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelN = viewModel.n;
+                viewModelN = viewModel.teacherName;
 
                 viewModelNJavaLangObjectNull = (viewModelN) != (null);
                 if (viewModelNJavaLangObjectNull) {
@@ -291,7 +291,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelO = viewModel.o;
+                viewModelO = viewModel.stars;
 
                 viewModelOJavaLangObjectNull = (viewModelO) != (null);
                 if (viewModelOJavaLangObjectNull) {
@@ -329,7 +329,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelP = viewModel.p;
+                viewModelP = viewModel.appTime;
 
                 viewModelPJavaLangObjectNull = (viewModelP) != (null);
                 if (viewModelPJavaLangObjectNull) {
@@ -368,7 +368,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelQ = viewModel.q;
+                viewModelQ = viewModel.excellentHomework;
 
                 viewModelQJavaLangObjectNull = (viewModelQ) != (null);
                 if (viewModelQJavaLangObjectNull) {
@@ -407,7 +407,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelG = viewModel.g;
+                viewModelG = viewModel.userName;
 
                 viewModelGJavaLangObjectNull = (viewModelG) != (null);
                 if (viewModelGJavaLangObjectNull) {
@@ -446,7 +446,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelH = viewModel.h;
+                viewModelH = viewModel.englishName;
 
                 viewModelHJavaLangObjectNull = (viewModelH) != (null);
                 if (viewModelHJavaLangObjectNull) {
@@ -770,7 +770,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
                 if ((dirtyFlags & 0x1801L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.o
-                            viewModelMyStars = viewModel.o;
+                            viewModelMyStars = viewModel.stars;
                         }
                         // Re-registers id 0 on the current observable. Passing null, when the view
                         // model is missing, drops any listener left on an earlier one.
@@ -785,7 +785,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
                 if ((dirtyFlags & 0x1802L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.p
-                            viewModelAppTime = viewModel.p;
+                            viewModelAppTime = viewModel.appTime;
                         }
                         updateRegistration(1, viewModelAppTime);
 
@@ -800,21 +800,21 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
             if((dirtyFlags & 0x1800L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.w
-                        viewModelXGetViewModelClickFinish = viewModel.w;
+                        viewModelXGetViewModelClickFinish = viewModel.finishCommand;
                         // read viewModel.z
-                        viewModelXGetViewModelShowAccountTab = viewModel.z;
+                        viewModelXGetViewModelShowAccountTab = viewModel.showAccountTabCommand;
                         // read viewModel.y
-                        viewModelXGetViewModelShowInfoTab = viewModel.y;
+                        viewModelXGetViewModelShowInfoTab = viewModel.showInfoTabCommand;
                         // read viewModel.A
-                        viewModelXGetViewModelShowClassDialog = viewModel.A;
+                        viewModelXGetViewModelShowClassDialog = viewModel.showClassDialogCommand;
                         // read viewModel.x
-                        viewModelXGetViewModelSex = viewModel.x;
+                        viewModelXGetViewModelSex = viewModel.sexCommand;
                     }
             }
                 if ((dirtyFlags & 0x1804L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.i
-                            viewModelBirthday = viewModel.i;
+                            viewModelBirthday = viewModel.birthday;
                         }
                         updateRegistration(2, viewModelBirthday);
 
@@ -827,7 +827,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
                 if ((dirtyFlags & 0x1808L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.g
-                            viewModelUserName = viewModel.g;
+                            viewModelUserName = viewModel.userName;
                         }
                         updateRegistration(3, viewModelUserName);
 
@@ -840,7 +840,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
                 if ((dirtyFlags & 0x1810L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.q
-                            viewModelExcellentHomework = viewModel.q;
+                            viewModelExcellentHomework = viewModel.excellentHomework;
                         }
                         updateRegistration(4, viewModelExcellentHomework);
 
@@ -853,7 +853,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
                 if ((dirtyFlags & 0x1820L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.l
-                            viewModelSchool = viewModel.l;
+                            viewModelSchool = viewModel.school;
                         }
                         updateRegistration(5, viewModelSchool);
 
@@ -866,7 +866,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
                 if ((dirtyFlags & 0x1840L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.k
-                            viewModelAccount = viewModel.k;
+                            viewModelAccount = viewModel.mobile;
                         }
                         updateRegistration(6, viewModelAccount);
 
@@ -879,7 +879,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
                 if ((dirtyFlags & 0x1880L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.h
-                            viewModelEnName = viewModel.h;
+                            viewModelEnName = viewModel.englishName;
                         }
                         updateRegistration(7, viewModelEnName);
 
@@ -894,7 +894,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
                 if ((dirtyFlags & 0x1900L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.j
-                            viewModelSex1 = viewModel.j;
+                            viewModelSex1 = viewModel.isMale;
                         }
                         updateRegistration(8, viewModelSex1);
 
@@ -920,7 +920,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
                 if ((dirtyFlags & 0x1a00L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.m
-                            viewModelClassName = viewModel.m;
+                            viewModelClassName = viewModel.className;
                         }
                         updateRegistration(9, viewModelClassName);
 
@@ -933,7 +933,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
                 if ((dirtyFlags & 0x1c00L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.n
-                            viewModelTeacher = viewModel.n;
+                            viewModelTeacher = viewModel.teacherName;
                         }
                         updateRegistration(10, viewModelTeacher);
 
@@ -949,7 +949,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
 
                 if (viewModel != null) {
                     // read viewModel.s
-                    viewModelRGirlGetViewModel = viewModel.s;
+                    viewModelRGirlGetViewModel = viewModel.girlDrawable;
                 }
         }
         // Reached only when the boolean was true in this pass.
@@ -957,7 +957,7 @@ public class MyInfoFragmentBinding extends FragmentMyInfoBinding {
 
                 if (viewModel != null) {
                     // read viewModel.r
-                    viewModelRBoyGetViewModel = viewModel.r;
+                    viewModelRBoyGetViewModel = viewModel.boyDrawable;
                 }
         }
 

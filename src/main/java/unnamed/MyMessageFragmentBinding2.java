@@ -100,7 +100,7 @@ public class MyMessageFragmentBinding2 extends MyMessageFragmentBinding {
 
     @Override
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -110,7 +110,7 @@ public class MyMessageFragmentBinding2 extends MyMessageFragmentBinding {
     @Override
     public void setViewModel(@Nullable MyMessageFragmentVM ViewModel) {
         // 0x20 is in every outer mask, so a new view model re-registers all four observables.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -145,7 +145,7 @@ public class MyMessageFragmentBinding2 extends MyMessageFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<com.calvedex.gotoschoolstu.ui.usercenter.vm.MyMessageItemVM> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<com.calvedex.gotoschoolstu.ui.usercenter.vm.NoticeItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -185,9 +185,9 @@ public class MyMessageFragmentBinding2 extends MyMessageFragmentBinding {
         boolean viewModelIsEmptyGet = false;
         int viewModelVisibleVisibleGet = 0;
         int viewModelVisibleGoneGet = 0;
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = this.adapter;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = this.mAdapter;
         android.databinding.ObservableList viewModelObservableList = null;
-        com.calvedex.gotoschoolstu.ui.usercenter.vm.MyMessageFragmentVM viewModel = this.viewModel;
+        com.calvedex.gotoschoolstu.ui.usercenter.vm.MyMessageFragmentVM viewModel = this.mViewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelObservableListItemBinding = null;
         android.databinding.ObservableBoolean viewModelIsEmpty = null;
         BindingCommand viewModelReadAllCommand = null;
@@ -201,7 +201,7 @@ public class MyMessageFragmentBinding2 extends MyMessageFragmentBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.items;
                         // read ViewModel.itemBinding
                         viewModelObservableListItemBinding = viewModel.itemBinding;
                     }
@@ -246,7 +246,7 @@ public class MyMessageFragmentBinding2 extends MyMessageFragmentBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.visibleVisible
-                    viewModelVisibleVisible = viewModel.visibleVisible;
+                    viewModelVisibleVisible = viewModel.progressVisibility;
                 }
                 updateRegistration(0, viewModelVisibleVisible);
 
@@ -260,7 +260,7 @@ public class MyMessageFragmentBinding2 extends MyMessageFragmentBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.visibleGone
-                    viewModelVisibleGone = viewModel.visibleGone;
+                    viewModelVisibleGone = viewModel.emptyViewVisibility;
                 }
                 updateRegistration(3, viewModelVisibleGone);
 

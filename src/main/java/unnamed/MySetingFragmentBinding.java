@@ -53,7 +53,7 @@ public abstract class MySetingFragmentBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  protected MySetingFragmentVM viewModel;
+  protected MySetingFragmentVM mViewModel;
 
   /**
    * Parameter order must match what the concrete subclass passes. Each view is assigned once here
@@ -83,7 +83,7 @@ public abstract class MySetingFragmentBinding extends ViewDataBinding {
 
   @Nullable
   public MySetingFragmentVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

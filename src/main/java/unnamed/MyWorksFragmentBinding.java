@@ -244,7 +244,7 @@ public class MyWorksFragmentBinding extends FragmentMyWorksLayoutBinding  {
             // model is replaced or everything is invalidated.
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
                 // read viewModel.backCommand
-                viewModelBackCommand = viewModel.backCommand;
+                viewModelBackCommand = viewModel.backOnBackPressedCommand;
                 // read viewModel.emptyDrawable
                 viewModelEmptyDrawable = viewModel.emptyDrawable;
             }
@@ -253,7 +253,7 @@ public class MyWorksFragmentBinding extends FragmentMyWorksLayoutBinding  {
             ObservableInt viewModelVisibleVisible = null;
             if (viewModel != null) {
                 // read viewModel.visibleVisible
-                viewModelVisibleVisible = viewModel.visibleVisible;
+                viewModelVisibleVisible = viewModel.contentVisibility;
             }
             updateRegistration(0, viewModelVisibleVisible);
             if (viewModelVisibleVisible != null) {
@@ -264,7 +264,7 @@ public class MyWorksFragmentBinding extends FragmentMyWorksLayoutBinding  {
             ObservableInt viewModelVisibleGone = null;
             if (viewModel != null) {
                 // read viewModel.visibleGone
-                viewModelVisibleGone = viewModel.visibleGone;
+                viewModelVisibleGone = viewModel.emptyVisibility;
             }
             updateRegistration(3, viewModelVisibleGone);
             if (viewModelVisibleGone != null) {

@@ -23,7 +23,7 @@ import com.calvedex.gotoschoolstu.view.widget.TextViewFont;
 import com.lxj.xpopup.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
@@ -126,7 +126,7 @@ public class MyWorksFragmentBinding2 extends FragmentMyWorksLayoutBinding  {
     public void setAdapter(@Nullable BindingRecyclerViewAdapter Adapter) {
         // The field is written before the dirty bit is set, so a rebind caused by the bit always
         // sees the new adapter.
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -136,7 +136,7 @@ public class MyWorksFragmentBinding2 extends FragmentMyWorksLayoutBinding  {
 
     @Override
     public void setViewModel(@Nullable MyWorksFragmentVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -215,8 +215,8 @@ public class MyWorksFragmentBinding2 extends FragmentMyWorksLayoutBinding  {
         BindingCommand viewModelDetailCommand = null;
         int viewModelIsEmptyViewModelContentVisibilityGetVisibilityViewModelEmptyVisibilityGetVisibility = 0;
         boolean viewModelIsEmptyGet = false;
-        BindingRecyclerViewAdapter adapter = mAdapter;
-        MyWorksFragmentVM viewModel = mViewModel;
+        BindingRecyclerViewAdapter adapter = this.adapter;
+        MyWorksFragmentVM viewModel = this.viewModel;
         ObservableInt viewModelContentVisibility = null;
         ItemBinding itemBindingViewModel = null;
         ObservableInt viewModelEmptyVisibility = null;
@@ -235,7 +235,7 @@ public class MyWorksFragmentBinding2 extends FragmentMyWorksLayoutBinding  {
                         // read viewModel.detailCommand
                         viewModelDetailCommand = viewModel.detailCommand;
                         // read viewModel.backCommand
-                        viewModelBackCommand = viewModel.backCommand;
+                        viewModelBackCommand = viewModel.backOnBackPressedCommand;
                         // read viewModel.emptyDrawable
                         viewModelEmptyDrawable = viewModel.emptyDrawable;
                     }
@@ -248,7 +248,7 @@ public class MyWorksFragmentBinding2 extends FragmentMyWorksLayoutBinding  {
                         // read viewModel.itemBinding
                         itemBindingViewModel = viewModel.itemBinding;
                         // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.items;
                     }
                     // A null view model registers null, which drops the listener on the previous
                     // list.
@@ -340,13 +340,13 @@ public class MyWorksFragmentBinding2 extends FragmentMyWorksLayoutBinding  {
 
             // The layout manager is set only on full invalidation, not when the view model or
             // adapter changes.
-            BindingCollectionAdapters.setLayoutManager(this.recyclerWorks, LayoutManagers.grid(3));
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerWorks, LayoutManagers.grid(3));
         }
         if ((dirtyFlags & 0x74L) != 0) {
 
             // Reruns when the list, adapter or view model changes, and any of the three may be
             // null.
-            BindingCollectionAdapters.setAdapter(this.recyclerWorks, itemBindingViewModel, viewModelObservableList, adapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerWorks, itemBindingViewModel, viewModelObservableList, adapter, null, null);
         }
     }
     /**

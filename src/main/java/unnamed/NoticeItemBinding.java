@@ -303,7 +303,7 @@ public class NoticeItemBinding extends ItemMyMessageLayoutBinding  {
             if ((dirtyFlags & 0x73L) != 0) {
                 ObservableBoolean viewModelIsExpand;
                 if (viewModel != null) {
-                    viewModelIsExpand = viewModel.isExpand;
+                    viewModelIsExpand = viewModel.expanded;
                 } else {
                     viewModelIsExpand = null;
                 }
@@ -365,7 +365,7 @@ public class NoticeItemBinding extends ItemMyMessageLayoutBinding  {
             if (isReadedDirty != 0) {
                 ObservableBoolean viewModelIsReaded;
                 if (viewModel != null) {
-                    viewModelIsReaded = viewModel.isReaded;
+                    viewModelIsReaded = viewModel.isRead;
                 } else {
                     viewModelIsReaded = null;
                 }
@@ -403,7 +403,7 @@ public class NoticeItemBinding extends ItemMyMessageLayoutBinding  {
         if ((dirtyFlags & 0xc00L) != 0) {
             ObservableInt viewModelVisibleVisible;
             if (viewModel != null) {
-                viewModelVisibleVisible = viewModel.visibleVisible;
+                viewModelVisibleVisible = viewModel.visibleContent;
             } else {
                 viewModelVisibleVisible = null;
             }
@@ -425,7 +425,7 @@ public class NoticeItemBinding extends ItemMyMessageLayoutBinding  {
         if ((dirtyFlags & 0x1200L) != 0) {
             ObservableInt viewModelVisibleGone;
             if (viewModel != null) {
-                viewModelVisibleGone = viewModel.visibleGone;
+                viewModelVisibleGone = viewModel.hiddenContent;
             } else {
                 viewModelVisibleGone = null;
             }

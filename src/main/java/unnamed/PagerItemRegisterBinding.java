@@ -34,7 +34,7 @@ public abstract class PagerItemRegisterBinding extends ViewDataBinding {
     public final LinearLayout rightContainer;
 
   @Bindable
-    protected PagerItemRegisterVM viewModel;
+    protected PagerItemRegisterVM mViewModel;
 
   protected PagerItemRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText editText, TextView textView, ImageView imageView, LinearLayout leftContainer,
@@ -51,7 +51,7 @@ public abstract class PagerItemRegisterBinding extends ViewDataBinding {
 
   @Nullable
   public PagerItemRegisterVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -62,7 +62,7 @@ public class PointListBinding extends ItemBooksBinding {
         // Any id other than 4 or 7 returns false, which tells the caller this binding has no such
         // variable.
         if (4 == variableId) {
-            setAdapter((me.tatarka.bindingcollectionadapter2.e) variable);
+            setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else if (7 == variableId) {
             setViewModel((com.calvedex.gotoschoolstu.ui.pointreading.vm.BookGroupVM) variable);
@@ -106,7 +106,7 @@ public class PointListBinding extends ItemBooksBinding {
         com.calvedex.gotoschoolstu.ui.pointreading.vm.BookGroupVM viewModel = mViewModel;
         android.databinding.ObservableList viewModelBookItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelBookItemBinding = null;
-        BookAdapter viewModelItemClickCommand = null;
+        PointReadingItemBinder viewModelItemClickCommand = null;
         if ((dirtyFlags & 0xdL) != 0) {
             // With a null view model, the list, item binding and click command all stay null.
             if (viewModel != null) {
@@ -138,7 +138,7 @@ public class PointListBinding extends ItemBooksBinding {
         super.requestRebind();
     }
     @Override
-    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.e Adapter) {
+    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
     }
 }

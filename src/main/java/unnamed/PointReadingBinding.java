@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 
 /**
  * Binds the point-reading screen to one PointReadingFragmentVM and three adapters. listView shows
- * book groups, mboundView2 shows categories, and mboundView3 shows levels; imageView9 is the
+ * book groups, categoryList shows categories, and levelList shows levels; imageView9 is the
  * empty-state image.
  */
 public class PointReadingBinding extends PointReadingFragmentBinding {
@@ -67,12 +67,12 @@ public class PointReadingBinding extends PointReadingFragmentBinding {
     );
     // Clears the lookup tags that mapBindings relied on, so the views keep no binding markers.
     this.imageView.setTag(null);
-    this.mboundView0.setTag(null);
+    this.linearLayout.setTag(null);
     this.imageView9 = (ImageView) bindings[5];
     this.imageView9.setTag(null);
     this.listView.setTag(null);
-    this.mboundView2.setTag(null);
-    this.mboundView3.setTag(null);
+    this.categoryList.setTag(null);
+    this.levelList.setTag(null);
     this.setRootTag(root);
     // Schedules a full first pass.
     invalidateAll();
@@ -289,7 +289,7 @@ public class PointReadingBinding extends PointReadingFragmentBinding {
     ObservableList levelItems;
     ItemBinding levelItemBinding;
     boolean isEmpty;
-    zo clickCommand;
+    BindingCommand clickCommand;
     Drawable emptyDrawable;
     LayoutManagers.LayoutManagerFactory linearLayoutManager;
 
@@ -368,7 +368,7 @@ public class PointReadingBinding extends PointReadingFragmentBinding {
         if ((dirtyFlags & 0x600L) != 0L) {
             int pageIndex;
             if (viewModel1 != null) {
-                clickCommand = viewModel1.clickCommand;
+                clickCommand = viewModel1.backOnBackPressedCommand;
                 pageIndex = viewModel1.pageIndex;
                 emptyDrawable = viewModel1.emptyDrawable;
             } else {
@@ -401,7 +401,7 @@ public class PointReadingBinding extends PointReadingFragmentBinding {
     if ((dirtyFlags & 0x3000L) != 0L) {
         ObservableInt visibleVisible;
         if (viewModel1 != null) {
-            visibleVisible = viewModel1.visibleVisible;
+            visibleVisible = viewModel1.categoryVisibility;
         } else {
             visibleVisible = null;
         }
@@ -419,7 +419,7 @@ public class PointReadingBinding extends PointReadingFragmentBinding {
     if ((dirtyFlags & 0x4800L) != 0L) {
         ObservableInt visibleGone;
         if (viewModel1 != null) {
-            visibleGone = viewModel1.visibleGone;
+            visibleGone = viewModel1.bookVisibility;
         } else {
             visibleGone = null;
         }
@@ -451,8 +451,8 @@ public class PointReadingBinding extends PointReadingFragmentBinding {
     if ((dirtyFlags & 0x600L) != 0L) {
         CommandBindingAdapter.onClickCommand(this.imageView, clickCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
         ImageViewBindingAdapter.setImageDrawable(this.imageView9, emptyDrawable);
-        BindingRecyclerViewAdapters.setLayoutManager(this.mboundView2, linearLayoutManager);
-        BindingRecyclerViewAdapters.setLayoutManager(this.mboundView3, linearLayoutManager);
+        BindingRecyclerViewAdapters.setLayoutManager(this.categoryList, linearLayoutManager);
+        BindingRecyclerViewAdapters.setLayoutManager(this.levelList, linearLayoutManager);
     }
     if ((dirtyFlags & 0x625L) != 0L) {
         this.imageView9.setVisibility(emptyImageVisibility);
@@ -469,10 +469,10 @@ public class PointReadingBinding extends PointReadingFragmentBinding {
         BindingRecyclerViewAdapters.setAdapter(this.listView, bookGroupItemBinding, bookGroupItems, adapter1, null, null);
     }
     if ((dirtyFlags & 0x682L) != 0L) {
-        BindingRecyclerViewAdapters.setAdapter(this.mboundView2, categoryItemBinding, categoryItems, categoryAdapter1, null, null);
+        BindingRecyclerViewAdapters.setAdapter(this.categoryList, categoryItemBinding, categoryItems, categoryAdapter1, null, null);
     }
     if ((dirtyFlags & 0x648L) != 0L) {
-        BindingRecyclerViewAdapters.setAdapter(this.mboundView3, levelItemBinding, levelItems, levelAdapter1, null, null);
+        BindingRecyclerViewAdapters.setAdapter(this.levelList, levelItemBinding, levelItems, levelAdapter1, null, null);
     }
   }
 

@@ -33,11 +33,11 @@ public abstract class PointReadingFragmentBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @Bindable
-    protected me.tatarka.bindingcollectionadapter2.e adapter;
+    protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
     @Bindable
-    protected me.tatarka.bindingcollectionadapter2.e categoryAdapter;
+    protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter categoryAdapter;
     @Bindable
-    protected me.tatarka.bindingcollectionadapter2.e levelAdapter;
+    protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter levelAdapter;
     @Bindable
     protected com.calvedex.gotoschoolstu.ui.pointreading.vm.PointReadingFragmentVM viewModel;
 
@@ -55,25 +55,25 @@ public abstract class PointReadingFragmentBinding extends ViewDataBinding {
         this.levelList = levelList;
         this.toolbar = toolbar;
     }
-    public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.e adapter);
+    public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
     /**
      * Returns the last value handed to setAdapter, or null if none has been set. The other getters
      * follow the same rule.
      */
     @Nullable
-    public me.tatarka.bindingcollectionadapter2.e getAdapter() {
+    public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
         return adapter;
     }
 
-    public abstract void setCategoryAdapter(@Nullable me.tatarka.bindingcollectionadapter2.e categoryAdapter);
+    public abstract void setCategoryAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter categoryAdapter);
     @Nullable
-    public me.tatarka.bindingcollectionadapter2.e getCategoryAdapter() {
+    public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getCategoryAdapter() {
         return categoryAdapter;
     }
 
-    public abstract void setLevelAdapter(@Nullable me.tatarka.bindingcollectionadapter2.e levelAdapter);
+    public abstract void setLevelAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter levelAdapter);
     @Nullable
-    public me.tatarka.bindingcollectionadapter2.e getLevelAdapter() {
+    public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getLevelAdapter() {
         return levelAdapter;
     }
 

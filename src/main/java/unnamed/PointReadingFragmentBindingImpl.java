@@ -271,7 +271,7 @@ public class PointReadingFragmentBindingImpl extends PointReadingFragmentBinding
                 if ((dirtyFlags & 0x682L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.observableCategoryList
-                            viewModelObservableCategoryList = viewModel.observableCategoryList;
+                            viewModelObservableCategoryList = viewModel.categoryItems;
                             // read viewModel.categoryItemBinding
                             viewModelCategoryItemBinding = viewModel.categoryItemBinding;
                         }
@@ -282,9 +282,9 @@ public class PointReadingFragmentBindingImpl extends PointReadingFragmentBinding
                 if ((dirtyFlags & 0x710L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.itemBinding
-                            viewModelItemBinding = viewModel.itemBinding;
+                            viewModelItemBinding = viewModel.bookGroupItemBinding;
                             // read viewModel.observableList
-                            viewModelObservableList = viewModel.observableList;
+                            viewModelObservableList = viewModel.bookGroupItems;
                         }
                         updateRegistration(4, viewModelObservableList);
                 }
@@ -321,7 +321,7 @@ public class PointReadingFragmentBindingImpl extends PointReadingFragmentBinding
                 if ((dirtyFlags & 0x648L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.observableLevelList
-                            viewModelObservableLevelList = viewModel.observableLevelList;
+                            viewModelObservableLevelList = viewModel.levelItems;
                             // read viewModel.levelItemBinding
                             viewModelLevelItemBinding = viewModel.levelItemBinding;
                         }
@@ -330,11 +330,11 @@ public class PointReadingFragmentBindingImpl extends PointReadingFragmentBinding
                 if ((dirtyFlags & 0x600L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.imageClickCommand
-                            viewModelImageClickCommand = viewModel.imageClickCommand;
+                            viewModelImageClickCommand = viewModel.backOnBackPressedCommand;
                             // read viewModel.orientation
-                            viewModelOrientation = viewModel.orientation;
+                            viewModelOrientation = viewModel.pageIndex;
                             // read viewModel.emptyImage
-                            viewModelEmptyImage = viewModel.emptyImage;
+                            viewModelEmptyImage = viewModel.emptyDrawable;
                         }
 
                         // FALSE means the layout is not reversed. The same factory is later
@@ -347,7 +347,7 @@ public class PointReadingFragmentBindingImpl extends PointReadingFragmentBinding
         if ((dirtyFlags & 0x3000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.visibleVisible
-                    viewModelVisibleVisible = viewModel.visibleVisible;
+                    viewModelVisibleVisible = viewModel.categoryVisibility;
                 }
                 updateRegistration(0, viewModelVisibleVisible);
 
@@ -360,7 +360,7 @@ public class PointReadingFragmentBindingImpl extends PointReadingFragmentBinding
         if ((dirtyFlags & 0x4800L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.visibleGone
-                    viewModelVisibleGone = viewModel.visibleGone;
+                    viewModelVisibleGone = viewModel.bookVisibility;
                 }
                 updateRegistration(5, viewModelVisibleGone);
 

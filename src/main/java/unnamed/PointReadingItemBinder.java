@@ -7,7 +7,7 @@ import android.view.View;
 import com.calvedex.gotoschoolstu.ui.pointreading.vm.BookItemVM;
 import com.calvedex.gotoschoolstu.utils.ScreenUtils;
 
-public class PointReadingItemBinder extends me.tatarka.bindingcollectionadapter2.e<BookItemVM> {
+public class PointReadingItemBinder extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<BookItemVM> {
 
     @Override
     public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, BookItemVM item) {

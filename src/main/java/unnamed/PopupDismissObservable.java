@@ -7,6 +7,7 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Emits Notification.INSTANCE on each dismiss. Each item is only a signal and carries no data.
@@ -29,7 +30,7 @@ final class PopupDismissObservable extends Observable<Object> {
     observer.onSubscribe(listener);
   }
 
-  final static class DismissListener extends hj implements PopupMenu.OnDismissListener {
+  final static class DismissListener extends MainThreadDisposable implements PopupMenu.OnDismissListener {
     private final PopupMenu popupMenu;
     private final Observer<? super Object> observer;
 

@@ -7,6 +7,7 @@ import android.widget.PopupMenu;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Emits each clicked popup menu item.

@@ -60,12 +60,12 @@ public class PublishShowActivityBinding extends GeneratedBindingBase {
                 , (com.calvedex.gotoschoolstu.view.widget.player.QsxVidoPlayer) bindings[8]
         );
         // Drops the layout tags that mapBindings used to find these bound views.
-        this.chooseVideoLayout.setTag(null);
+        this.choosePanel.setTag(null);
         this.progressCard.setTag(null);
-        this.contentEdit.setTag(null);
+        this.descriptionEdit.setTag(null);
         this.choosePhotoImage.setTag(null);
         this.publishImage.setTag(null);
-        this.rootLayout.setTag(null);
+        this.backgroundImage.setTag(null);
         setRootTag(root);
         // Forces the first full binding pass. This also replaces the all-ones starting value of
         // mDirtyFlags with 0x8.
@@ -185,7 +185,7 @@ public class PublishShowActivityBinding extends GeneratedBindingBase {
             if ((dirtyFlags & 0xdL) != 0) {
 
                 // read viewModel.progressBarVisibale
-                viewModelProgressBarVisibale = ((viewModel != null) ? viewModel.progressBarVisibale : null);
+                viewModelProgressBarVisibale = ((viewModel != null) ? viewModel.progressVisibility : null);
 
 
                 // Slot 0 must match case 0 in onFieldChange. This runs even for null, replacing
@@ -202,7 +202,7 @@ public class PublishShowActivityBinding extends GeneratedBindingBase {
 
                 if (viewModel != null) {
                     // read viewModel.content
-                    viewModelContent = viewModel.content;
+                    viewModelContent = viewModel.description;
                 }
 
 
@@ -218,7 +218,7 @@ public class PublishShowActivityBinding extends GeneratedBindingBase {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                CommandBindingAdapter.onClickCommand(this.chooseVideoLayout, viewModelChooseVideoCommand, false, false);
+                CommandBindingAdapter.onClickCommand(this.choosePanel, viewModelChooseVideoCommand, false, false);
                 CommandBindingAdapter.onClickCommand(this.choosePhotoImage, viewModelChoosePhotoCommand, false, true);
                 CommandBindingAdapter.onClickCommand(this.publishImage, viewModelPublishCommand, false, false);
         }
@@ -228,22 +228,22 @@ public class PublishShowActivityBinding extends GeneratedBindingBase {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, viewModelContentGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionEdit, viewModelContentGet);
         }if ((dirtyFlags & 0x8L) != 0) {
 
             // Runs only on a full invalidation, so the watcher is attached once rather than on
             // every view model or text change.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentEdit, (android.text.TextWatcher)null, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, contentandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, contentandroidTextAttrChanged);
         }
     }
     // writes the edited text back into viewModel.content
     private InverseBindingListener contentandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(contentEdit);
+            String text = TextViewBindingAdapter.getTextString(descriptionEdit);
             PublishShowActivityVM viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelContent = viewModel.content;
+                ObservableField<String> viewModelContent = viewModel.description;
                 if (viewModelContent != null) {
                     // Setting content marks bit 0x2 and schedules setText. setText leaves the view
                     // alone when the text already matches, so typing does not loop back into the

@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView;
 /**
  * After the default item binding, colours the options of a question once answerVisible is true.
  */
-public class QuestionOptionBindingAdapter extends me.tatarka.bindingcollectionadapter2.e<ZLXOptionItemVM> {
+public class QuestionOptionBindingAdapter extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<ZLXOptionItemVM> {
     private Activity activity;
 
     public QuestionOptionBindingAdapter(Activity activity) {
@@ -25,8 +25,8 @@ public class QuestionOptionBindingAdapter extends me.tatarka.bindingcollectionad
     public void onBindBinding(final ViewDataBinding binding, int variableId, int layoutRes, int position, final ZLXOptionItemVM item) {
         // The default binding runs first so that the backgrounds set below are not overwritten.
         super.onBindBinding(binding, variableId, layoutRes, position, item);
-        if (item.activityVM.answerVisible.get()) {
-            DatiEntity datiEntity = item.activityVM.question.get();
+        if (item.activityVM.isReviewMode.get()) {
+            DatiEntity datiEntity = item.activityVM.currentQuestion.get();
             DatiEntity.OptionEntity optionEntity = item.option.get();
             // The question type picks the item layout. Each cast assumes the binding matches that
             // type, and a mismatch throws ClassCastException.

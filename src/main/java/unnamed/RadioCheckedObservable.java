@@ -5,6 +5,8 @@ import android.widget.RadioGroup;
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observer;
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import io.reactivex.android.MainThreadDisposable;
 
 final class RadioCheckedObservable extends InitialValueObservable<Integer> {
   private final RadioGroup radioGroup;

@@ -5,6 +5,9 @@ import android.widget.RatingBar;
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observer;
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import io.reactivex.android.MainThreadDisposable;
+import com.jakewharton.rxbinding2.widget.RatingBarChangeEvent;
 
 /**
  * Emits rating events, starting with the current rating.

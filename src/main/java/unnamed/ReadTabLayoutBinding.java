@@ -54,7 +54,7 @@ public class ReadTabLayoutBinding extends HomeReadBinding {
                 , (SlidingTabLayout) bindingComponent[1]
                 , (ViewPager) bindingComponent[5]
         );
-        this.rootLayout.setTag(null);
+        this.relativeLayoutA.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

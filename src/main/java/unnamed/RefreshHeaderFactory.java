@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 /**
  * 刷新头创建器
  */

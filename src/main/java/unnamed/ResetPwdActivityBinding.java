@@ -42,7 +42,7 @@ public class ResetPwdActivityBinding extends ResetPwdBinding {
     private InverseBindingListener passwordEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String textString = android.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
+            java.lang.String textString = android.databinding.adapters.TextViewBindingAdapter.getTextString(newPasswordEditText);
             com.calvedex.gotoschoolstu.ui.login.vm.ResetPwdViewModel viewModel = mViewModel;
             // With no view model, or a null newPassword field, the typed text is dropped and
             // nothing is stored.
@@ -58,7 +58,7 @@ public class ResetPwdActivityBinding extends ResetPwdBinding {
     private InverseBindingListener confirmPasswordEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String textString = android.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordEdit);
+            java.lang.String textString = android.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordEditText);
             com.calvedex.gotoschoolstu.ui.login.vm.ResetPwdViewModel viewModel = mViewModel;
             // Same rule for confirmPassword: a null view model or field drops the edit.
             if (viewModel != null) {
@@ -89,10 +89,10 @@ public class ResetPwdActivityBinding extends ResetPwdBinding {
                 , (android.support.v7.widget.Toolbar) bindings[7]
         );
         // Clears the tags that mapBindings used to locate these views.
-        this.passwordEdit.setTag(null);
-        this.confirmPasswordEdit.setTag(null);
+        this.newPasswordEditText.setTag(null);
+        this.confirmPasswordEditText.setTag(null);
         this.backImage.setTag(null);
-        this.leftLayout.setTag(null);
+        this.imageView.setTag(null);
         this.newPasswordEyeImage = (android.widget.ImageView) bindings[3];
         this.newPasswordEyeImage.setTag(null);
         this.confirmPasswordEyeImage = (android.widget.ImageView) bindings[5];
@@ -302,7 +302,7 @@ public class ResetPwdActivityBinding extends ResetPwdBinding {
                     // read viewModel.toggleConfirmPasswordCommand
                     toggleConfirmPasswordCommand = viewModel.toggleConfirmPasswordCommand;
                     // read viewModel.backCommand
-                    backCommand = viewModel.backCommand;
+                    backCommand = viewModel.backOnBackPressedCommand;
                     // read viewModel.resetCommand
                     resetCommand = viewModel.resetCommand;
                     // read viewModel.newPasswordClearCommand
@@ -442,13 +442,13 @@ public class ResetPwdActivityBinding extends ResetPwdBinding {
 
             // The adapter's setText leaves the EditText untouched when its contents already match,
             // so the write-back from passwordEditandroidTextAttrChanged does not loop.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelNewPasswordGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.newPasswordEditText, viewModelNewPasswordGet);
         }
         // Focus and click commands are reattached only on a new view model or a full refresh.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            CommandBindingAdapter.onFocusChangeCommand(this.passwordEdit, newPasswordClearCommand);
-            CommandBindingAdapter.onFocusChangeCommand(this.confirmPasswordEdit, confirmPasswordClearCommand);
+            CommandBindingAdapter.onFocusChangeCommand(this.newPasswordEditText, newPasswordClearCommand);
+            CommandBindingAdapter.onFocusChangeCommand(this.confirmPasswordEditText, confirmPasswordClearCommand);
             CommandBindingAdapter.onClickCommand(this.backImage, backCommand, false, true);
             CommandBindingAdapter.onClickCommand(this.newPasswordEyeImage, toggleNewPasswordCommand, true, false);
             CommandBindingAdapter.onClickCommand(this.confirmPasswordEyeImage, toggleConfirmPasswordCommand, true, false);
@@ -458,12 +458,12 @@ public class ResetPwdActivityBinding extends ResetPwdBinding {
         // so a new view model needs no new watcher.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordEditandroidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, null, null, null, confirmPasswordEditandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPasswordEditText, null, null, null, passwordEditandroidTextAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEditText, null, null, null, confirmPasswordEditandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordEdit, viewModelConfirmPasswordGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordEditText, viewModelConfirmPasswordGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

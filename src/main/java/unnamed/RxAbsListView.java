@@ -7,6 +7,7 @@ import android.widget.AbsListView;
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
+import com.jakewharton.rxbinding2.widget.AbsListViewScrollEvent;
 
 /**
  * Static factory methods for creating {@linkplain Observable observables} of
@@ -22,7 +23,7 @@ public final class RxAbsListView {
   public static Observable<AbsListViewScrollEvent> scrollEvents(@NonNull AbsListView view) {
     // A null view fails here, before any observable is created.
     Preconditions.checkNotNull(view, "absListView == null");
-    return new AbsListViewScrollObservable(view);
+    return com.jakewharton.rxbinding2.widget.RxAbsListView.scrollEvents(view);
   }
 
   private RxAbsListView() {

@@ -7,6 +7,7 @@ import android.widget.AutoCompleteTextView;
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
+import com.jakewharton.rxbinding2.widget.AdapterViewItemClickEvent;
 
 /**
  * Static factories for AutoCompleteTextView bindings. The class cannot be instantiated.
@@ -50,10 +51,10 @@ public final class RxAutoCompleteTextView {
    */
   @CheckResult
   @NonNull
-  public static Observable<AutoCompleteTextViewItemClickEvent> itemClickEvents(
+  public static Observable<AdapterViewItemClickEvent> itemClickEvents(
       @NonNull final AutoCompleteTextView view) {
     Preconditions.checkNotNull(view, "view == null");
-    return new AutoCompleteTextViewItemClickObservable(view);
+    return com.jakewharton.rxbinding2.widget.RxAutoCompleteTextView.itemClickEvents(view);
   }
 
   private RxAutoCompleteTextView() {

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.widget.CompoundButton;
 
 import static com.jakewharton.rxbinding2.internal.Preconditions.checkNotNull;
+import com.jakewharton.rxbinding2.InitialValueObservable;
 
 /** Static factory methods for creating {@linkplain ThrowingConsumer observers} for {@link CompoundButton} instances. */
 public final class RxCompoundButton {

@@ -259,9 +259,9 @@ public class SXTQuanBuKBFragmentBinding2 extends SXTQuanBuKBFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.itemBinding
-                        viewModelItemBinding = viewModel.itemBinding;
+                        viewModelItemBinding = viewModel.bookItemBinding;
                         // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.bookItems;
                     }
                     updateRegistration(3, viewModelObservableList);
             }
@@ -271,7 +271,7 @@ public class SXTQuanBuKBFragmentBinding2 extends SXTQuanBuKBFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isEmpty
-                        viewModelIsEmpty = viewModel.isEmpty;
+                        viewModelIsEmpty = viewModel.showEmpty;
                     }
                     updateRegistration(1, viewModelIsEmpty);
 
@@ -300,7 +300,7 @@ public class SXTQuanBuKBFragmentBinding2 extends SXTQuanBuKBFragmentBinding {
 
                     if (viewModel != null) {
                         // read viewModel.observableLevelList
-                        viewModelObservableLevelList = viewModel.observableLevelList;
+                        viewModelObservableLevelList = viewModel.levelItems;
                         // read viewModel.levelItemBinding
                         viewModelLevelItemBinding = viewModel.levelItemBinding;
                     }
@@ -326,7 +326,7 @@ public class SXTQuanBuKBFragmentBinding2 extends SXTQuanBuKBFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visibleVisible
-                    viewModelVisibleVisible = viewModel.visibleVisible;
+                    viewModelVisibleVisible = viewModel.recyclerVisibility;
                 }
                 updateRegistration(0, viewModelVisibleVisible);
 
@@ -340,7 +340,7 @@ public class SXTQuanBuKBFragmentBinding2 extends SXTQuanBuKBFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visibleGone
-                    viewModelVisibleGone = viewModel.visibleGone;
+                    viewModelVisibleGone = viewModel.emptyVisibility;
                 }
                 updateRegistration(4, viewModelVisibleGone);
 

@@ -44,7 +44,7 @@ public class ScoreActivityBinding extends ActivityZyxScoreBinding {
     // Inverse Binding Event Handlers
     private InverseBindingListener etTotalScoreandroidTextAttrChanged = new InverseBindingListener() {
         // Runs on every text change of etTotalScore once its watcher is installed under 0x400, and
-        // copies the text into viewModel.totalScore; a null viewModel or field drops the edit.
+        // copies the text into viewModel.scoreText; a null viewModel or field drops the edit.
         @Override
         public void onChange() {
             // Inverse of viewModel.totalScore
@@ -65,7 +65,7 @@ public class ScoreActivityBinding extends ActivityZyxScoreBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelTotalScore = viewModel.totalScore;
+                viewModelTotalScore = viewModel.scoreText;
 
                 viewModelTotalScoreJavaLangObjectNull = (viewModelTotalScore) != (null);
                 if (viewModelTotalScoreJavaLangObjectNull) {
@@ -151,7 +151,7 @@ public class ScoreActivityBinding extends ActivityZyxScoreBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelTeacherRemark = viewModel.teacherRemark;
+                viewModelTeacherRemark = viewModel.comment;
 
                 viewModelTeacherRemarkJavaLangObjectNull = (viewModelTeacherRemark) != (null);
                 if (viewModelTeacherRemarkJavaLangObjectNull) {
@@ -186,7 +186,7 @@ public class ScoreActivityBinding extends ActivityZyxScoreBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelVoiceTime = viewModel.voiceTime;
+                viewModelVoiceTime = viewModel.audioDuration;
 
                 viewModelVoiceTimeJavaLangObjectNull = (viewModelVoiceTime) != (null);
                 if (viewModelVoiceTimeJavaLangObjectNull) {
@@ -440,7 +440,7 @@ public class ScoreActivityBinding extends ActivityZyxScoreBinding {
                 ObservableInt viewModelVisibleVoice = null;
                 if (viewModel != null) {
                     // read viewModel.visibleVoice
-                    viewModelVisibleVoice = viewModel.visibleVoice;
+                    viewModelVisibleVoice = viewModel.audioVisibility;
                 }
                 // Called even with null, so the slot drops whatever observable it held before.
                 updateRegistration(1, viewModelVisibleVoice);
@@ -451,7 +451,7 @@ public class ScoreActivityBinding extends ActivityZyxScoreBinding {
             // The commands are plain fields, not observables, so they are re-read only when the
             // view model changes or on a full rebind.
             if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
-                viewModelBackCommand = viewModel.backCommand;
+                viewModelBackCommand = viewModel.backOnBackPressedCommand;
                 viewModelPlayCommand = viewModel.playCommand;
                 viewModelStopCommand = viewModel.stopCommand;
                 viewModelReplayCommand = viewModel.replayCommand;
@@ -461,7 +461,7 @@ public class ScoreActivityBinding extends ActivityZyxScoreBinding {
                 ObservableField<java.lang.String> viewModelTotalScore = null;
                 if (viewModel != null) {
                     // read viewModel.totalScore
-                    viewModelTotalScore = viewModel.totalScore;
+                    viewModelTotalScore = viewModel.scoreText;
                 }
                 updateRegistration(2, viewModelTotalScore);
                 if (viewModelTotalScore != null) {
@@ -474,7 +474,7 @@ public class ScoreActivityBinding extends ActivityZyxScoreBinding {
                 ObservableBoolean viewModelIsExcellent = null;
                 if (viewModel != null) {
                     // read viewModel.isExcellent
-                    viewModelIsExcellent = viewModel.isExcellent;
+                    viewModelIsExcellent = viewModel.isHighScore;
                 }
                 updateRegistration(3, viewModelIsExcellent);
                 if (viewModelIsExcellent != null) {
@@ -493,7 +493,7 @@ public class ScoreActivityBinding extends ActivityZyxScoreBinding {
                 ObservableField<java.lang.String> viewModelTotalStarNum = null;
                 if (viewModel != null) {
                     // read viewModel.totalStarNum
-                    viewModelTotalStarNum = viewModel.totalStarNum;
+                    viewModelTotalStarNum = viewModel.starNumber;
                 }
                 updateRegistration(4, viewModelTotalStarNum);
                 if (viewModelTotalStarNum != null) {
@@ -519,7 +519,7 @@ public class ScoreActivityBinding extends ActivityZyxScoreBinding {
                 ObservableField<java.lang.String> viewModelTeacherRemark = null;
                 if (viewModel != null) {
                     // read viewModel.teacherRemark
-                    viewModelTeacherRemark = viewModel.teacherRemark;
+                    viewModelTeacherRemark = viewModel.comment;
                 }
                 updateRegistration(6, viewModelTeacherRemark);
                 if (viewModelTeacherRemark != null) {
@@ -530,7 +530,7 @@ public class ScoreActivityBinding extends ActivityZyxScoreBinding {
                 ObservableField<java.lang.String> viewModelVoiceTime = null;
                 if (viewModel != null) {
                     // read viewModel.voiceTime
-                    viewModelVoiceTime = viewModel.voiceTime;
+                    viewModelVoiceTime = viewModel.audioDuration;
                 }
                 updateRegistration(7, viewModelVoiceTime);
                 if (viewModelVoiceTime != null) {
@@ -548,7 +548,7 @@ public class ScoreActivityBinding extends ActivityZyxScoreBinding {
             ObservableInt viewModelVisibleVisible = null;
             if (viewModel != null) {
                 // read viewModel.visibleVisible
-                viewModelVisibleVisible = viewModel.visibleVisible;
+                viewModelVisibleVisible = viewModel.scoreVisibility;
             }
             updateRegistration(0, viewModelVisibleVisible);
             if (viewModelVisibleVisible != null) {
@@ -560,7 +560,7 @@ public class ScoreActivityBinding extends ActivityZyxScoreBinding {
             ObservableInt viewModelVisibleGone = null;
             if (viewModel != null) {
                 // read viewModel.visibleGone
-                viewModelVisibleGone = viewModel.visibleGone;
+                viewModelVisibleGone = viewModel.commentVisibility;
             }
             updateRegistration(8, viewModelVisibleGone);
             if (viewModelVisibleGone != null) {

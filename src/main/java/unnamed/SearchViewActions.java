@@ -5,6 +5,9 @@ import android.support.annotation.NonNull;
 import android.widget.SearchView;
 
 import com.jakewharton.rxbinding2.internal.Preconditions;
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import com.jakewharton.rxbinding2.widget.RxSearchView;
+import com.jakewharton.rxbinding2.widget.SearchViewQueryTextEvent;
 
 public final class SearchViewActions  {
   /**
@@ -31,15 +34,15 @@ public final class SearchViewActions  {
 
   /** Creates an observable of query text change events on {@code view}. */
   @CheckResult @NonNull
-  public static InitialValueObservable<SearchQueryEvent> queryTextChangeEvents(
+  public static InitialValueObservable<SearchViewQueryTextEvent> queryTextChangeEvents(
       @NonNull SearchView view) {
     Preconditions.checkNotNull(view, "view == null");
-    return new QueryTextChangeObservable(view);
+    return RxSearchView.queryTextChangeEvents(view);
   }
 
   @CheckResult @NonNull
   public static InitialValueObservable<CharSequence> queryTextChanges(@NonNull SearchView view) {
     Preconditions.checkNotNull(view, "view == null");
-    return new QueryTextObservable(view);
+    return RxSearchView.queryTextChanges(view);
   }
 }

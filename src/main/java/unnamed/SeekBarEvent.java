@@ -12,6 +12,6 @@ public abstract class SeekBarEvent extends ViewEvent2 {
 
     @CheckResult @NonNull
     public static SeekBarEvent create(@NonNull SeekBar view) {
-        return new SeekBarStartChangeEvent(view);
+        return new AutoValue_SeekBarStartChangeEvent(view);
     }
 }

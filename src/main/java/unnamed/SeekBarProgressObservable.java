@@ -5,6 +5,12 @@ import android.widget.SeekBar;
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observer;
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import io.reactivex.android.MainThreadDisposable;
+import com.jakewharton.rxbinding2.widget.SeekBarChangeEvent;
+import com.jakewharton.rxbinding2.widget.SeekBarProgressChangeEvent;
+import com.jakewharton.rxbinding2.widget.SeekBarStartChangeEvent;
+import com.jakewharton.rxbinding2.widget.SeekBarStopChangeEvent;
 
 /**
  * Progress, start-tracking and stop-tracking events all arrive in one stream typed
@@ -17,7 +23,7 @@ final class SeekBarProgressObservable extends InitialValueObservable<SeekBarChan
         this.seekBar = seekBar;
     }
 
-    @Override protected void subscribeActual(Observer<? super SeekBarChangeEvent> observer) {
+    @Override protected void subscribeListener(Observer<? super SeekBarChangeEvent> observer) {
         if (!Preconditions.checkMainThread(observer)) {
             return;
         }
@@ -61,7 +67,7 @@ final class SeekBarProgressObservable extends InitialValueObservable<SeekBarChan
 
         @Override public void onStartTrackingTouch(SeekBar seekBar) {
             if (!isDisposed()) {
-                observer.onNext(SeekBarEvent.create(seekBar));
+                observer.onNext(SeekBarStartChangeEvent.create(seekBar));
             }
         }
 

@@ -6,11 +6,13 @@ import android.widget.SeekBar;
 import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observer;
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * 当进度变化改变时触发
  */
-final class SeekBarProgressObservable2 extends lb<Integer> {
+final class SeekBarProgressObservable2 extends InitialValueObservable<Integer> {
     private final SeekBar seekBar;
     @Nullable
     private final Boolean initialValue;
@@ -43,7 +45,7 @@ final class SeekBarProgressObservable2 extends lb<Integer> {
         return seekBar.getProgress();
     }
 
-    final static class ProgressChangeListener extends hj implements SeekBar.OnSeekBarChangeListener
+    final static class ProgressChangeListener extends MainThreadDisposable implements SeekBar.OnSeekBarChangeListener
     {
         private final SeekBar seekBar;
         private final Boolean initialValue;

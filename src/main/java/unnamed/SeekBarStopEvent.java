@@ -3,7 +3,7 @@ package unnamed;
 import android.support.annotation.NonNull;
 import android.widget.SeekBar;
 
-final class SeekBarStopEvent extends SeekBarStopChangeEvent {
+final class SeekBarStopEvent extends SeekBarEvent2 {
 
     private final SeekBar view;
 
@@ -26,8 +26,8 @@ final class SeekBarStopEvent extends SeekBarStopChangeEvent {
         }
         // Any SeekBarStopChangeEvent on the same SeekBar counts as equal, whatever its concrete
         // class.
-        if (o instanceof SeekBarStopChangeEvent) {
-            SeekBarChangeEvent that = (SeekBarStopChangeEvent) o;
+        if (o instanceof SeekBarEvent2) {
+            SeekBarEvent2 that = (SeekBarEvent2) o;
             return (this.view.equals(that.view()));
         }
         return false;

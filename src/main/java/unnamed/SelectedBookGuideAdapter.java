@@ -11,7 +11,7 @@ import com.calvedex.gotoschoolstu.view.guide.model.GuideHighLight;
 import com.calvedex.gotoschoolstu.view.guide.model.GuidePage;
 
 //选择专辑的引导页
-public class SelectedBookGuideAdapter  extends me.tatarka.bindingcollectionadapter2.e<WodeAlbumItemVM> {
+public class SelectedBookGuideAdapter  extends me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<WodeAlbumItemVM> {
 
     private Activity activity;
 
@@ -42,18 +42,18 @@ public class SelectedBookGuideAdapter  extends me.tatarka.bindingcollectionadapt
     @Override
     public void onBindBinding(ViewDataBinding binding, int itemType, int position, int variableId, WodeAlbumItemVM data) {
         super.onBindBinding(binding, itemType, position, variableId, data);
-        // Every item binding from this adapter is assumed to be a WodeAlbumItemBinding. Any other
+        // Every item binding from this adapter is assumed to be an AlbumItemBinding. Any other
         // layout throws ClassCastException here.
-        final WodeAlbumItemBinding itemBinding = (WodeAlbumItemBinding) binding;
+        final AlbumItemBinding itemBinding = (AlbumItemBinding) binding;
         // The constant goes first, so a null album id does not throw, though album.get() must be
         // non-null.
         if("add".equals(data.album.get().getAlbum_id())){
             // Posted so the guide is built after this bind returns and the row can be laid out.
             // Every rebind of the add item posts again.
-            itemBinding.rootLayout.post(new Runnable() {
+            itemBinding.getRoot().post(new Runnable() {
                 @Override
                 public void run() {
-                    showGuideView(itemBinding.rootLayout);
+                    showGuideView(itemBinding.getRoot());
                 }
             });
         }

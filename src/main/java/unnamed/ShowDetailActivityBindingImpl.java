@@ -315,7 +315,7 @@ public class ShowDetailActivityBindingImpl extends ActivityShowDetailBinding  {
             if ((dirtyFlags & 0xc0L) != 0) {
                 if(viewModel != null) {
                     // read viewModel.backCommand
-                    viewModelBackCommand = viewModel.backCommand;
+                    viewModelBackCommand = viewModel.backOnBackPressedCommand;
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {

@@ -168,7 +168,7 @@ public class ShowListActivityBinding2 extends ShowListActivityBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<com.calvedex.gotoschoolstu.ui.growthshow.vm.ShowListItemVM> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<com.calvedex.gotoschoolstu.ui.growthshow.vm.GrowthShowItemVM> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -216,7 +216,7 @@ public class ShowListActivityBinding2 extends ShowListActivityBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.items;
                         // read ViewModel.itemBinding
                         viewModelObservableListItemBinding = viewModel.itemBinding;
                     }
@@ -256,7 +256,7 @@ public class ShowListActivityBinding2 extends ShowListActivityBinding {
 
                     if (viewModel != null) {
                         // read ViewModel.backCommand
-                        viewModelBackCommand = viewModel.backCommand;
+                        viewModelBackCommand = viewModel.backOnBackPressedCommand;
                         // read ViewModel.openRecordCommand
                         viewModelOpenRecordCommand = viewModel.openRecordCommand;
                     }
@@ -266,7 +266,7 @@ public class ShowListActivityBinding2 extends ShowListActivityBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.visibleVisible
-                    viewModelVisibleVisible = viewModel.visibleVisible;
+                    viewModelVisibleVisible = viewModel.contentVisibility;
                 }
                 updateRegistration(0, viewModelVisibleVisible);
 
@@ -280,7 +280,7 @@ public class ShowListActivityBinding2 extends ShowListActivityBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.visibleGone
-                    viewModelVisibleGone = viewModel.visibleGone;
+                    viewModelVisibleGone = viewModel.loadingVisibility;
                 }
                 updateRegistration(3, viewModelVisibleGone);
 

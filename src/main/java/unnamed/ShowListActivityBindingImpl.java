@@ -49,7 +49,7 @@ public class ShowListActivityBindingImpl extends GrowthRecordActivityBinding {
     @NonNull
     private final RecyclerView recyclerView;
     @NonNull
-    private final LinearLayout contentLayout;
+    private final LinearLayout emptyLayout;
 
     private long mDirtyFlags = -1L;
 
@@ -71,11 +71,11 @@ public class ShowListActivityBindingImpl extends GrowthRecordActivityBinding {
         );
         // Clearing the tags removes the markers the binding parser left on the bound views.
         this.leftImage.setTag(null);
-        this.contentLayout = (LinearLayout) bindings[2];
-        this.contentLayout.setTag(null);
+        this.emptyLayout = (LinearLayout) bindings[2];
+        this.emptyLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[4];
         this.recyclerView.setTag(null);
-        this.headerLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -253,7 +253,7 @@ public class ShowListActivityBindingImpl extends GrowthRecordActivityBinding {
             if ((dirtyFlags & 0x60L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelBackCommand = viewModel.backCommand;
+                        viewModelBackCommand = viewModel.backOnBackPressedCommand;
                     }
             }
         }
@@ -282,7 +282,7 @@ public class ShowListActivityBindingImpl extends GrowthRecordActivityBinding {
                     viewModelVisibleGoneGet = viewModelVisibleGone.get();
                 }
         }
-        // Empty list: contentLayout takes contentVisibility and refreshLayout takes
+        // Empty list: emptyLayout takes contentVisibility and refreshLayout takes
         // loadingVisibility; a non-empty list swaps them. With a null view model every value stays
         // 0, which is View.VISIBLE, so both layouts show.
         if ((dirtyFlags & 0x6bL) != 0) {
@@ -294,7 +294,7 @@ public class ShowListActivityBindingImpl extends GrowthRecordActivityBinding {
                 CommandBindingAdapter.onClickCommand(this.leftImage, viewModelBackCommand, false, true);
         }
         if ((dirtyFlags & 0x6bL) != 0) {
-                this.contentLayout.setVisibility(viewModelVisibleVisibleViewVISIBLEViewGONE);
+                this.emptyLayout.setVisibility(viewModelVisibleVisibleViewVISIBLEViewGONE);
                 this.refreshLayout.setVisibility(viewModelVisibleVisibleViewVISIBLEViewGoneViewViewVISIBLEViewVISIBLE);
         }
         // The layout manager and line manager are set only on a full rebind, not on view model

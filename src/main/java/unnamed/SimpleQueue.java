@@ -12,7 +12,7 @@ public interface SimpleQueue<T> {
      * @param value the value to enqueue
      * @return the result of the enqueue operation
      */
-    boolean offer(@io.reactivex.annotations.e T value);
+    boolean offer(@io.reactivex.annotations.NonNull T value);
 
     /**
      * Enqueues two values.
@@ -21,7 +21,7 @@ public interface SimpleQueue<T> {
      * @param v2 the second value to enqueue
      * @return the result of the enqueue operation
      */
-    boolean offer(@io.reactivex.annotations.e T v1, @io.reactivex.annotations.e T v2);
+    boolean offer(@io.reactivex.annotations.NonNull T v1, @io.reactivex.annotations.NonNull T v2);
 
     /**
      * Tries to dequeue a value.
@@ -29,7 +29,7 @@ public interface SimpleQueue<T> {
      * @return the dequeued value
      * @throws Exception on error
      */
-    @io.reactivex.annotations.f
+    @io.reactivex.annotations.Nullable
     T poll() throws Exception;
 
     /**

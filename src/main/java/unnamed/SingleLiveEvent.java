@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * 用于某些一次性事件
  */
-public class SingleLiveEvent<T> extends android.arch.lifecycle.n<T> {
+public class SingleLiveEvent<T> extends android.arch.lifecycle.MutableLiveData<T> {
 
     private static final String TAG = "SingleLiveEvent";
 

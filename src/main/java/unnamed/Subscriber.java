@@ -10,5 +10,5 @@ public interface Subscriber<T> {
 
     void onComplete();
 
-    void onSubscribe(DemandSubscription subscription);
+    void onSubscribe(org.reactivestreams.Subscription subscription);
 }

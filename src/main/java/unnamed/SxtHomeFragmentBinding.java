@@ -87,15 +87,15 @@ public class SxtHomeFragmentBinding extends BaseSxtHomeMusicBinding {
                 , (Toolbar) bindings[9]
         );
         this.ivBack.setTag(null);
-        this.ivRecord.setTag(null);
-        this.llContent.setTag(null);
+        this.ivPlay.setTag(null);
+        this.backgroundView.setTag(null);
         this.nextButton = (android.widget.ImageView) bindings[2];
         this.nextButton.setTag(null);
         this.progressContainer = (android.widget.LinearLayout) bindings[4];
         this.progressContainer.setTag(null);
         this.coverImage = (android.widget.ImageView) bindings[7];
         this.coverImage.setTag(null);
-        this.rvList.setTag(null);
+        this.albumListView.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -137,12 +137,12 @@ public class SxtHomeFragmentBinding extends BaseSxtHomeMusicBinding {
 
     @Override
     public void setLevelAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter LevelAdapter) {
-        this.levelAdapter = LevelAdapter;
+        this.mLevelAdapter = LevelAdapter;
     }
 
     @Override
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
         // The field is written before the dirty bit, so the next pass reads the new adapter.
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -153,7 +153,7 @@ public class SxtHomeFragmentBinding extends BaseSxtHomeMusicBinding {
 
     @Override
     public void setViewModel(@Nullable SXTHomeFragmentVM ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -228,8 +228,8 @@ public class SxtHomeFragmentBinding extends BaseSxtHomeMusicBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = this.adapter;
-        SXTHomeFragmentVM viewModel = this.viewModel;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = this.mAdapter;
+        SXTHomeFragmentVM viewModel = this.mViewModel;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         ObservableList<ItemAlbumViewModel> viewModelObservableList = null;
         boolean viewModelIsEmptyGet = false;
@@ -245,9 +245,9 @@ public class SxtHomeFragmentBinding extends BaseSxtHomeMusicBinding {
             if ((dirtyFlags & 0xe4L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.itemBinding
-                    viewModelItemBinding = viewModel.itemBinding;
+                    viewModelItemBinding = viewModel.albumItemBinding;
                     // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.albumItems;
                 }
                 // This also runs with a null view model, which drops the listener on a previous
                 // list.
@@ -259,7 +259,7 @@ public class SxtHomeFragmentBinding extends BaseSxtHomeMusicBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isEmpty
-                    viewModelIsEmpty = viewModel.isEmpty;
+                    viewModelIsEmpty = viewModel.showEmpty;
                 }
                 updateRegistration(1, viewModelIsEmpty);
 
@@ -286,11 +286,11 @@ public class SxtHomeFragmentBinding extends BaseSxtHomeMusicBinding {
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.backCommand
-                    viewModelBackCommand = viewModel.backCommand;
+                    viewModelBackCommand = viewModel.backOnBackPressedCommand;
                     // read viewModel.recordCommand
-                    viewModelRecordCommand = viewModel.recordCommand;
+                    viewModelRecordCommand = viewModel.playCommand;
                     // read viewModel.coverDrawable
-                    viewModelCoverDrawable = viewModel.coverDrawable;
+                    viewModelCoverDrawable = viewModel.emptyImage;
                 }
             }
         }
@@ -301,7 +301,7 @@ public class SxtHomeFragmentBinding extends BaseSxtHomeMusicBinding {
 
             if (viewModel != null) {
                 // read viewModel.visibleVisible
-                viewModelVisibleVisible = viewModel.visibleVisible;
+                viewModelVisibleVisible = viewModel.recyclerVisibility;
             }
             // Slot 0 must match case 0 in onFieldChange, or changes to this value are not seen.
             updateRegistration(0, viewModelVisibleVisible);
@@ -316,7 +316,7 @@ public class SxtHomeFragmentBinding extends BaseSxtHomeMusicBinding {
 
             if (viewModel != null) {
                 // read viewModel.visibleGone
-                viewModelVisibleGone = viewModel.visibleGone;
+                viewModelVisibleGone = viewModel.emptyVisibility;
             }
             // Slot 3 must match case 3 in onFieldChange.
             updateRegistration(3, viewModelVisibleGone);
@@ -337,7 +337,7 @@ public class SxtHomeFragmentBinding extends BaseSxtHomeMusicBinding {
         if ((dirtyFlags & 0xc0L) != 0) {
 
             CommandBindingAdapter.onClickCommand(this.ivBack, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            CommandBindingAdapter.onClickCommand(this.ivRecord, viewModelRecordCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.ivPlay, viewModelRecordCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             CommandBindingAdapter.onClickCommand(this.nextButton, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             ImageViewBindingAdapter.setImageDrawable(this.coverImage, viewModelCoverDrawable);
         }
@@ -349,13 +349,13 @@ public class SxtHomeFragmentBinding extends BaseSxtHomeMusicBinding {
         // Set only on full invalidation, so once after construction and after each invalidateAll.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setLayoutManager(this.rvList, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.albumListView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         // A change to the list contents, adapter or view model, or a full invalidation, rebinds
         // the list adapter.
         if ((dirtyFlags & 0xe4L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelObservableList, adapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.albumListView, viewModelItemBinding, viewModelObservableList, adapter, null, null);
         }
     }
 }

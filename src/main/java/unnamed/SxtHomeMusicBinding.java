@@ -82,14 +82,14 @@ public class SxtHomeMusicBinding extends BaseSxtHomeMusicBinding  {
             );
         this.ivBack.setTag(null);
         this.ivPlay.setTag(null);
-        this.discView.setTag(null);
+        this.backgroundView.setTag(null);
         this.backgroundImage = (android.widget.ImageView) bindings[2];
         this.backgroundImage.setTag(null);
         this.bottomContainer = (android.widget.LinearLayout) bindings[4];
         this.bottomContainer.setTag(null);
         this.playModeImage = (android.widget.ImageView) bindings[7];
         this.playModeImage.setTag(null);
-        this.rvList.setTag(null);
+        this.albumListView.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -287,7 +287,7 @@ public class SxtHomeMusicBinding extends BaseSxtHomeMusicBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.backCommand
-                            viewModelBackCommand = viewModel.backCommand;
+                            viewModelBackCommand = viewModel.backOnBackPressedCommand;
                             // read viewModel.playCommand
                             viewModelPlayCommand = viewModel.playCommand;
                             // read viewModel.emptyImage
@@ -362,12 +362,12 @@ public class SxtHomeMusicBinding extends BaseSxtHomeMusicBinding  {
         }
         // The layout manager is set only on full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
-            BindingRecyclerViewAdapters.setLayoutManager(this.rvList, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.albumListView, LayoutManagers.linear());
         }
         // The adapter rebinds when the list, the adapter or the view model changes, not on
         // visibility-only changes.
         if ((dirtyFlags & 0xe4L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelAlbumItemsItemBinding, viewModelAlbumItems, adapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.albumListView, viewModelAlbumItemsItemBinding, viewModelAlbumItems, adapter, null, null);
         }
     }
     // dirty flag

@@ -98,7 +98,7 @@ public class SxtKeBenJcFragmentBinding2 extends SxtKeBenJcFragmentBinding  {
 
     @Override
     public void setViewModel(@Nullable SXTKeBenJCFragmentVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -140,7 +140,7 @@ public class SxtKeBenJcFragmentBinding2 extends SxtKeBenJcFragmentBinding  {
         BindingCommand viewModelRightTabText = null;
         BindingCommand viewModelLeftTabText = null;
         BindingCommand viewModelImageClickCommand = null;
-        com.calvedex.gotoschoolstu.ui.music.vm.SXTKeBenJCFragmentVM viewModel = mViewModel;
+        com.calvedex.gotoschoolstu.ui.music.vm.SXTKeBenJCFragmentVM viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -171,7 +171,7 @@ public class SxtKeBenJcFragmentBinding2 extends SxtKeBenJcFragmentBinding  {
                         // read viewModel.closeCommand
                         viewModelLeftTabText = viewModel.closeCommand;
                         // read viewModel.imageClickCommand
-                        viewModelImageClickCommand = viewModel.imageClickCommand;
+                        viewModelImageClickCommand = viewModel.backOnBackPressedCommand;
                     }
 
 

@@ -30,10 +30,10 @@ public abstract class SxtWodeZjFragmentBinding extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @Bindable
-  protected me.tatarka.bindingcollectionadapter2.e adapter;
+  protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter mAdapter;
 
   @Bindable
-  protected SXTWodeZJFragmentVM viewModel;
+  protected SXTWodeZJFragmentVM mViewModel;
 
   /**
    * Parameter order must match what the concrete subclass passes for the three views.
@@ -49,18 +49,18 @@ public abstract class SxtWodeZjFragmentBinding extends ViewDataBinding {
   /**
    * Implemented by the concrete binding. getAdapter returns null until this is called.
    */
-  public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.e adapter);
+  public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
   @Nullable
-  public me.tatarka.bindingcollectionadapter2.e getAdapter() {
-    return adapter;
+  public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
+    return mAdapter;
   }
 
   public abstract void setViewModel(@Nullable SXTWodeZJFragmentVM viewModel);
 
   @Nullable
   public SXTWodeZJFragmentVM getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

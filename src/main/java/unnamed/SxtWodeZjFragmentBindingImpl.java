@@ -32,11 +32,11 @@ public class SxtWodeZjFragmentBindingImpl extends SxtWodeZjFragmentBinding  {
             );
         // The tags were only needed to find the views during mapping, so they are cleared once the
         // fields are assigned.
-        this.linearLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[3];
         this.mboundView1.setTag(null);
-        this.rv.setTag(null);
-        this.smartRefreshLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so that the first executeBindings pass sets every view.
         invalidateAll();
@@ -190,9 +190,9 @@ public class SxtWodeZjFragmentBindingImpl extends SxtWodeZjFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        viewModelObservableList = viewModel.albumRows;
                         // read viewModel.itemBinding
-                        viewModelItemBinding = viewModel.itemBinding;
+                        viewModelItemBinding = viewModel.rowItemBinding;
                     }
                     // Slot 1 follows the current list, so later changes to the list set flag 0x2.
                     updateRegistration(1, viewModelObservableList);
@@ -203,7 +203,7 @@ public class SxtWodeZjFragmentBindingImpl extends SxtWodeZjFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.isEmpty
-                        viewModelIsEmpty = viewModel.isEmpty;
+                        viewModelIsEmpty = viewModel.isEmptyState;
                     }
                     updateRegistration(2, viewModelIsEmpty);
 
@@ -231,7 +231,7 @@ public class SxtWodeZjFragmentBindingImpl extends SxtWodeZjFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.emptyImgSrc
-                        viewModelEmptyImgSrc = viewModel.emptyImgSrc;
+                        viewModelEmptyImgSrc = viewModel.emptyDrawable;
                     }
             }
         }
@@ -239,7 +239,7 @@ public class SxtWodeZjFragmentBindingImpl extends SxtWodeZjFragmentBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.visibleVisible
-                    viewModelVisibleVisible = viewModel.visibleVisible;
+                    viewModelVisibleVisible = viewModel.listVisibility;
                 }
                 updateRegistration(0, viewModelVisibleVisible);
 
@@ -253,7 +253,7 @@ public class SxtWodeZjFragmentBindingImpl extends SxtWodeZjFragmentBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.visibleGone
-                    viewModelVisibleGone = viewModel.visibleGone;
+                    viewModelVisibleGone = viewModel.emptyVisibility;
                 }
                 updateRegistration(3, viewModelVisibleGone);
 
@@ -279,18 +279,18 @@ public class SxtWodeZjFragmentBindingImpl extends SxtWodeZjFragmentBinding  {
         if ((dirtyFlags & 0x6dL) != 0) {
 
             this.mboundView1.setVisibility(mboundView1Visibility);
-            this.smartRefreshLayout.setVisibility(smartRefreshLayoutVisibility);
+            this.refreshLayout.setVisibility(smartRefreshLayoutVisibility);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Only flag 0x40 reaches this, so the layout manager is set on the first pass and on
             // invalidateAll, not on model changes.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.rv, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x72L) != 0) {
 
             // mAdapter may still be null here if setAdapter was never called.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rv, viewModelItemBinding, viewModelObservableList, adapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, adapter, null, null);
         }
     }
     // dirty flag

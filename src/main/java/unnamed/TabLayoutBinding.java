@@ -43,7 +43,7 @@ public class TabLayoutBinding extends HomeReadBinding {
             );
         // The tag left on the root layout is cleared before setRootTag ties the root to this
         // binding.
-        this.rootLayout.setTag(null);
+        this.relativeLayoutA.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

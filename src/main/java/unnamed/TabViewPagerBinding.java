@@ -82,7 +82,7 @@ public class TabViewPagerBinding extends BasePagerBinding {
     public void setViewModel(@Nullable me.goldze.mvvmhabit.base.BaseViewModel ViewModel) {
         // Only stores the model. No flag is set and no rebind is requested, because
         // executeBindings reads nothing from it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -78,19 +78,19 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
     // Inverse Binding Event Handlers
     private android.databinding.InverseBindingListener tvLabelOneandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         // Runs when the user edits tvLabelOne and copies the text into
-        // viewModel.selectedClassName. The view model is read at call time, so the listener always
+        // viewModel.className. The view model is read at call time, so the listener always
         // writes to the current one.
         @Override
         public void onChange() {
-            // Inverse of viewModel.selectedClassName.get()
-            //         is viewModel.selectedClassName.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.className.get()
+            //         is viewModel.className.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvLabelOne);
             // localize variables for thread safety
-            // viewModel.selectedClassName != null
+            // viewModel.className != null
             boolean viewModelSelectedClassNameJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.selectedClassName
+            // viewModel.className
             android.databinding.ObservableField<java.lang.String> viewModelSelectedClassName = null;
             // viewModel
             com.calvedex.gotoschoolstu.ui.main.vm.TaskFragmentVM viewModel = mViewModel;
@@ -101,7 +101,7 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSelectedClassName = viewModel.selectedClassName;
+                viewModelSelectedClassName = viewModel.className;
 
                 viewModelSelectedClassNameJavaLangObjectNull = (viewModelSelectedClassName) != (null);
                 if (viewModelSelectedClassNameJavaLangObjectNull) {
@@ -230,8 +230,8 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
         this.mboundView25.setTag(null);
         this.mboundView27 = (com.calvedex.gotoschoolstu.view.widget.TextViewFont) bindings[27];
         this.mboundView27.setTag(null);
-        this.layoutRoot.setTag(null);
-        this.layoutClass.setTag(null);
+        this.layoutRowOne.setTag(null);
+        this.layoutRowThree.setTag(null);
         this.tvLabelOne.setTag(null);
         this.tvRatingTitle.setTag(null);
         setRootTag(root);
@@ -558,15 +558,15 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
             if ((dirtyFlags & 0xc2003L) != 0) {
                 ObservableBoolean viewModelIsEmptyADD = null;
                 if (viewModel != null) {
-                    // read viewModel.isEmptyADD
-                    viewModelIsEmptyADD = viewModel.isEmptyADD;
+                    // read viewModel.showGenre3Flag
+                    viewModelIsEmptyADD = viewModel.showGenre3Flag;
                 }
                 // Points listener slot 1 at the current observable and drops the old one. When the
                 // view model is null, the slot is given null.
                 updateRegistration(1, viewModelIsEmptyADD);
 
                 if (viewModelIsEmptyADD != null) {
-                    // read viewModel.isEmptyADD.get()
+                    // read viewModel.showGenre3Flag.get()
                     viewModelIsEmptyADDGet = viewModelIsEmptyADD.get();
                 }
                 // Record which side of the ternary will be used: 0x80000000 when true (read
@@ -583,13 +583,13 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
             if ((dirtyFlags & 0xc0004L) != 0) {
                 ObservableField<String> viewModelStarNumKCZ = null;
                 if (viewModel != null) {
-                    // read viewModel.starNumKCZ
-                    viewModelStarNumKCZ = viewModel.starNumKCZ;
+                    // read viewModel.noticeText
+                    viewModelStarNumKCZ = viewModel.noticeText;
                 }
                 updateRegistration(2, viewModelStarNumKCZ);
 
                 if (viewModelStarNumKCZ != null) {
-                    // read viewModel.starNumKCZ.get()
+                    // read viewModel.noticeText.get()
                     viewModelStarNumKCZGet = viewModelStarNumKCZ.get();
                 }
             }
@@ -599,31 +599,31 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
 
                 if (viewModel != null) {
                     // read the click commands of viewModel
-                    viewModelHeadClickCommand = viewModel.headClickCommand;
-                    viewModelMedClickCommand = viewModel.medClickCommand;
-                    viewModelFontTextClickCommand = viewModel.fontTextClickCommand;
-                    viewModelTabFiveClickCommand = viewModel.tabFiveClickCommand;
-                    viewModelClassNameClickCommand = viewModel.classNameClickCommand;
-                    viewModelZyxClickCommand = viewModel.zyxClickCommand;
-                    viewModelKczClickCommand = viewModel.kczClickCommand;
-                    viewModelZlxClickCommand = viewModel.zlxClickCommand;
-                    viewModelIconClickCommand = viewModel.iconClickCommand;
-                    viewModelTabOneClickCommand = viewModel.tabOneClickCommand;
-                    viewModelAddClickCommand = viewModel.addClickCommand;
-                    viewModelTabTwoClickCommand = viewModel.tabTwoClickCommand;
-                    viewModelTabSixClickCommand = viewModel.tabSixClickCommand;
+                    viewModelHeadClickCommand = viewModel.userCenterCommand;
+                    viewModelMedClickCommand = viewModel.genre9Command;
+                    viewModelFontTextClickCommand = viewModel.classChangeCommand;
+                    viewModelTabFiveClickCommand = viewModel.jumpLiveCommand;
+                    viewModelClassNameClickCommand = viewModel.classNamesCommand;
+                    viewModelZyxClickCommand = viewModel.genre5Command;
+                    viewModelKczClickCommand = viewModel.genre7Command;
+                    viewModelZlxClickCommand = viewModel.genre2Or15Command;
+                    viewModelIconClickCommand = viewModel.taskListCommand;
+                    viewModelTabOneClickCommand = viewModel.errorBookCommand;
+                    viewModelAddClickCommand = viewModel.genre3Command;
+                    viewModelTabTwoClickCommand = viewModel.showListCommand;
+                    viewModelTabSixClickCommand = viewModel.myWorksCommand;
                 }
             }
             if ((dirtyFlags & 0xc3008L) != 0) {
                 ObservableBoolean viewModelShowNotice = null;
                 if (viewModel != null) {
-                    // read viewModel.showNotice
-                    viewModelShowNotice = viewModel.showNotice;
+                    // read viewModel.hasNotice
+                    viewModelShowNotice = viewModel.hasNotice;
                 }
                 updateRegistration(3, viewModelShowNotice);
 
                 if (viewModelShowNotice != null) {
-                    // read viewModel.showNotice.get()
+                    // read viewModel.hasNotice.get()
                     viewModelShowNoticeGet = viewModelShowNotice.get();
                 }
                 // true sets 0x800000 (use visibleVisible) and false sets 0x400000 (use
@@ -639,13 +639,13 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
             if ((dirtyFlags & 0xc0010L) != 0) {
                 ObservableField<String> viewModelStarNumMED = null;
                 if (viewModel != null) {
-                    // read viewModel.starNumMED
-                    viewModelStarNumMED = viewModel.starNumMED;
+                    // read viewModel.dateText
+                    viewModelStarNumMED = viewModel.dateText;
                 }
                 updateRegistration(4, viewModelStarNumMED);
 
                 if (viewModelStarNumMED != null) {
-                    // read viewModel.starNumMED.get()
+                    // read viewModel.dateText.get()
                     viewModelStarNumMEDGet = viewModelStarNumMED.get();
                 }
             }
@@ -665,13 +665,13 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
             if ((dirtyFlags & 0xc2041L) != 0) {
                 ObservableBoolean viewModelIsEmptyZYX = null;
                 if (viewModel != null) {
-                    // read viewModel.isEmptyZYX
-                    viewModelIsEmptyZYX = viewModel.isEmptyZYX;
+                    // read viewModel.showGenre5Flag
+                    viewModelIsEmptyZYX = viewModel.showGenre5Flag;
                 }
                 updateRegistration(6, viewModelIsEmptyZYX);
 
                 if (viewModelIsEmptyZYX != null) {
-                    // read viewModel.isEmptyZYX.get()
+                    // read viewModel.showGenre5Flag.get()
                     viewModelIsEmptyZYXGet = viewModelIsEmptyZYX.get();
                 }
                 // true sets 0x200000000 (use visibleInVisible) and false sets 0x100000000 (use
@@ -687,26 +687,26 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
             if ((dirtyFlags & 0xc0080L) != 0) {
                 ObservableField<String> viewModelIconPath = null;
                 if (viewModel != null) {
-                    // read viewModel.iconPath
-                    viewModelIconPath = viewModel.iconPath;
+                    // read viewModel.headImgUrl
+                    viewModelIconPath = viewModel.headImgUrl;
                 }
                 updateRegistration(7, viewModelIconPath);
 
                 if (viewModelIconPath != null) {
-                    // read viewModel.iconPath.get()
+                    // read viewModel.headImgUrl.get()
                     viewModelIconPathGet = viewModelIconPath.get();
                 }
             }
             if ((dirtyFlags & 0xc2101L) != 0) {
                 ObservableBoolean viewModelIsEmptyMED = null;
                 if (viewModel != null) {
-                    // read viewModel.isEmptyMED
-                    viewModelIsEmptyMED = viewModel.isEmptyMED;
+                    // read viewModel.showGenre9Flag
+                    viewModelIsEmptyMED = viewModel.showGenre9Flag;
                 }
                 updateRegistration(8, viewModelIsEmptyMED);
 
                 if (viewModelIsEmptyMED != null) {
-                    // read viewModel.isEmptyMED.get()
+                    // read viewModel.showGenre9Flag.get()
                     viewModelIsEmptyMEDGet = viewModelIsEmptyMED.get();
                 }
                 // true sets 0x200000 (use visibleInVisible) and false sets 0x100000 (use
@@ -722,13 +722,13 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
             if ((dirtyFlags & 0xc2201L) != 0) {
                 ObservableBoolean viewModelIsEmptyZLX = null;
                 if (viewModel != null) {
-                    // read viewModel.isEmptyZLX
-                    viewModelIsEmptyZLX = viewModel.isEmptyZLX;
+                    // read viewModel.showGenre2Or15Flag
+                    viewModelIsEmptyZLX = viewModel.showGenre2Or15Flag;
                 }
                 updateRegistration(9, viewModelIsEmptyZLX);
 
                 if (viewModelIsEmptyZLX != null) {
-                    // read viewModel.isEmptyZLX.get()
+                    // read viewModel.showGenre2Or15Flag.get()
                     viewModelIsEmptyZLXGet = viewModelIsEmptyZLX.get();
                 }
                 // true sets 0x800000000 (use visibleInVisible) and false sets 0x400000000 (use
@@ -744,26 +744,26 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
             if ((dirtyFlags & 0xc0400L) != 0) {
                 ObservableField<String> viewModelSelectedClassName = null;
                 if (viewModel != null) {
-                    // read viewModel.selectedClassName
-                    viewModelSelectedClassName = viewModel.selectedClassName;
+                    // read viewModel.className
+                    viewModelSelectedClassName = viewModel.className;
                 }
                 updateRegistration(10, viewModelSelectedClassName);
 
                 if (viewModelSelectedClassName != null) {
-                    // read viewModel.selectedClassName.get()
+                    // read viewModel.className.get()
                     viewModelSelectedClassNameGet = viewModelSelectedClassName.get();
                 }
             }
             if ((dirtyFlags & 0xc3800L) != 0) {
                 ObservableBoolean viewModelIsClasskEmpty = null;
                 if (viewModel != null) {
-                    // read viewModel.isClasskEmpty
-                    viewModelIsClasskEmpty = viewModel.isClasskEmpty;
+                    // read viewModel.classEmpty
+                    viewModelIsClasskEmpty = viewModel.classEmpty;
                 }
                 updateRegistration(11, viewModelIsClasskEmpty);
 
                 if (viewModelIsClasskEmpty != null) {
-                    // read viewModel.isClasskEmpty.get()
+                    // read viewModel.classEmpty.get()
                     viewModelIsClasskEmptyGet = viewModelIsClasskEmpty.get();
                 }
                 // Each outcome sets two bits because two views use opposite ternaries on the same
@@ -783,26 +783,26 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
             if ((dirtyFlags & 0xc4000L) != 0) {
                 ObservableField<String> viewModelStarNumZLX = null;
                 if (viewModel != null) {
-                    // read viewModel.starNumZLX
-                    viewModelStarNumZLX = viewModel.starNumZLX;
+                    // read viewModel.hintText
+                    viewModelStarNumZLX = viewModel.hintText;
                 }
                 updateRegistration(14, viewModelStarNumZLX);
 
                 if (viewModelStarNumZLX != null) {
-                    // read viewModel.starNumZLX.get()
+                    // read viewModel.hintText.get()
                     viewModelStarNumZLXGet = viewModelStarNumZLX.get();
                 }
             }
             if ((dirtyFlags & 0xca001L) != 0) {
                 ObservableBoolean viewModelIsEmptyKCZ = null;
                 if (viewModel != null) {
-                    // read viewModel.isEmptyKCZ
-                    viewModelIsEmptyKCZ = viewModel.isEmptyKCZ;
+                    // read viewModel.showGenre7Flag
+                    viewModelIsEmptyKCZ = viewModel.showGenre7Flag;
                 }
                 updateRegistration(15, viewModelIsEmptyKCZ);
 
                 if (viewModelIsEmptyKCZ != null) {
-                    // read viewModel.isEmptyKCZ.get()
+                    // read viewModel.showGenre7Flag.get()
                     viewModelIsEmptyKCZGet = viewModelIsEmptyKCZ.get();
                 }
                 // true sets 0x2000000 (use visibleInVisible) and false sets 0x1000000 (use
@@ -818,26 +818,26 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
             if ((dirtyFlags & 0xd0000L) != 0) {
                 ObservableField<String> viewModelStarNumADD = null;
                 if (viewModel != null) {
-                    // read viewModel.starNumADD
-                    viewModelStarNumADD = viewModel.starNumADD;
+                    // read viewModel.subtitleText
+                    viewModelStarNumADD = viewModel.subtitleText;
                 }
                 updateRegistration(16, viewModelStarNumADD);
 
                 if (viewModelStarNumADD != null) {
-                    // read viewModel.starNumADD.get()
+                    // read viewModel.subtitleText.get()
                     viewModelStarNumADDGet = viewModelStarNumADD.get();
                 }
             }
             if ((dirtyFlags & 0xe0000L) != 0) {
                 ObservableField<String> viewModelStarNumZYX = null;
                 if (viewModel != null) {
-                    // read viewModel.starNumZYX
-                    viewModelStarNumZYX = viewModel.starNumZYX;
+                    // read viewModel.titleText
+                    viewModelStarNumZYX = viewModel.titleText;
                 }
                 updateRegistration(17, viewModelStarNumZYX);
 
                 if (viewModelStarNumZYX != null) {
-                    // read viewModel.starNumZYX.get()
+                    // read viewModel.titleText.get()
                     viewModelStarNumZYXGet = viewModelStarNumZYX.get();
                 }
             }
@@ -850,13 +850,13 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
         if ((dirtyFlags & 0xa82200000L) != 0) {
             ObservableInt viewModelVisibleInVisible = null;
             if (viewModel != null) {
-                // read viewModel.visibleInVisible
-                viewModelVisibleInVisible = viewModel.visibleInVisible;
+                // read viewModel.hiddenVisibility
+                viewModelVisibleInVisible = viewModel.hiddenVisibility;
             }
             updateRegistration(0, viewModelVisibleInVisible);
 
             if (viewModelVisibleInVisible != null) {
-                // read viewModel.visibleInVisible.get()
+                // read viewModel.hiddenVisibility.get()
                 viewModelVisibleInVisibleGet = viewModelVisibleInVisible.get();
             }
         }
@@ -865,13 +865,13 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
         if ((dirtyFlags & 0x24400000L) != 0) {
             ObservableInt viewModelVisibleGone = null;
             if (viewModel != null) {
-                // read viewModel.visibleGone
-                viewModelVisibleGone = viewModel.visibleGone;
+                // read viewModel.placeholderVisibility
+                viewModelVisibleGone = viewModel.placeholderVisibility;
             }
             updateRegistration(12, viewModelVisibleGone);
 
             if (viewModelVisibleGone != null) {
-                // read viewModel.visibleGone.get()
+                // read viewModel.placeholderVisibility.get()
                 viewModelVisibleGoneGet = viewModelVisibleGone.get();
             }
         }
@@ -881,13 +881,13 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
         if ((dirtyFlags & 0x559900000L) != 0) {
             ObservableInt viewModelVisibleVisible = null;
             if (viewModel != null) {
-                // read viewModel.visibleVisible
-                viewModelVisibleVisible = viewModel.visibleVisible;
+                // read viewModel.contentVisibility
+                viewModelVisibleVisible = viewModel.contentVisibility;
             }
             updateRegistration(13, viewModelVisibleVisible);
 
             if (viewModelVisibleVisible != null) {
-                // read viewModel.visibleVisible.get()
+                // read viewModel.contentVisibility.get()
                 viewModelVisibleVisibleGet = viewModelVisibleVisible.get();
             }
         }
@@ -896,17 +896,17 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
         // setVisibility call below uses the same mask.
         int mboundView23Visibility = 0;
         if ((dirtyFlags & 0xc2101L) != 0) {
-            // read viewModel.isEmptyMED.get() ? viewModel.visibleInVisible.get() : viewModel.visibleVisible.get()
+            // read viewModel.showGenre9Flag.get() ? viewModel.hiddenVisibility.get() : viewModel.contentVisibility.get()
             mboundView23Visibility = viewModelIsEmptyMEDGet ? viewModelVisibleInVisibleGet : viewModelVisibleVisibleGet;
         }
         int mboundView2Visibility = 0;
         if ((dirtyFlags & 0xc3008L) != 0) {
-            // read viewModel.showNotice.get() ? viewModel.visibleVisible.get() : viewModel.visibleGone.get()
+            // read viewModel.hasNotice.get() ? viewModel.contentVisibility.get() : viewModel.placeholderVisibility.get()
             mboundView2Visibility = viewModelShowNoticeGet ? viewModelVisibleVisibleGet : viewModelVisibleGoneGet;
         }
         int mboundView20Visibility = 0;
         if ((dirtyFlags & 0xca001L) != 0) {
-            // read viewModel.isEmptyKCZ.get() ? viewModel.visibleInVisible.get() : viewModel.visibleVisible.get()
+            // read viewModel.showGenre7Flag.get() ? viewModel.hiddenVisibility.get() : viewModel.contentVisibility.get()
             mboundView20Visibility = viewModelIsEmptyKCZGet ? viewModelVisibleInVisibleGet : viewModelVisibleVisibleGet;
         }
         int classVisibility = 0;
@@ -915,24 +915,24 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
         // views, and a non-empty one does the reverse. Both use the same visibleVisible and
         // visibleGone values.
         if ((dirtyFlags & 0xc3800L) != 0) {
-            // read !viewModel.isClasskEmpty.get() ? viewModel.visibleVisible.get() : viewModel.visibleGone.get()
+            // read !viewModel.classEmpty.get() ? viewModel.contentVisibility.get() : viewModel.placeholderVisibility.get()
             classVisibility = !viewModelIsClasskEmptyGet ? viewModelVisibleVisibleGet : viewModelVisibleGoneGet;
-            // read viewModel.isClasskEmpty.get() ? viewModel.visibleVisible.get() : viewModel.visibleGone.get()
+            // read viewModel.classEmpty.get() ? viewModel.contentVisibility.get() : viewModel.placeholderVisibility.get()
             layoutTabFourVisibility = viewModelIsClasskEmptyGet ? viewModelVisibleVisibleGet : viewModelVisibleGoneGet;
         }
         int mboundView14Visibility = 0;
         if ((dirtyFlags & 0xc2003L) != 0) {
-            // read viewModel.isEmptyADD.get() ? viewModel.visibleInVisible.get() : viewModel.visibleVisible.get()
+            // read viewModel.showGenre3Flag.get() ? viewModel.hiddenVisibility.get() : viewModel.contentVisibility.get()
             mboundView14Visibility = viewModelIsEmptyADDGet ? viewModelVisibleInVisibleGet : viewModelVisibleVisibleGet;
         }
         int mboundView11Visibility = 0;
         if ((dirtyFlags & 0xc2041L) != 0) {
-            // read viewModel.isEmptyZYX.get() ? viewModel.visibleInVisible.get() : viewModel.visibleVisible.get()
+            // read viewModel.showGenre5Flag.get() ? viewModel.hiddenVisibility.get() : viewModel.contentVisibility.get()
             mboundView11Visibility = viewModelIsEmptyZYXGet ? viewModelVisibleInVisibleGet : viewModelVisibleVisibleGet;
         }
         int mboundView17Visibility = 0;
         if ((dirtyFlags & 0xc2201L) != 0) {
-            // read viewModel.isEmptyZLX.get() ? viewModel.visibleInVisible.get() : viewModel.visibleVisible.get()
+            // read viewModel.showGenre2Or15Flag.get() ? viewModel.hiddenVisibility.get() : viewModel.contentVisibility.get()
             mboundView17Visibility = viewModelIsEmptyZLXGet ? viewModelVisibleInVisibleGet : viewModelVisibleVisibleGet;
         }
 
@@ -954,10 +954,10 @@ public class TaskFragmentBinding extends FragmentHomeClassBinding  {
             CommandBindingAdapter.onClickCommand(this.tvLabelOne, viewModelClassNameClickCommand, false, false);
         }
         if ((dirtyFlags & 0xc3800L) != 0) {
-            // tvLabelOne shares classVisibility with layoutClass, so it is hidden whenever that
+            // tvLabelOne shares classVisibility with layoutRowThree, so it is hidden whenever that
             // layout is.
             this.layoutTabFour.setVisibility(layoutTabFourVisibility);
-            this.layoutClass.setVisibility(classVisibility);
+            this.layoutRowThree.setVisibility(classVisibility);
             this.tvLabelOne.setVisibility(classVisibility);
         }
         if ((dirtyFlags & 0xc0080L) != 0) {

@@ -89,7 +89,7 @@ public abstract class TaskFragmentBinding2 extends ViewDataBinding {
     @NonNull
     public final TextViewFont contentFont;
     @Bindable
-    protected TaskFragmentVM viewModel;
+    protected TaskFragmentVM mViewModel;
 
     protected TaskFragmentBinding2(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView leftIcon, ImageView rightIcon, ImageView topIcon, ImageView bottomIcon,
@@ -143,7 +143,7 @@ public abstract class TaskFragmentBinding2 extends ViewDataBinding {
 
     @Nullable
     public TaskFragmentVM getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

@@ -112,7 +112,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
 
 
                 // viewModel.selectedClassName
-                ObservableField<java.lang.String> viewModelSelectedClassName = viewModel.selectedClassName;
+                ObservableField<java.lang.String> viewModelSelectedClassName = viewModel.className;
 
                 boolean viewModelSelectedClassNameJavaLangObjectNull = false;
 
@@ -227,7 +227,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                     // read viewModel.isEmptyADD
                     ObservableBoolean viewModelIsEmptyADD = null;
                     if (viewModel != null) {
-                        viewModelIsEmptyADD = viewModel.isEmptyADD;
+                        viewModelIsEmptyADD = viewModel.showGenre3Flag;
                     }
                     // Slot 1 is re-pointed at the current observable on every evaluation. With a
                     // null view model it is pointed at null, and the boolean stays false.
@@ -253,7 +253,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                 // read viewModel.starNumKCZ
                 ObservableField<java.lang.String> viewModelStarNumKCZ = null;
                 if(viewModel!=null) {
-                    viewModelStarNumKCZ = viewModel.starNumKCZ;
+                    viewModelStarNumKCZ = viewModel.noticeText;
                 }
                 updateRegistration(2, viewModelStarNumKCZ);
 
@@ -293,7 +293,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                     // read viewModel.showNotice
                     ObservableBoolean viewModelShowNotice = null;
                     if (viewModel != null) {
-                        viewModelShowNotice = viewModel.showNotice;
+                        viewModelShowNotice = viewModel.hasNotice;
                     }
                     updateRegistration(3, viewModelShowNotice);
 
@@ -317,7 +317,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                     // read viewModel.isEmptyQFX
                     ObservableBoolean viewModelIsEmptyQFX = null;
                     if (viewModel != null) {
-                        viewModelIsEmptyQFX = viewModel.isEmptyQFX;
+                        viewModelIsEmptyQFX = viewModel.showGenre14Flag;
                     }
                     updateRegistration(4, viewModelIsEmptyQFX);
 
@@ -338,7 +338,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                 // read viewModel.starNumMED
                 ObservableField<java.lang.String> viewModelStarNumMED = null;
                 if(viewModel!=null) {
-                    viewModelStarNumMED = viewModel.starNumMED;
+                    viewModelStarNumMED = viewModel.dateText;
                 }
                 updateRegistration(5, viewModelStarNumMED);
 
@@ -367,7 +367,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                     // read viewModel.isEmptyZYX
                     ObservableBoolean viewModelIsEmptyZYX = null;
                     if (viewModel != null) {
-                        viewModelIsEmptyZYX = viewModel.isEmptyZYX;
+                        viewModelIsEmptyZYX = viewModel.showGenre5Flag;
                     }
                     updateRegistration(7, viewModelIsEmptyZYX);
 
@@ -388,7 +388,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                 // read viewModel.iconPath
                 ObservableField<java.lang.String> viewModelIconPath = null;
                 if(viewModel!=null) {
-                    viewModelIconPath = viewModel.iconPath;
+                    viewModelIconPath = viewModel.headImgUrl;
                 }
                 updateRegistration(8, viewModelIconPath);
 
@@ -404,7 +404,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                     // read viewModel.isEmptyMED
                     ObservableBoolean viewModelIsEmptyMED = null;
                     if (viewModel != null) {
-                        viewModelIsEmptyMED = viewModel.isEmptyMED;
+                        viewModelIsEmptyMED = viewModel.showGenre9Flag;
                     }
                     updateRegistration(9, viewModelIsEmptyMED);
 
@@ -428,7 +428,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                     // read viewModel.isEmptyZLX
                     ObservableBoolean viewModelIsEmptyZLX = null;
                     if (viewModel != null) {
-                        viewModelIsEmptyZLX = viewModel.isEmptyZLX;
+                        viewModelIsEmptyZLX = viewModel.showGenre2Or15Flag;
                     }
                     updateRegistration(10, viewModelIsEmptyZLX);
 
@@ -449,7 +449,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                 // read viewModel.selectedClassName
                 ObservableField<java.lang.String> viewModelSelectedClassName = null;
                 if(viewModel!=null) {
-                    viewModelSelectedClassName = viewModel.selectedClassName;
+                    viewModelSelectedClassName = viewModel.className;
                 }
                 updateRegistration(11, viewModelSelectedClassName);
 
@@ -469,7 +469,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                     // read viewModel.isClasskEmpty
                     ObservableBoolean viewModelIsClasskEmpty = null;
                     if (viewModel != null) {
-                        viewModelIsClasskEmpty = viewModel.isClasskEmpty;
+                        viewModelIsClasskEmpty = viewModel.classEmpty;
                     }
                     updateRegistration(12, viewModelIsClasskEmpty);
 
@@ -492,7 +492,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                 // read viewModel.starNumZLX
                 ObservableField<java.lang.String> viewModelStarNumZLX = null;
                 if(viewModel!=null) {
-                    viewModelStarNumZLX = viewModel.starNumZLX;
+                    viewModelStarNumZLX = viewModel.hintText;
                 }
                 updateRegistration(15, viewModelStarNumZLX);
 
@@ -510,7 +510,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                     // read viewModel.isEmptyKCZ
                     ObservableBoolean viewModelIsEmptyKCZ = null;
                     if (viewModel != null) {
-                        viewModelIsEmptyKCZ = viewModel.isEmptyKCZ;
+                        viewModelIsEmptyKCZ = viewModel.showGenre7Flag;
                     }
                     updateRegistration(16, viewModelIsEmptyKCZ);
 
@@ -531,7 +531,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                 // read viewModel.starNumADD
                 ObservableField<java.lang.String> viewModelStarNumADD = null;
                 if(viewModel!=null) {
-                    viewModelStarNumADD = viewModel.starNumADD;
+                    viewModelStarNumADD = viewModel.subtitleText;
                 }
                 updateRegistration(17, viewModelStarNumADD);
 
@@ -546,7 +546,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                 // read viewModel.newTaskLayoutVisible
                 ObservableInt viewModelNewTaskLayoutVisible = null;
                 if(viewModel!=null) {
-                    viewModelNewTaskLayoutVisible = viewModel.newTaskLayoutVisible;
+                    viewModelNewTaskLayoutVisible = viewModel.emptyViewVisibility;
                 }
                 updateRegistration(18, viewModelNewTaskLayoutVisible);
 
@@ -561,7 +561,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                 // read viewModel.starNumQFX
                 ObservableField<java.lang.String> viewModelStarNumQFX = null;
                 if(viewModel!=null) {
-                    viewModelStarNumQFX = viewModel.starNumQFX;
+                    viewModelStarNumQFX = viewModel.footerText;
                 }
                 updateRegistration(19, viewModelStarNumQFX);
 
@@ -579,7 +579,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                     // read viewModel.isTaskEmpty
                     ObservableBoolean viewModelIsTaskEmpty = null;
                     if (viewModel != null) {
-                        viewModelIsTaskEmpty = viewModel.isTaskEmpty;
+                        viewModelIsTaskEmpty = viewModel.taskLoadFailed;
                     }
                     updateRegistration(20, viewModelIsTaskEmpty);
 
@@ -600,7 +600,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                 // read viewModel.starNumZYX
                 ObservableField<java.lang.String> viewModelStarNumZYX = null;
                 if(viewModel!=null) {
-                    viewModelStarNumZYX = viewModel.starNumZYX;
+                    viewModelStarNumZYX = viewModel.titleText;
                 }
                 updateRegistration(21, viewModelStarNumZYX);
 
@@ -622,7 +622,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
                 // read viewModel.visibleInVisible
                 ObservableInt viewModelVisibleInVisible = null;
                 if (viewModel != null) {
-                    viewModelVisibleInVisible = viewModel.visibleInVisible;
+                    viewModelVisibleInVisible = viewModel.hiddenVisibility;
                 }
                 updateRegistration(0, viewModelVisibleInVisible);
 
@@ -638,7 +638,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
             // read viewModel.visibleGone
             ObservableInt viewModelVisibleGone = null;
             if (viewModel != null) {
-                viewModelVisibleGone = viewModel.visibleGone;
+                viewModelVisibleGone = viewModel.placeholderVisibility;
             }
             updateRegistration(13, viewModelVisibleGone);
 
@@ -654,7 +654,7 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
             // read viewModel.visibleVisible
             ObservableInt viewModelVisibleVisible = null;
             if (viewModel != null) {
-                viewModelVisibleVisible = viewModel.visibleVisible;
+                viewModelVisibleVisible = viewModel.contentVisibility;
             }
             updateRegistration(14, viewModelVisibleVisible);
 
@@ -725,8 +725,8 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
             CommandBindingAdapter.onClickCommand(this.statusIcon, viewModelGenre9Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             CommandBindingAdapter.onClickCommand(this.playIcon, viewModelMyWorksCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             CommandBindingAdapter.onClickCommand(this.titleTextView, viewModelClassChangeCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            CommandBindingAdapter.onClickCommand(this.emptyViewVisibility, viewModelGenre3Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            CommandBindingAdapter.onClickCommand(this.wordTopPanel, viewModelGenre7Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.leftPanel, viewModelGenre3Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.topPanel, viewModelGenre7Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             CommandBindingAdapter.onClickCommand(this.bottomPanel, viewModelGenre14Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             CommandBindingAdapter.onClickCommand(this.overlayPanel, viewModelGenre2Or15Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             CommandBindingAdapter.onClickCommand(this.badgePanel, viewModelGenre5Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
@@ -1104,9 +1104,9 @@ public class TaskFragmentBinding3 extends TaskFragmentBinding2  {
         this.imageViewBottom.setTag(null);
         this.layoutBottom = (LinearLayout) bindings[8];
         this.layoutBottom.setTag(null);
-        this.emptyViewVisibility.setTag(null);
-        this.hasNotice.setTag(null);
-        this.wordTopPanel.setTag(null);
+        this.leftPanel.setTag(null);
+        this.centerPanel.setTag(null);
+        this.topPanel.setTag(null);
         this.bottomPanel.setTag(null);
         this.overlayPanel.setTag(null);
         this.badgePanel.setTag(null);

@@ -29,7 +29,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * change is recorded as a bit in mDirtyFlags, and executeBindings applies only what those bits
  * mark.
  */
-public class TaskFragmentBindingImpl extends TaskFragmentBinding {
+public class TaskFragmentBindingImpl extends TaskFragmentBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,14 +39,14 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
     private InverseBindingListener tvClassNameInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(tvClassName);
+            String text = TextViewBindingAdapter.getTextString(titleFont);
             // Read when the text changes, not when the listener is built, so edits after
             // setViewModel go to the new model.
             TaskFragmentVM viewModel = mViewModel;
             // With no model or no selectedClassName field the edit is dropped, and the view keeps
             // the typed text.
             if (viewModel != null) {
-                ObservableField<String> selectedClassName = viewModel.selectedClassName;
+                ObservableField<String> selectedClassName = viewModel.className;
                 if (selectedClassName != null) {
                     selectedClassName.set(text);
                 }
@@ -57,7 +57,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
     private InverseBindingListener tvUserNameInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(tvUserName);
+            String text = TextViewBindingAdapter.getTextString(contentFont);
             TaskFragmentVM viewModel = mViewModel;
             // With no model or no userName field the edit is dropped, and the view keeps the typed
             // text.
@@ -421,7 +421,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             if (maskAdd != 0L) {
                 ObservableBoolean observableIsEmptyADD;
                 if (viewModel != null) {
-                    observableIsEmptyADD = viewModel.isEmptyADD;
+                    observableIsEmptyADD = viewModel.showGenre3Flag;
                 } else {
                     observableIsEmptyADD = null;
                 }
@@ -449,7 +449,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             if ((dirtyFlags & 0xc00004L) != 0L) {
                 ObservableField<String> observableStarNumKCZ;
                 if (viewModel != null) {
-                    observableStarNumKCZ = viewModel.starNumKCZ;
+                    observableStarNumKCZ = viewModel.noticeText;
                 } else {
                     observableStarNumKCZ = null;
                 }
@@ -468,7 +468,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             // is passed on as null.
             if ((dirtyFlags & 0xc00000L) != 0L && viewModel != null) {
                 userCenterCommand = viewModel.userCenterCommand;
-                genre1Command = viewModel.genre1Command;
+                genre1Command = viewModel.genre9Command;
                 classChangeCommand = viewModel.classChangeCommand;
                 genre14Command = viewModel.genre14Command;
                 classNamesCommand = viewModel.classNamesCommand;
@@ -501,7 +501,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             if (maskNotice != 0L) {
                 ObservableBoolean observableShowNotice;
                 if (viewModel != null) {
-                    observableShowNotice = viewModel.showNotice;
+                    observableShowNotice = viewModel.hasNotice;
                 } else {
                     observableShowNotice = null;
                 }
@@ -523,7 +523,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             if (maskQfx != 0L) {
                 ObservableBoolean observableIsEmptyQFX;
                 if (viewModel != null) {
-                    observableIsEmptyQFX = viewModel.isEmptyQFX;
+                    observableIsEmptyQFX = viewModel.showGenre14Flag;
                 } else {
                     observableIsEmptyQFX = null;
                 }
@@ -542,7 +542,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             if ((dirtyFlags & 0xc00020L) != 0L) {
                 ObservableField<String> observableStarNumMED;
                 if (viewModel != null) {
-                    observableStarNumMED = viewModel.starNumMED;
+                    observableStarNumMED = viewModel.dateText;
                 } else {
                     observableStarNumMED = null;
                 }
@@ -575,7 +575,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             if (maskZyx != 0L) {
                 ObservableBoolean observableIsEmptyZYX;
                 if (viewModel != null) {
-                    observableIsEmptyZYX = viewModel.isEmptyZYX;
+                    observableIsEmptyZYX = viewModel.showGenre5Flag;
                 } else {
                     observableIsEmptyZYX = null;
                 }
@@ -594,7 +594,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             if ((dirtyFlags & 0xc00100L) != 0L) {
                 ObservableField<String> observableIconPath;
                 if (viewModel != null) {
-                    observableIconPath = viewModel.iconPath;
+                    observableIconPath = viewModel.headImgUrl;
                 } else {
                     observableIconPath = null;
                 }
@@ -611,7 +611,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             if (maskMed != 0L) {
                 ObservableBoolean observableIsEmptyMED;
                 if (viewModel != null) {
-                    observableIsEmptyMED = viewModel.isEmptyMED;
+                    observableIsEmptyMED = viewModel.showGenre9Flag;
                 } else {
                     observableIsEmptyMED = null;
                 }
@@ -631,7 +631,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             if (maskZlx != 0L) {
                 ObservableBoolean observableIsEmptyZLX;
                 if (viewModel != null) {
-                    observableIsEmptyZLX = viewModel.isEmptyZLX;
+                    observableIsEmptyZLX = viewModel.showGenre2Or15Flag;
                 } else {
                     observableIsEmptyZLX = null;
                 }
@@ -650,7 +650,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             if ((dirtyFlags & 0xc00800L) != 0L) {
                 ObservableField<String> observableSelectedClassName;
                 if (viewModel != null) {
-                    observableSelectedClassName = viewModel.selectedClassName;
+                    observableSelectedClassName = viewModel.className;
                 } else {
                     observableSelectedClassName = null;
                 }
@@ -669,7 +669,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             if (maskClassEmpty != 0L) {
                 ObservableBoolean observableIsClasskEmpty;
                 if (viewModel != null) {
-                    observableIsClasskEmpty = viewModel.isClasskEmpty;
+                    observableIsClasskEmpty = viewModel.classEmpty;
                 } else {
                     observableIsClasskEmpty = null;
                 }
@@ -681,9 +681,9 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
                 }
                 if (maskClassEmpty != 0L) {
                     // Two bits per arm, because isClasskEmpty drives two ternaries that pick
-                    // opposite ints. True: bit 31 asks for visibleVisible (llClassEmpty) and bit
-                    // 33 for visibleGone (tvClassName). False: bit 30 asks for visibleGone
-                    // (llClassEmpty) and bit 32 for visibleVisible (tvClassName). Dropping either
+                    // opposite ints. True: bit 31 asks for visibleVisible (contentLayout) and bit
+                    // 33 for visibleGone (titleFont). False: bit 30 asks for visibleGone
+                    // (contentLayout) and bit 32 for visibleVisible (titleFont). Dropping either
                     // bit would leave one of the two visibilities at its default of 0.
                     if (isClasskEmpty) {
                         dirtyFlags |= 0x80000000L;
@@ -699,7 +699,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             if ((0xc08000L & dirtyFlags) != 0L) {
                 ObservableField<String> observableStarNumZLX;
                 if (viewModel != null) {
-                    observableStarNumZLX = viewModel.starNumZLX;
+                    observableStarNumZLX = viewModel.hintText;
                 } else {
                     observableStarNumZLX = null;
                 }
@@ -718,7 +718,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             if (maskKcz != 0L) {
                 ObservableBoolean observableIsEmptyKCZ;
                 if (viewModel != null) {
-                    observableIsEmptyKCZ = viewModel.isEmptyKCZ;
+                    observableIsEmptyKCZ = viewModel.showGenre7Flag;
                 } else {
                     observableIsEmptyKCZ = null;
                 }
@@ -737,7 +737,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             if ((0xc20000L & dirtyFlags) != 0L) {
                 ObservableField<String> observableStarNumADD;
                 if (viewModel != null) {
-                    observableStarNumADD = viewModel.starNumADD;
+                    observableStarNumADD = viewModel.subtitleText;
                 } else {
                     observableStarNumADD = null;
                 }
@@ -753,7 +753,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             if ((dirtyFlags & 0xc40000L) != 0L) {
                 ObservableInt observableNewTaskLayoutVisible;
                 if (viewModel != null) {
-                    observableNewTaskLayoutVisible = viewModel.newTaskLayoutVisible;
+                    observableNewTaskLayoutVisible = viewModel.emptyViewVisibility;
                 } else {
                     observableNewTaskLayoutVisible = null;
                 }
@@ -769,7 +769,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             if ((dirtyFlags & 0xc80000L) != 0L) {
                 ObservableField<String> observableStarNumQFX;
                 if (viewModel != null) {
-                    observableStarNumQFX = viewModel.starNumQFX;
+                    observableStarNumQFX = viewModel.footerText;
                 } else {
                     observableStarNumQFX = null;
                 }
@@ -787,7 +787,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             if (maskTaskEmpty != 0L) {
                 ObservableBoolean observableIsTaskEmpty;
                 if (viewModel != null) {
-                    observableIsTaskEmpty = viewModel.isTaskEmpty;
+                    observableIsTaskEmpty = viewModel.taskLoadFailed;
                 } else {
                     observableIsTaskEmpty = null;
                 }
@@ -807,7 +807,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             if ((0xe00000L & dirtyFlags) != 0L) {
                 ObservableField<String> observableStarNumZYX;
                 if (viewModel != null) {
-                    observableStarNumZYX = viewModel.starNumZYX;
+                    observableStarNumZYX = viewModel.titleText;
                 } else {
                     observableStarNumZYX = null;
                 }
@@ -863,7 +863,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
         if ((dirtyFlags & 0x2a822000000L) != 0L) {
             ObservableInt observableVisibleInVisible;
             if (viewModel != null) {
-                observableVisibleInVisible = viewModel.visibleInVisible;
+                observableVisibleInVisible = viewModel.hiddenVisibility;
             } else {
                 observableVisibleInVisible = null;
             }
@@ -882,7 +882,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
         if ((dirtyFlags & 0x40244000000L) != 0L) {
             ObservableInt observableVisibleGone;
             if (viewModel != null) {
-                observableVisibleGone = viewModel.visibleGone;
+                observableVisibleGone = viewModel.placeholderVisibility;
             } else {
                 observableVisibleGone = null;
             }
@@ -902,7 +902,7 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
         if ((dirtyFlags & 0x95599000000L) != 0L) {
             ObservableInt observableVisibleVisible;
             if (viewModel != null) {
-                observableVisibleVisible = viewModel.visibleVisible;
+                observableVisibleVisible = viewModel.contentVisibility;
             } else {
                 observableVisibleVisible = null;
             }
@@ -984,31 +984,31 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
         }
         // Gated only by bits 22 and 23, matching the command reads above.
         if ((dirtyFlags & 0xc00000L) != 0L) {
-            CommandBindingAdapter.onClickCommand(ivTaskList, taskListCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            CommandBindingAdapter.onClickCommand(ivErrorBook, errorBookCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            CommandBindingAdapter.onClickCommand(ivShowList, showListCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            CommandBindingAdapter.onClickCommand(ivHead, userCenterCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            CommandBindingAdapter.onClickCommand(ivGenre1, genre1Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            CommandBindingAdapter.onClickCommand(this.ivMyWorks, myWorksCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(bottomIcon, taskListCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(topIcon, errorBookCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(rightIcon, showListCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(avatarImage, userCenterCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(statusIcon, genre1Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.playIcon, myWorksCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             CommandBindingAdapter.onClickCommand(tvClassChange, classChangeCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            CommandBindingAdapter.onClickCommand(this.rlGenre3, genre3Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            CommandBindingAdapter.onClickCommand(rlGenre7, genre7Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            CommandBindingAdapter.onClickCommand(this.rlGenre14, genre14Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            CommandBindingAdapter.onClickCommand(rlGenre2Or15, genre2Or15Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            CommandBindingAdapter.onClickCommand(this.rlGenre5, genre5Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            CommandBindingAdapter.onClickCommand(tvClassName, classNamesCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.leftPanel, genre3Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(topPanel, genre7Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.bottomPanel, genre14Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(overlayPanel, genre2Or15Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.badgePanel, genre5Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(titleFont, classNamesCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         if ((0xc00100L & dirtyFlags) != 0L) {
             // Rerun on iconPath (bit 8), a new model or a full rebind. iconPath is null when there
             // is no model or field.
-            ImageBindings.setImageUri(ivHead, iconPath, R.mipmap.pic_head);
+            ImageBindings.setImageUri(avatarImage, iconPath, R.mipmap.pic_head);
         }
         if (maskClassEmpty != 0L) {
-            this.llClassEmpty.setVisibility(classEmptyVisibility);
-            tvClassName.setVisibility(classNameVisibility);
+            this.contentLayout.setVisibility(classEmptyVisibility);
+            titleFont.setVisibility(classNameVisibility);
         }
         if (maskZyx != 0L) {
-            this.layoutZyx.setVisibility(visibilityZyx);
+            this.footerLayout.setVisibility(visibilityZyx);
         }
         if ((0xe00000L & dirtyFlags) != 0L) {
             // starNumZYX is null when there is no model or field. Mask 0xe00000 rebinds it on bit
@@ -1060,16 +1060,16 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
             // Setting the text fires the watcher, which sets selectedClassName to the same text
             // and marks bit 11 again. TextViewBindingAdapter.setText leaves the view alone when
             // the text is already equal, which ends that round trip.
-            TextViewBindingAdapter.setText(tvClassName, selectedClassName);
+            TextViewBindingAdapter.setText(titleFont, selectedClassName);
         }
         // Watchers are attached only on a full rebind (bit 23), not on a model swap. They read
         // mViewModel when the text changes, so they follow whichever model is current.
         if ((0x800000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(tvClassName, null, null, null, this.tvClassNameInverseListener);
-            TextViewBindingAdapter.setTextWatcher(tvUserName, null, null, null, this.tvUserNameInverseListener);
+            TextViewBindingAdapter.setTextWatcher(titleFont, null, null, null, this.tvClassNameInverseListener);
+            TextViewBindingAdapter.setTextWatcher(contentFont, null, null, null, this.tvUserNameInverseListener);
         }
         if ((dirtyFlags & 0xc00040L) != 0L) {
-            TextViewBindingAdapter.setText(tvUserName, userName);
+            TextViewBindingAdapter.setText(contentFont, userName);
         }
     }
 
@@ -1189,14 +1189,14 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
                 (TextViewFont) bindings[4], (TextView) bindings[38], (TextView) bindings[47], (TextView) bindings[48], (TextView) bindings[41],
                 (TextView) bindings[44], (TextView) bindings[35], (TextViewFont) bindings[3]);
         // Clears the tags that mapBindings used to locate these views.
-        ivTaskList.setTag(null);
-        ivErrorBook.setTag(null);
-        ivShowList.setTag(null);
-        ivHead.setTag(null);
-        ivGenre1.setTag(null);
-        ivMyWorks.setTag(null);
-        llClassEmpty.setTag(null);
-        layoutZyx.setTag(null);
+        bottomIcon.setTag(null);
+        topIcon.setTag(null);
+        rightIcon.setTag(null);
+        avatarImage.setTag(null);
+        statusIcon.setTag(null);
+        playIcon.setTag(null);
+        contentLayout.setTag(null);
+        footerLayout.setTag(null);
         ratingZyx = (RatingBar) bindings[11];
         ratingZyx.setTag(null);
         layoutAdd = (LinearLayout) bindings[13];
@@ -1227,14 +1227,14 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding {
         ivTaskEmpty.setTag(null);
         llNewTask = (LinearLayout) bindings[8];
         llNewTask.setTag(null);
-        rlGenre3.setTag(null);
-        rlRoot.setTag(null);
-        rlGenre7.setTag(null);
-        rlGenre14.setTag(null);
-        rlGenre2Or15.setTag(null);
-        rlGenre5.setTag(null);
-        tvClassName.setTag(null);
-        tvUserName.setTag(null);
+        leftPanel.setTag(null);
+        centerPanel.setTag(null);
+        topPanel.setTag(null);
+        bottomPanel.setTag(null);
+        overlayPanel.setTag(null);
+        badgePanel.setTag(null);
+        titleFont.setTag(null);
+        contentFont.setTag(null);
         // Stores this binding on the root view.
         setRootTag(root);
         // Must come after every field above is assigned, since the first executeBindings touches

@@ -10,7 +10,7 @@ import com.calvedex.gotoschoolstu.view.widget.RatingBar;
 /**
  * Binds the views of one layout to a TaskFragmentVM. It finds 35 views, watches 18 observable
  * fields of the view model, and pushes their values into the views. It also writes edits to
- * tvClassName and tvUserName back into the view model.
+ * tvLabelOne and tvRatingTitle back into the view model.
  */
 public class TaskItemBindingImpl extends FragmentHomeClassBinding  {
 
@@ -74,14 +74,14 @@ public class TaskItemBindingImpl extends FragmentHomeClassBinding  {
     private final com.calvedex.gotoschoolstu.view.widget.TextViewFont headerText;
     // listeners
     private android.databinding.InverseBindingListener inputTitleListener = new android.databinding.InverseBindingListener() {
-        // Runs when tvClassName's text changes and copies it into viewModel.className. If there is
+        // Runs when tvLabelOne's text changes and copies it into viewModel.className. If there is
         // no view model, or its className field is null, the edit is dropped and nothing is
         // stored.
         @Override
         public void onChange() {
             // Inverse of viewModel.className.get()
             //         is viewModel.className.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvClassName);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvLabelOne);
             // localize variables for thread safety
             // viewModel
             com.calvedex.gotoschoolstu.ui.main.vm.TaskFragmentVM viewModel = mViewModel;
@@ -112,7 +112,7 @@ public class TaskItemBindingImpl extends FragmentHomeClassBinding  {
         }
     };
     /**
-     * Same rule for tvUserName and viewModel.userName: with a null view model or a null userName
+     * Same rule for tvRatingTitle and viewModel.userName: with a null view model or a null userName
      * field, the text change is ignored.
      */
     private android.databinding.InverseBindingListener inputTextListener = new android.databinding.InverseBindingListener() {
@@ -120,7 +120,7 @@ public class TaskItemBindingImpl extends FragmentHomeClassBinding  {
         public void onChange() {
             // Inverse of viewModel.userName.get()
             //         is viewModel.userName.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvUserName);
+            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(tvRatingTitle);
             // localize variables for thread safety
             // viewModel.userName
             android.databinding.ObservableField<java.lang.String> viewModelUserName = null;
@@ -233,8 +233,8 @@ public class TaskItemBindingImpl extends FragmentHomeClassBinding  {
         this.headerText.setTag(null);
         this.layoutRowOne.setTag(null);
         this.layoutRowThree.setTag(null);
-        this.tvClassName.setTag(null);
-        this.tvUserName.setTag(null);
+        this.tvLabelOne.setTag(null);
+        this.tvRatingTitle.setTag(null);
         // Links this binding to the root view, so the binding can later be looked up from that
         // view.
         setRootTag(root);
@@ -1002,14 +1002,14 @@ public class TaskItemBindingImpl extends FragmentHomeClassBinding  {
             CommandBindingAdapter.onClickCommand(this.kczButton, viewModelGenre9Command, false, false);
             CommandBindingAdapter.onClickCommand(this.kczActionIcon, viewModelTaskListCommand, false, false);
             CommandBindingAdapter.onClickCommand(this.headerText, viewModelClassChangeCommand, false, false);
-            CommandBindingAdapter.onClickCommand(this.tvClassName, viewModelClassNamesCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.tvLabelOne, viewModelClassNamesCommand, false, false);
         }
         if ((dirtyFlags & 0xc3800L) != 0) {
             // layoutTabFour uses the inverse pick, so it never shares a value with layoutRowThree
-            // and tvClassName unless hiddenVisibility and contentVisibility are equal.
+            // and tvLabelOne unless hiddenVisibility and contentVisibility are equal.
             this.layoutTabFour.setVisibility(classEmptyInverseVisibility);
             this.layoutRowThree.setVisibility(classEmptyVisibility);
-            this.tvClassName.setVisibility(classEmptyVisibility);
+            this.tvLabelOne.setVisibility(classEmptyVisibility);
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
             // Runs on slot 7 (headImgUrl), a new view model, or a full invalidate. A null URL is
@@ -1053,19 +1053,19 @@ public class TaskItemBindingImpl extends FragmentHomeClassBinding  {
             RatingBindingAdapter.setMark(this.kczRating, viewModelDateTextGet, 0);
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
-            // On the first pass tvClassName's text is set before its watcher exists. For
-            // tvUserName the watcher is installed first and the text set afterwards, so moving
+            // On the first pass tvLabelOne's text is set before its watcher exists. For
+            // tvRatingTitle the watcher is installed first and the text set afterwards, so moving
             // these calls changes whether that first text reaches the inverse listener.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvClassName, viewModelClassNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabelOne, viewModelClassNameGet);
         }
         // Watchers are installed only on a full invalidate, not on setViewModel. This avoids
         // stacking watchers, and the listeners look up mViewModel each time they run.
         if ((dirtyFlags & 0x80000L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvClassName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputTitleListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvUserName, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputTextListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvLabelOne, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputTitleListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvRatingTitle, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputTextListener);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, viewModelUserNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvRatingTitle, viewModelUserNameGet);
         }
     }
 }

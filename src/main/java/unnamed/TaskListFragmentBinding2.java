@@ -146,14 +146,14 @@ public class TaskListFragmentBinding2 extends TaskListFragmentBinding {
                     if (viewModel != null) {
                         viewModelRefreshCommand = viewModel.refreshCommand;
                         viewModelFinishedTabCommand = viewModel.finishedTabCommand;
-                        viewModelBackCommand = viewModel.backCommand;
+                        viewModelBackCommand = viewModel.backOnBackPressedCommand;
                         viewModelUnfinishedTabCommand = viewModel.unfinishedTabCommand;
                     }
                 }
 
                 if (viewModel != null) {
                     // read viewModel.selectTaskType
-                    viewModelSelectTaskType = viewModel.selectTaskType;
+                    viewModelSelectTaskType = viewModel.title;
                 }
                 // Registers slot 0 on every pass, so a replaced or null selectTaskType stops
                 // notifying this binding.

@@ -57,8 +57,8 @@ public class TaskListFragmentBindingImpl extends TaskListFragmentBinding  {
         this.taskTypeText = (TextView) bindings[2];
         this.taskTypeText.setTag(null);
         this.loadingLayout.setTag(null);
-        this.tvLeftTab.setTag(null);
-        this.tvRightTab.setTag(null);
+        this.leftTabTitle.setTag(null);
+        this.rightTabTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class TaskListFragmentBindingImpl extends TaskListFragmentBinding  {
 
     @Override
     public void setViewModel(@Nullable TaskListFragmentVM viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,7 +136,7 @@ public class TaskListFragmentBindingImpl extends TaskListFragmentBinding  {
         // localize variables for thread safety
         BindingCommand viewModelRefreshCommand = null;
         BindingCommand viewModelFinishedTabCommand = null;
-        TaskListFragmentVM viewModel = mViewModel;
+        TaskListFragmentVM viewModel = this.viewModel;
         BindingCommand viewModelUnfinishedTabCommand = null;
         BindingCommand viewModelImageClickCommand = null;
         ObservableField<String> viewModelSelectTaskType = null;
@@ -149,14 +149,14 @@ public class TaskListFragmentBindingImpl extends TaskListFragmentBinding  {
                 if (viewModel != null) {
                     viewModelRefreshCommand = viewModel.refreshCommand;
                     viewModelFinishedTabCommand = viewModel.finishedTabCommand;
-                    viewModelImageClickCommand = viewModel.imageClickCommand;
+                    viewModelImageClickCommand = viewModel.backOnBackPressedCommand;
                     viewModelUnfinishedTabCommand = viewModel.unfinishedTabCommand;
                 }
             }
             // Under mask 0x7, any dirty bit re-reads and re-registers selectTaskType. Passing null
             // unregisters the previous view model's field.
             if (viewModel != null) {
-                viewModelSelectTaskType = viewModel.selectTaskType;
+                viewModelSelectTaskType = viewModel.title;
             }
             updateRegistration(0, viewModelSelectTaskType);
             if (viewModelSelectTaskType != null) {
@@ -166,8 +166,8 @@ public class TaskListFragmentBindingImpl extends TaskListFragmentBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             CommandBindingAdapter.onClickCommand(this.headerImage, viewModelImageClickCommand, false, true);
             CommandBindingAdapter.onClickCommand(this.taskTypeText, viewModelRefreshCommand, false, false);
-            CommandBindingAdapter.onClickCommand(this.tvLeftTab, viewModelFinishedTabCommand, false, false);
-            CommandBindingAdapter.onClickCommand(this.tvRightTab, viewModelUnfinishedTabCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.leftTabTitle, viewModelFinishedTabCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.rightTabTitle, viewModelUnfinishedTabCommand, false, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.taskTypeText, viewModelSelectTaskTypeGet);

@@ -36,7 +36,7 @@ public class TaskOptionBinding extends OptSpellWordsItemBinding {
             // viewModel.selectedText != null
             boolean viewModelSelectedTextJavaLangObjectNull = false;
             // viewModel
-            com.calvedex.gotoschoolstu.ui.task.vm.ZLXOptionItemVM viewModel = mViewModel;
+            com.calvedex.gotoschoolstu.ui.task.vm.ZLXOptionItemVM viewModel = TaskOptionBinding.this.viewModel;
             // viewModel.selectedText
             android.databinding.ObservableField<java.lang.String> viewModelSelectedText = null;
             // viewModel != null
@@ -75,7 +75,7 @@ public class TaskOptionBinding extends OptSpellWordsItemBinding {
             // viewModel.option.get()
             com.calvedex.gotoschoolstu.entity.DatiEntity.OptionEntity viewModelOptionGet = null;
             // viewModel
-            com.calvedex.gotoschoolstu.ui.task.vm.ZLXOptionItemVM viewModel = mViewModel;
+            com.calvedex.gotoschoolstu.ui.task.vm.ZLXOptionItemVM viewModel = TaskOptionBinding.this.viewModel;
             // viewModel.option
             android.databinding.ObservableField<com.calvedex.gotoschoolstu.entity.DatiEntity.OptionEntity> viewModelOption = null;
             // viewModel.option != null
@@ -167,7 +167,7 @@ public class TaskOptionBinding extends OptSpellWordsItemBinding {
 
     @Override
     public void setViewModel(@Nullable com.calvedex.gotoschoolstu.ui.task.vm.ZLXOptionItemVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -215,7 +215,7 @@ public class TaskOptionBinding extends OptSpellWordsItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.calvedex.gotoschoolstu.ui.task.vm.ZLXOptionItemVM viewModel = mViewModel;
+        com.calvedex.gotoschoolstu.ui.task.vm.ZLXOptionItemVM viewModel = this.viewModel;
         java.lang.String viewModelOptionTitle = null;
         BindingCommand viewModelEmptyCommandS = null;
         BindingCommand viewModelEmptyCommandT = null;

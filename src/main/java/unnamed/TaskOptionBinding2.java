@@ -120,7 +120,7 @@ public class TaskOptionBinding2 extends ItemOptTextBinding {
             // reach the field.
             this.dirtyFlags = 0;
         }
-        com.calvedex.gotoschoolstu.ui.task.vm.ZLXOptionItemVM viewModel = mViewModel;
+        com.calvedex.gotoschoolstu.ui.task.vm.ZLXOptionItemVM viewModel = this.viewModel;
         boolean viewModelSelectedGet = false;
         android.graphics.drawable.Drawable viewModelSelectedViewModelCorrectDrawableViewModelEmptyDrawable = null;
         BindingCommand viewModelOnClickOptionA = null;
@@ -141,7 +141,7 @@ public class TaskOptionBinding2 extends ItemOptTextBinding {
 
                     if (viewModel != null) {
                         // read viewModel.entity
-                        viewModelEntityField = viewModel.entity;
+                        viewModelEntityField = viewModel.option;
                     }
                     // Passing null here, when there is no view model, removes the listener on the
                     // previous entity field.
@@ -239,7 +239,7 @@ public class TaskOptionBinding2 extends ItemOptTextBinding {
     }
     @Override
     public void setViewModel(@Nullable com.calvedex.gotoschoolstu.ui.task.vm.ZLXOptionItemVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x4 falls inside the 0xd, 0xc and 0xe masks, so a new view model re-reads every
             // field and re-registers both slots.

@@ -41,7 +41,7 @@ public class TaskOptionItemBinding extends QuestionType2ItemBinding  {
             String text = TextViewBindingAdapter.getTextString(TaskOptionItemBinding.this.textView);
             ZLXOptionItemVM viewModel = TaskOptionItemBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<DatiEntity.OptionEntity> viewModelEntity = viewModel.entity;
+                ObservableField<DatiEntity.OptionEntity> viewModelEntity = viewModel.option;
                 if (viewModelEntity != null) {
                     DatiEntity.OptionEntity viewModelEntityGet = viewModelEntity.get();
                     if (viewModelEntityGet != null) {
@@ -163,7 +163,7 @@ public class TaskOptionItemBinding extends QuestionType2ItemBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.entity
-                            viewModelEntity = viewModel.entity;
+                            viewModelEntity = viewModel.option;
                         }
                         updateRegistration(0, viewModelEntity);
 
@@ -187,7 +187,7 @@ public class TaskOptionItemBinding extends QuestionType2ItemBinding  {
 
                             if (viewModel != null) {
                                 // read viewModel.selectedChanged
-                                viewModelSelectedChanged = viewModel.selectedChanged;
+                                viewModelSelectedChanged = viewModel.selected;
                             }
                             updateRegistration(1, viewModelSelectedChanged);
 
@@ -228,11 +228,11 @@ public class TaskOptionItemBinding extends QuestionType2ItemBinding  {
         }
 
         if ((dirtyFlags & 0x80L) != 0 && viewModel != null) {
-                viewModelWhiteTextColor = viewModel.whiteTextColor;
+                viewModelWhiteTextColor = viewModel.colorWhite;
         }
 
         if ((dirtyFlags & 0x40L) != 0 && viewModel != null) {
-                viewModelBlackTextColor = viewModel.blackTextColor;
+                viewModelBlackTextColor = viewModel.colorBlack;
         }
 
         if ((dirtyFlags & 0x20L) != 0 && viewModel != null) {

@@ -51,7 +51,7 @@ public class TaskVmBindingImpl extends ItemZlxTestLayoutBinding  {
             if (viewModelNumJavaLangObjectNull) {
 
 
-                viewModelNum = viewModel.num;
+                viewModelNum = viewModel.title;
 
                 viewModelNumJavaLangObjectNull = (viewModelNum) != (null);
                 if (viewModelNumJavaLangObjectNull) {
@@ -200,7 +200,7 @@ public class TaskVmBindingImpl extends ItemZlxTestLayoutBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     // read viewModel.num
-                    viewModelNum = viewModel != null ? viewModel.num : null;
+                    viewModelNum = viewModel != null ? viewModel.title : null;
 
                     // Moves the listener in slot 0 to the current num instance. A null instance
                     // leaves the slot without a listener.
@@ -219,7 +219,7 @@ public class TaskVmBindingImpl extends ItemZlxTestLayoutBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     // read viewModel.isRight
-                    viewModelIsRight = viewModel != null ? viewModel.isRight : null;
+                    viewModelIsRight = viewModel != null ? viewModel.visible : null;
 
                     updateRegistration(1, viewModelIsRight);
 

@@ -5,6 +5,9 @@ import android.text.TextWatcher;
 import android.widget.TextView;
 
 import io.reactivex.Observer;
+import com.jakewharton.rxbinding2.InitialValueObservable;
+import io.reactivex.android.MainThreadDisposable;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 
 final class TextViewChangeObservable extends InitialValueObservable<TextViewTextChangeEvent> {
   private final TextView view;

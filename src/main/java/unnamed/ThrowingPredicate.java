@@ -13,5 +13,5 @@ public interface ThrowingPredicate<T> {
      * @return true if matching, false otherwise
      * @throws Exception allowed to be thrown
      */
-    boolean test(@io.reactivex.annotations.e T test) throws Exception;
+    boolean test(@io.reactivex.annotations.NonNull T test) throws Exception;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.annotations.e;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Represents a function with three arguments.
@@ -19,6 +19,6 @@ public interface TriFunction<T1, T2, T3, R> {
      * @param t3 the third value
      * @return the result value
      */
-    @e
-    R apply(@e T1 t1, @e T2 t2, @e T3 t3) throws Exception;
+    @NonNull
+    R apply(@NonNull T1 t1, @NonNull T2 t2, @NonNull T3 t3) throws Exception;
 }

@@ -50,7 +50,7 @@ public class UserCenterBinding extends UserCenterFragmentBinding2 {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(nameText);
-            UserCenterFragmentVM viewModel = mViewModel;
+            UserCenterFragmentVM viewModel = UserCenterBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelUserName = viewModel.userName;
                 if (viewModelUserName != null) {
@@ -137,7 +137,7 @@ public class UserCenterBinding extends UserCenterFragmentBinding2 {
 
     @Override
     public void setViewModel(@Nullable UserCenterFragmentVM ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -188,7 +188,7 @@ public class UserCenterBinding extends UserCenterFragmentBinding2 {
             mDirtyFlags = 0;
         }
         String viewModelIconPathJavaLangObjectGet = null;
-        UserCenterFragmentVM viewModel = mViewModel;
+        UserCenterFragmentVM viewModel = this.viewModel;
         BindingCommand viewModelPersonalZone = null;
         BindingCommand<Integer> viewModelGroupRadioCommand = null;
         BindingCommand viewModelChangePHOTOCommand = null;
@@ -205,7 +205,7 @@ public class UserCenterBinding extends UserCenterFragmentBinding2 {
             if (((dirtyFlags & 0xdL) != 0)) {
 
                 if (viewModel != null) {
-                    viewModelIconPath = viewModel.iconPath;
+                    viewModelIconPath = viewModel.headImgUrl;
                 }
                 // Re-registers slot 0 even when the value is null, so the listener moves off an
                 // old model's field.
@@ -218,10 +218,10 @@ public class UserCenterBinding extends UserCenterFragmentBinding2 {
             if (((dirtyFlags & 0xcL) != 0)) {
 
                 if (viewModel != null) {
-                    viewModelPersonalZone = viewModel.personalZone;
-                    viewModelGroupRadioCommand = viewModel.groupRadioCommand;
-                    viewModelChangePHOTOCommand = viewModel.changePHOTOCommand;
-                    viewModelRrSetNameCommand = viewModel.rrSetNameCommand;
+                    viewModelPersonalZone = viewModel.cameraCommand;
+                    viewModelGroupRadioCommand = viewModel.tabCommand;
+                    viewModelChangePHOTOCommand = viewModel.backOnBackPressedCommand;
+                    viewModelRrSetNameCommand = viewModel.albumCommand;
                 }
             }
             // 0xe = 0x2|0x4|0x8, the userName counterpart of the 0xd check above.

@@ -79,7 +79,7 @@ public class UserCenterFragmentBinding extends UserCenterFragmentBinding2  {
         this.tvNickname.setTag(null);
         this.radioGroup.setTag(null);
         this.relativeLayoutTop.setTag(null);
-        this.tvUserName.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -182,7 +182,7 @@ public class UserCenterFragmentBinding extends UserCenterFragmentBinding2  {
             if ((dirtyFlags & 0xdL) != 0) {
                     ObservableField<String> viewModelIconPath = null;
                     if (viewModel != null) {
-                        viewModelIconPath = viewModel.iconPath;
+                        viewModelIconPath = viewModel.headImgUrl;
                     }
                     updateRegistration(0, viewModelIconPath);
 
@@ -192,10 +192,10 @@ public class UserCenterFragmentBinding extends UserCenterFragmentBinding2  {
             }
             // The four commands are plain fields, reread only on a new view model or full refresh.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                viewModelCheckedChangedCommand = viewModel.checkedChangedCommand;
-                viewModelAvatarOnClickListener = viewModel.avatarClickCommand;
-                viewModelIvHeadOnClickListener = viewModel.backCommand;
-                viewModelTvNickNameOnClickListener = viewModel.nickNameClickCommand;
+                viewModelCheckedChangedCommand = viewModel.tabCommand;
+                viewModelAvatarOnClickListener = viewModel.cameraCommand;
+                viewModelIvHeadOnClickListener = viewModel.backOnBackPressedCommand;
+                viewModelTvNickNameOnClickListener = viewModel.albumCommand;
             }
             if ((dirtyFlags & 0xeL) != 0) {
                     ObservableField<String> viewModelUserName = null;
@@ -221,11 +221,11 @@ public class UserCenterFragmentBinding extends UserCenterFragmentBinding2  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // With no view model or userName, null is set as the text.
-            TextViewBindingAdapter.setText(this.tvUserName, viewModelUserNameGet);
+            TextViewBindingAdapter.setText(this.nameText, viewModelUserNameGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The watcher is attached only on full refresh.
-            TextViewBindingAdapter.setTextWatcher(this.tvUserName, null, null, null, textListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameText, null, null, null, textListener);
         }
     }
 
@@ -235,7 +235,7 @@ public class UserCenterFragmentBinding extends UserCenterFragmentBinding2  {
         public void onChange() {
             // Writing userName fires its callback (0x2) and schedules a pass that sets the text
             // again. Nothing is written when the view model or userName is null.
-            String localFieldTvUserName = TextViewBindingAdapter.getTextString(tvUserName);
+            String localFieldTvUserName = TextViewBindingAdapter.getTextString(nameText);
             UserCenterFragmentVM viewModel = UserCenterFragmentBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelUserName = viewModel.userName;

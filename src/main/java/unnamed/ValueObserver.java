@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 只接收数据,不关心异常与完成状态
  */
-public abstract class ValueObserver<T> extends io.reactivex.observers.d<T> {
+public abstract class ValueObserver<T> extends io.reactivex.observers.DisposableObserver<T> {
 
     @Override
     public void onComplete() {

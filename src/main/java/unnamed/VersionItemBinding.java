@@ -236,7 +236,7 @@ public class VersionItemBinding extends ItemSxtBookLevelBinding {
 
                 if (viewModel != null) {
                     // read viewModel.clickCommand
-                    viewModelClickCommandCommand = viewModel.clickCommand;
+                    viewModelClickCommandCommand = viewModel.selectCommand;
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {

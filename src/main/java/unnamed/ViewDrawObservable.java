@@ -11,6 +11,7 @@ import com.jakewharton.rxbinding2.internal.Notification;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * OnDrawListener requires API 16 (JELLY_BEAN).

@@ -10,7 +10,7 @@ import com.calvedex.gotoschoolstu.R;
 /**
  * Binding with one id-mapped ViewFlipper, no variables and no expressions.
  */
-public class ViewFlipperBinding extends ActivityWelcomeBinding {
+public class ViewFlipperBinding extends ActivityWelcomeLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

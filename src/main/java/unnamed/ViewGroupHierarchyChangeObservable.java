@@ -7,6 +7,10 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+import com.jakewharton.rxbinding2.view.ViewGroupHierarchyChangeEvent;
+import com.jakewharton.rxbinding2.view.ViewGroupHierarchyChildViewAddEvent;
+import com.jakewharton.rxbinding2.view.ViewGroupHierarchyChildViewRemoveEvent;
 
 final class ViewGroupHierarchyChangeObservable extends Observable<ViewGroupHierarchyChangeEvent> {
   private final ViewGroup viewGroup;
@@ -44,13 +48,13 @@ final class ViewGroupHierarchyChangeObservable extends Observable<ViewGroupHiera
     @Override public void onChildViewAdded(View parent, View child) {
       if (!isDisposed()) {
         // Events carry the stored parent rather than the callback argument.
-        observer.onNext(ViewGroupChildEvent.create(this.parent, child));
+        observer.onNext(ViewGroupHierarchyChildViewAddEvent.create(this.parent, child));
       }
     }
 
     @Override public void onChildViewRemoved(View parent, View child) {
         if (!isDisposed()) {
-          observer.onNext(ViewGroupChildRemoveEvent.create(this.parent, child));
+          observer.onNext(ViewGroupHierarchyChildViewRemoveEvent.create(this.parent, child));
         }
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 /**
  * Interface used to initialize a view with a context and a {@link RefreshLayout}.
  */

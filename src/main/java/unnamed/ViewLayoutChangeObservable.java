@@ -6,6 +6,8 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+import com.jakewharton.rxbinding2.view.ViewLayoutChangeEvent;
 
 final class ViewLayoutChangeObservable extends Observable<ViewLayoutChangeEvent> {
   private final View view;

@@ -8,19 +8,21 @@ import com.jakewharton.rxbinding2.internal.Preconditions;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+import com.jakewharton.rxbinding2.view.ViewScrollChangeEvent;
 
 /**
  * View.setOnScrollChangeListener needs API 23, so this observable does too.
  */
 @RequiresApi(Build.VERSION_CODES.M)
-final class ViewScrollChangeObservable extends Observable<ScrollChangeEvent> {
+final class ViewScrollChangeObservable extends Observable<ViewScrollChangeEvent> {
   private final View view;
 
   ViewScrollChangeObservable(View view) {
     this.view = view;
   }
 
-  @Override protected void subscribeActual(Observer<? super ScrollChangeEvent> observer) {
+  @Override protected void subscribeActual(Observer<? super ViewScrollChangeEvent> observer) {
     // Off the main thread the observer gets an error and no listener is installed.
     if (!Preconditions.checkMainThread(observer)) {
       return;
@@ -35,9 +37,9 @@ final class ViewScrollChangeObservable extends Observable<ScrollChangeEvent> {
   static final class ScrollChangeListener extends MainThreadDisposable
       implements View.OnScrollChangeListener {
     private final View view;
-    private final Observer<? super ScrollChangeEvent> observer;
+    private final Observer<? super ViewScrollChangeEvent> observer;
 
-    ScrollChangeListener(View view, Observer<? super ScrollChangeEvent> observer) {
+    ScrollChangeListener(View view, Observer<? super ViewScrollChangeEvent> observer) {
       this.view = view;
       this.observer = observer;
     }
@@ -51,7 +53,7 @@ final class ViewScrollChangeObservable extends Observable<ScrollChangeEvent> {
         int oldScrollY) {
       // Events that arrive after dispose are dropped.
       if (!isDisposed()) {
-        observer.onNext(ScrollChangeEvent.create(view, scrollX, scrollY, oldScrollX, oldScrollY));
+        observer.onNext(ViewScrollChangeEvent.create(view, scrollX, scrollY, oldScrollX, oldScrollY));
       }
     }
   }

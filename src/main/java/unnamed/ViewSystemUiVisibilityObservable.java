@@ -4,6 +4,7 @@ import android.view.View;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 /**
  * Emits the view's system UI visibility flags on each change; a view holds one such listener, so a
@@ -18,7 +19,7 @@ final class ViewSystemUiVisibilityObservable extends Observable<Integer> {
 
     @Override
     protected void subscribeActual(Observer<? super Integer> observer) {
-        if (unnamed.Preconditions.checkMainThread(observer)) {
+        if (com.jakewharton.rxbinding2.internal.Preconditions.checkMainThread(observer)) {
             ViewSystemUiVisibilityObservable.SystemUiVisibilityListenerDisposable listener = new ViewSystemUiVisibilityObservable.SystemUiVisibilityListenerDisposable(this.view, observer);
             observer.onSubscribe(listener);
             this.view.setOnSystemUiVisibilityChangeListener(listener);

@@ -26,7 +26,7 @@ public abstract class WebAgreementBinding extends ViewDataBinding {
     public final android.webkit.WebView webView;
     // variables
     @Bindable
-    protected me.goldze.mvvmhabit.base.BaseViewModel viewModel;
+    protected me.goldze.mvvmhabit.base.BaseViewModel mViewModel;
 
     /**
      * Views arrive as constructor arguments and are held final, so they are fixed for the life of
@@ -52,7 +52,7 @@ public abstract class WebAgreementBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable me.goldze.mvvmhabit.base.BaseViewModel viewModel);
     @Nullable
     public me.goldze.mvvmhabit.base.BaseViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
     @NonNull
     public static WebAgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -215,7 +215,7 @@ public class ZLXScoreActivityBinding extends ActivityZlxScoreBinding {
             // when the view model is null.
             if ((flags & 24L) != 0L && viewModel != null) {
                 reloadCommand = viewModel.reloadCommand;
-                firstImageCommand = viewModel.firstImageCommand;
+                firstImageCommand = viewModel.backOnBackPressedCommand;
                 viewModelCloseCommand = viewModel.closeCommand;
                 detailCommand = viewModel.detailCommand;
             } else {

@@ -339,7 +339,7 @@ public class ZYXDetailsActivityBinding extends PreviewBeforeClassBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isSubmitShow
-                        viewModelIsSubmitShow = viewModel.isSubmitShow;
+                        viewModelIsSubmitShow = viewModel.showSubmitButton;
                     }
                     updateRegistration(1, viewModelIsSubmitShow);
 
@@ -364,15 +364,15 @@ public class ZYXDetailsActivityBinding extends PreviewBeforeClassBinding {
 
                     if (viewModel != null) {
                         // read viewModel.onBackListener
-                        viewModelOnBackListener = viewModel.onBackListener;
+                        viewModelOnBackListener = viewModel.backCommand;
                         // read viewModel.previousListener
-                        viewModelPreviousListener = viewModel.previousListener;
+                        viewModelPreviousListener = viewModel.previousCommand;
                         // read viewModel.onItemClick
-                        viewModelOnItemClick = viewModel.onItemClick;
+                        viewModelOnItemClick = viewModel.pageChangeCommand;
                         // read viewModel.onSliderListener
-                        viewModelOnSliderListener = viewModel.onSliderListener;
+                        viewModelOnSliderListener = viewModel.submitCommand;
                         // read viewModel.nextListener
-                        viewModelNextListener = viewModel.nextListener;
+                        viewModelNextListener = viewModel.nextCommand;
                     }
             }
             // 0x645 has the same makeup as 0x643, with isLastPage (0x4) in place of isSubmitShow.
@@ -463,7 +463,7 @@ public class ZYXDetailsActivityBinding extends PreviewBeforeClassBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visibleVisible
-                    viewModelVisibleVisible = viewModel.visibleVisible;
+                    viewModelVisibleVisible = viewModel.listVisibility;
                 }
                 updateRegistration(0, viewModelVisibleVisible);
 
@@ -480,7 +480,7 @@ public class ZYXDetailsActivityBinding extends PreviewBeforeClassBinding {
 
                 if (viewModel != null) {
                     // read viewModel.visibleGone
-                    viewModelVisibleGone = viewModel.visibleGone;
+                    viewModelVisibleGone = viewModel.hintVisibility;
                 }
                 updateRegistration(6, viewModelVisibleGone);
 
@@ -537,7 +537,7 @@ public class ZYXDetailsActivityBinding extends PreviewBeforeClassBinding {
         }
         if ((dirtyFlags & 0x780L) != 0) {
             // Rebuilt whenever the adapter, the view model or the question list changes.
-            me.tatarka.bindingcollectionadapter2.c.setAdapter(this.viewPager, viewModelItemBinding, viewModelItems, adapter, null);
+            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.viewPager, viewModelItemBinding, viewModelItems, adapter, null);
         }
     }
     // dirty flag

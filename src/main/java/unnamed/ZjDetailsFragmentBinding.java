@@ -55,22 +55,22 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
  com.calvedex.gotoschoolstu.ui.music.vm.ZJDetailsFragmentVM viewModel = mViewModel;
  // With no view model bound, the edited text is not stored anywhere.
  if (viewModel != null) {
- viewModel.title = callbackArg_0;
+ viewModel.versionId = callbackArg_0;
  }
  }
  };
  /**
-  * Reads the toolbar's text back into viewModel.subtitle on each change.
+  * Reads the briefText's text back into viewModel.gradeId on each change.
   */
  private android.databinding.InverseBindingListener subtitleChangeListener = new android.databinding.InverseBindingListener() {
  @Override
  public void onChange() {
  // Inverse of viewModel.subtitle
- java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(toolbar);
+ java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(briefText);
  // localize variables for thread safety
  com.calvedex.gotoschoolstu.ui.music.vm.ZJDetailsFragmentVM viewModel = mViewModel;
  if (viewModel != null) {
- viewModel.subtitle = callbackArg_0;
+ viewModel.gradeId = callbackArg_0;
  }
  }
  };
@@ -162,7 +162,7 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
  , (android.widget.TextView) bindings[7]
  );
  this.backImage.setTag(null);
- this.contentLayout.setTag(null);
+ this.backgroundView.setTag(null);
  this.playButton = (android.widget.ImageView) bindings[2];
  this.playButton.setTag(null);
  this.coverImage = (android.widget.ImageView) bindings[3];
@@ -173,9 +173,9 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
  this.timeText.setTag(null);
  this.moreButton = (android.widget.ImageView) bindings[6];
  this.moreButton.setTag(null);
- this.musicRecyclerView.setTag(null);
- this.unitRecyclerView.setTag(null);
- this.toolbar.setTag(null);
+ this.musicList.setTag(null);
+ this.unitList.setTag(null);
+ this.briefText.setTag(null);
  // setRootTag lets the root view be mapped back to this binding. invalidateAll then makes the
  // first pass bind every view.
  setRootTag(root);
@@ -284,11 +284,11 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
             if ((dirtyFlags & 0x180L) != 0) {
                 int viewModelOrientation;
                 if (viewModel != null) {
-                    viewModelCoverUrl = viewModel.coverUrl;
-                    viewModelSubtitle = viewModel.subtitle;
-                    viewModelClickCommand = viewModel.clickCommand;
-                    viewModelTitle = viewModel.title;
-                    viewModelOrientation = viewModel.orientation;
+                    viewModelCoverUrl = viewModel.albumInfo.get() != null ? viewModel.albumInfo.get().getAlbum_image() : null;
+                    viewModelSubtitle = viewModel.gradeId;
+                    viewModelClickCommand = viewModel.backOnBackPressedCommand;
+                    viewModelTitle = viewModel.versionId;
+                    viewModelOrientation = viewModel.selectedIndex;
                     viewModelCollectCommand = viewModel.collectCommand;
                 }
                 else {
@@ -316,8 +316,8 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
             // it when the list is null.
             if ((dirtyFlags & 0x1c4L) != 0) {
                 if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelItemBinding = viewModel.musicItemBinding;
+                    viewModelObservableList = viewModel.musicItems;
                 }
                 else {
                     viewModelItemBinding = null;
@@ -333,8 +333,8 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
             // itself.
             if ((dirtyFlags & 0x1a2L) != 0) {
                 if (viewModel != null) {
-                    viewModelObservableLevelList = viewModel.observableLevelList;
-                    viewModelLevelItemBinding = viewModel.levelItemBinding;
+                    viewModelObservableLevelList = viewModel.unitItems;
+                    viewModelLevelItemBinding = viewModel.unitItemBinding;
                 }
                 else {
                     viewModelObservableLevelList = null;
@@ -351,7 +351,7 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
             if ((dirtyFlags & 0x199L) != 0) {
                 ObservableBoolean viewModelCollected;
                 if (viewModel != null) {
-                    viewModelCollected = viewModel.collected;
+                    viewModelCollected = viewModel.isCollected;
                 }
                 else {
                     viewModelCollected = null;
@@ -398,7 +398,7 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
         if ((dirtyFlags & 0xc00L) != 0) {
             ObservableInt viewModelVisibleVisible;
             if (viewModel != null) {
-                viewModelVisibleVisible = viewModel.visibleVisible;
+                viewModelVisibleVisible = viewModel.contentVisibility;
             }
             else {
                 viewModelVisibleVisible = null;
@@ -419,7 +419,7 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
         if ((dirtyFlags & 0x1200L) != 0) {
             ObservableInt viewModelVisibleGone;
             if (viewModel != null) {
-                viewModelVisibleGone = viewModel.visibleGone;
+                viewModelVisibleGone = viewModel.emptyMusicVisibility;
             }
             else {
                 viewModelVisibleGone = null;
@@ -457,8 +457,8 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
             ImageBindings.setImageUri(this.coverImage, viewModelCoverUrl, 0);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             CommandBindingAdapter.onClickCommand(this.moreButton, viewModelCollectCommand, false, false);
-            BindingRecyclerViewAdapters.setLayoutManager(this.unitRecyclerView, layoutManager);
-            TextViewBindingAdapter.setText(this.toolbar, viewModelSubtitle);
+            BindingRecyclerViewAdapters.setLayoutManager(this.unitList, layoutManager);
+            TextViewBindingAdapter.setText(this.briefText, viewModelSubtitle);
         }
         // Runs only on a full rebind, so the text watchers and the music layout manager are set
         // once and not on view model changes.
@@ -466,8 +466,8 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
             // api target 1
 
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, titleChangeListener);
-            BindingRecyclerViewAdapters.setLayoutManager(this.musicRecyclerView, LayoutManagers.linear());
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.toolbar, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, subtitleChangeListener);
+            BindingRecyclerViewAdapters.setLayoutManager(this.musicList, LayoutManagers.linear());
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.briefText, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, subtitleChangeListener);
         }
         if ((dirtyFlags & 0x199L) != 0) {
             // api target 1
@@ -480,12 +480,12 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
         if ((dirtyFlags & 0x1c4L) != 0) {
             // api target 1
 
-            BindingRecyclerViewAdapters.setAdapter(this.musicRecyclerView, viewModelItemBinding, viewModelObservableList, adapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.musicList, viewModelItemBinding, viewModelObservableList, adapter, null, null);
         }
         if ((dirtyFlags & 0x1a2L) != 0) {
             // api target 1
 
-            BindingRecyclerViewAdapters.setAdapter(this.unitRecyclerView, viewModelLevelItemBinding, viewModelObservableLevelList, unitAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.unitList, viewModelLevelItemBinding, viewModelObservableLevelList, unitAdapter, null, null);
         }
     }
 }

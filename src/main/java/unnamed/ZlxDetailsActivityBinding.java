@@ -47,15 +47,15 @@ public abstract class ZlxDetailsActivityBinding extends ViewDataBinding {
     @NonNull
     public final ImageView closeImage;
     @Bindable
-    protected ZLXDetailsActivityVM viewModel;
+    protected ZLXDetailsActivityVM mViewModel;
     @Bindable
-    protected QuestionOptionBindingAdapter imgOptAdapter;
+    protected QuestionOptionBindingAdapter mImgOptAdapter;
     @Bindable
-    protected QuestionOptionBindingAdapter textOptAdapter;
+    protected QuestionOptionBindingAdapter mTextOptAdapter;
     @Bindable
-    protected QuestionOptionBindingAdapter voiceOptAdapter;
+    protected QuestionOptionBindingAdapter mVoiceOptAdapter;
     @Bindable
-    protected me.tatarka.bindingcollectionadapter2.e adapter;
+    protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter mAdapter;
 
     /**
      * Views must be passed in parameter order, and each is stored once and never reassigned.
@@ -87,31 +87,31 @@ public abstract class ZlxDetailsActivityBinding extends ViewDataBinding {
 
     @Nullable
     public ZLXDetailsActivityVM getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
     public abstract void setImgOptAdapter(@Nullable QuestionOptionBindingAdapter imgOptAdapter);
 
     @Nullable
     public QuestionOptionBindingAdapter getImgOptAdapter() {
-        return imgOptAdapter;
+        return mImgOptAdapter;
     }
     public abstract void setTextOptAdapter(@Nullable QuestionOptionBindingAdapter textOptAdapter);
 
     @Nullable
     public QuestionOptionBindingAdapter getTextOptAdapter() {
-        return textOptAdapter;
+        return mTextOptAdapter;
     }
     public abstract void setVoiceOptAdapter(@Nullable QuestionOptionBindingAdapter voiceOptAdapter);
 
     @Nullable
     public QuestionOptionBindingAdapter getVoiceOptAdapter() {
-        return voiceOptAdapter;
+        return mVoiceOptAdapter;
     }
-    public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.e adapter);
+    public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter);
 
     @Nullable
-    public me.tatarka.bindingcollectionadapter2.e getAdapter() {
-        return adapter;
+    public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
+        return mAdapter;
     }
 
     /**

@@ -490,9 +490,9 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
                 if ((dirtyFlags & 0x1900001L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.observableOptSpellList
-                            viewModelObservableOptSpellList = viewModel.observableOptSpellList;
+                            viewModelObservableOptSpellList = viewModel.spellOptions;
                             // read viewModel.itemSpellBinding
-                            viewModelSpellItemBinding = viewModel.itemSpellBinding;
+                            viewModelSpellItemBinding = viewModel.spellOptionBinding;
                         }
                         updateRegistration(0, viewModelObservableOptSpellList);
                 }
@@ -516,9 +516,9 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
                 if ((dirtyFlags & 0x1c00002L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.observableOptTextList
-                            viewModelObservableOptTextList = viewModel.observableOptTextList;
+                            viewModelObservableOptTextList = viewModel.textOptions;
                             // read viewModel.itemTextBinding
-                            viewModelTextItemBinding = viewModel.itemTextBinding;
+                            viewModelTextItemBinding = viewModel.textOptionBinding;
                         }
                         updateRegistration(1, viewModelObservableOptTextList);
                 }
@@ -528,7 +528,7 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
                 if ((dirtyFlags & 0x1800054L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isLastST
-                            viewModelIsLastST = viewModel.isLastST;
+                            viewModelIsLastST = viewModel.isLastQuestion;
                         }
                         updateRegistration(2, viewModelIsLastST);
 
@@ -553,9 +553,9 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
                 if ((dirtyFlags & 0x1a00008L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.observableOptImgList
-                            viewModelObservableOptImgList = viewModel.observableOptImgList;
+                            viewModelObservableOptImgList = viewModel.imgOptions;
                             // read viewModel.itemImgBinding
-                            viewModelImgItemBinding = viewModel.itemImgBinding;
+                            viewModelImgItemBinding = viewModel.imgOptionBinding;
                         }
                         updateRegistration(3, viewModelObservableOptImgList);
                 }
@@ -565,7 +565,7 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
                 if ((dirtyFlags & 0x1800020L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.typeTextVisible
-                            viewModelTypeTextVisible = viewModel.typeTextVisible;
+                            viewModelTypeTextVisible = viewModel.textOptionsVisibility;
                         }
                         updateRegistration(5, viewModelTypeTextVisible);
 
@@ -578,7 +578,7 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
                 if ((dirtyFlags & 0x18000d0L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isAnswerDetail
-                            viewModelIsAnswerDetail = viewModel.isAnswerDetail;
+                            viewModelIsAnswerDetail = viewModel.isReviewMode;
                         }
                         updateRegistration(7, viewModelIsAnswerDetail);
 
@@ -602,16 +602,16 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
                 if ((dirtyFlags & 0x1888000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.itemVoiceBinding
-                            viewModelVoiceItemBinding = viewModel.itemVoiceBinding;
+                            viewModelVoiceItemBinding = viewModel.voiceOptionBinding;
                             // read viewModel.observableOptVoiceList
-                            viewModelObservableOptVoiceList = viewModel.observableOptVoiceList;
+                            viewModelObservableOptVoiceList = viewModel.voiceOptions;
                         }
                         updateRegistration(15, viewModelObservableOptVoiceList);
                 }
                 if ((dirtyFlags & 0x1800150L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isSubmitShow
-                            viewModelIsSubmitShow = viewModel.isSubmitShow;
+                            viewModelIsSubmitShow = viewModel.showSubmit;
                         }
                         updateRegistration(8, viewModelIsSubmitShow);
 
@@ -634,7 +634,7 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
                 if ((dirtyFlags & 0x1800200L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.typeWordVisible
-                            viewModelTypeWordVisible = viewModel.typeWordVisible;
+                            viewModelTypeWordVisible = viewModel.spellOptionsVisibility;
                         }
                         updateRegistration(9, viewModelTypeWordVisible);
 
@@ -647,7 +647,7 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
                 if ((dirtyFlags & 0x1800450L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isFristST
-                            viewModelIsFristST = viewModel.isFristST;
+                            viewModelIsFristST = viewModel.isFirstQuestion;
                         }
                         updateRegistration(10, viewModelIsFristST);
 
@@ -670,7 +670,7 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
                 if ((dirtyFlags & 0x1800800L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.questionVoiceVisible
-                            viewModelQuestionVoiceVisible = viewModel.questionVoiceVisible;
+                            viewModelQuestionVoiceVisible = viewModel.titleMusicVisibility;
                         }
                         updateRegistration(11, viewModelQuestionVoiceVisible);
 
@@ -683,7 +683,7 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
                 if ((dirtyFlags & 0x1801000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.questionTextVisible
-                            viewModelQuestionTextVisible = viewModel.questionTextVisible;
+                            viewModelQuestionTextVisible = viewModel.titleTextVisibility;
                         }
                         updateRegistration(12, viewModelQuestionTextVisible);
 
@@ -696,7 +696,7 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
                 if ((dirtyFlags & 0x1802000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.typeVoiceVisible
-                            viewModelTypeVoiceVisible = viewModel.typeVoiceVisible;
+                            viewModelTypeVoiceVisible = viewModel.voiceOptionsVisibility;
                         }
                         updateRegistration(13, viewModelTypeVoiceVisible);
 
@@ -713,7 +713,7 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
                 if ((dirtyFlags & 0x1804000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.entity
-                            viewModelEntity = viewModel.entity;
+                            viewModelEntity = viewModel.currentQuestion;
                         }
                         updateRegistration(14, viewModelEntity);
 
@@ -740,7 +740,7 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
                 if ((dirtyFlags & 0x1810000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.page
-                            viewModelPage = viewModel.page;
+                            viewModelPage = viewModel.progressText;
                         }
                         updateRegistration(16, viewModelPage);
 
@@ -753,7 +753,7 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
                 if ((dirtyFlags & 0x1820000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.typeImageVisible
-                            viewModelTypeImageVisible = viewModel.typeImageVisible;
+                            viewModelTypeImageVisible = viewModel.imgOptionsVisibility;
                         }
                         updateRegistration(17, viewModelTypeImageVisible);
 
@@ -766,7 +766,7 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
                 if ((dirtyFlags & 0x1840000L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.questionImageVisible
-                            viewModelQuestionImageVisible = viewModel.questionImageVisible;
+                            viewModelQuestionImageVisible = viewModel.titleImgVisibility;
                         }
                         updateRegistration(18, viewModelQuestionImageVisible);
 
@@ -784,7 +784,7 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
         if ((dirtyFlags & 0xcc000000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.visibleGone
-                    viewModelVisibleGone = viewModel.visibleGone;
+                    viewModelVisibleGone = viewModel.emptyVisibility;
                 }
                 updateRegistration(4, viewModelVisibleGone);
 
@@ -800,7 +800,7 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
         if ((dirtyFlags & 0x132000000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.visibleVisible
-                    viewModelVisibleVisible = viewModel.visibleVisible;
+                    viewModelVisibleVisible = viewModel.pageVisibility;
                 }
                 updateRegistration(6, viewModelVisibleVisible);
 
@@ -950,7 +950,7 @@ public class ZlxDetailsActivityBindingImpl extends ZlxDetailsActivityBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEntity = viewModel.entity;
+                viewModelEntity = viewModel.currentQuestion;
 
                 viewModelEntityJavaLangObjectNull = (viewModelEntity) != (null);
                 if (viewModelEntityJavaLangObjectNull) {

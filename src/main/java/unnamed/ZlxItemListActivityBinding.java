@@ -120,7 +120,7 @@ public class ZlxItemListActivityBinding extends ActivityZlxItemListBinding  {
         // 4 and 7 are the variable ids for adapter and viewModel. Any other id returns false, and
         // a value of the wrong type fails the cast.
         if (4 == variableId) {
-            setAdapter((me.tatarka.bindingcollectionadapter2.e) variable);
+            setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         }
         else if (7 == variableId) {
             setViewModel((com.calvedex.gotoschoolstu.ui.task.vm.ZLXItemListActivityVM) variable);
@@ -132,7 +132,7 @@ public class ZlxItemListActivityBinding extends ActivityZlxItemListBinding  {
     }
 
     @Override
-    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.e Adapter) {
+    public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -191,7 +191,7 @@ public class ZlxItemListActivityBinding extends ActivityZlxItemListBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String scoreTextGet = null;
-        me.tatarka.bindingcollectionadapter2.e adapter = mAdapter;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter = mAdapter;
         com.calvedex.gotoschoolstu.ui.task.vm.ZLXItemListActivityVM viewModel = mViewModel;
 
         // 0x18 is viewModel (0x8) plus invalidate all (0x10), so click commands are rebound only
@@ -201,7 +201,7 @@ public class ZlxItemListActivityBinding extends ActivityZlxItemListBinding  {
                 BindingCommand viewModelOpenDetailsCommand = null;
                 if (viewModel != null) {
                     // read viewModel.backCommand
-                    viewModelBackCommand = viewModel.backCommand;
+                    viewModelBackCommand = viewModel.backOnBackPressedCommand;
                     // read viewModel.openDetailsCommand
                     viewModelOpenDetailsCommand = viewModel.openDetailsCommand;
                 }
@@ -211,13 +211,13 @@ public class ZlxItemListActivityBinding extends ActivityZlxItemListBinding  {
         // Runs only on a full invalidation, so the layout manager and text watcher are installed
         // once rather than on every change.
         if ((dirtyFlags & 0x10L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.j.grid(5));
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, me.tatarka.bindingcollectionadapter2.LayoutManagers.grid(5));
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textView, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inverseTextListener);
         }
         // 0x1d is items, adapter, viewModel and invalidate all. It leaves out scoreText (0x2), so
         // typing does not reset the list adapter.
         if ((dirtyFlags & 0x1dL) != 0) {
-                me.tatarka.bindingcollectionadapter2.i itemsGet = null;
+                me.tatarka.bindingcollectionadapter2.ItemBinding<com.calvedex.gotoschoolstu.ui.task.vm.ZLXListItemVM> itemsGet = null;
                 android.databinding.ObservableList<com.calvedex.gotoschoolstu.ui.task.vm.ZLXListItemVM> itemsGet1 = null;
                 if (viewModel != null) {
                     // read viewModel.itemBinding
@@ -229,7 +229,7 @@ public class ZlxItemListActivityBinding extends ActivityZlxItemListBinding  {
                 // onFieldChange. A null list drops the listener.
                 updateRegistration(0, itemsGet1);
 
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.recyclerView, itemsGet, itemsGet1, adapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemsGet, itemsGet1, adapter, null, null);
         }
         // 0x1a is scoreText (0x2), viewModel (0x8) and invalidate all (0x10).
         if ((dirtyFlags & 0x1aL) != 0) {

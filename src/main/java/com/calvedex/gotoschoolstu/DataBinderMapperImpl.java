@@ -34,6 +34,7 @@ import unnamed.BookTableFragmentBindingImpl;
 import unnamed.ShowListActivityBindingImpl;
 import unnamed.InformationEntryBindingImpl;
 import unnamed.FragmentTabHostBinding;
+import unnamed.TabHostActivityBindingImpl;
 import unnamed.ZYXDetailsActivityBinding;
 import unnamed.PublishShowActivityBinding;
 import unnamed.ResetPwdActivityBinding;

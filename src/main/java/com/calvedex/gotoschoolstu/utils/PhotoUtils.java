@@ -24,7 +24,7 @@ public final class PhotoUtils {
      * Authority suffix of the FileProvider declared in the manifest; the full authority is the
      * package name followed by this.
      */
-    private static final String FILE_PROVIDER_SUFFIX = ".fileprovider";
+    private static final String FILE_PROVIDER_SUFFIX = ".provider";
 
     private static String currentPhotoPath;
 

@@ -274,6 +274,12 @@ public class InformationEntryActivity extends BaseActivity<InformationEntryBindi
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        CameraPermissionHelper.handlePermissionResult(this, requestCode, grantResults);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         AppManager.getAppManager().finishActivity(SplashActivity.class);

@@ -53,10 +53,10 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdBinding, ResetPwdView
 
         // Switches the new-password field between plain and masked text each time its visibility
         // flag changes.
-        viewModel.newPasswordVisible.observe(this, new Observer<Boolean>() {
+        viewModel.newPasswordVisibleValue.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
-                if (viewModel.newPasswordVisible.getValue()) {
+                if (viewModel.newPasswordVisibleValue.getValue()) {
                     binding.newPasswordEditText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
                     binding.newPasswordEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -70,10 +70,10 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdBinding, ResetPwdView
         });
 
         // Same handling for the confirm field, driven by its own flag.
-        viewModel.confirmPasswordVisible.observe(this, new Observer<Boolean>() {
+        viewModel.confirmPasswordVisibleValue.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
-                if (viewModel.confirmPasswordVisible.getValue()) {
+                if (viewModel.confirmPasswordVisibleValue.getValue()) {
                     binding.confirmPasswordEditText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
                     binding.confirmPasswordEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());

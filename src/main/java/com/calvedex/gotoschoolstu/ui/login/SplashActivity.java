@@ -13,12 +13,12 @@ import com.lxj.xpopup.XPopup;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
-import unnamed.ActivitySplashLayoutBinding;
+import unnamed.SplashActivityBinding;
 
 /**
  * SplashActivity of the app.
  */
-public class SplashActivity extends BaseActivity<ActivitySplashLayoutBinding, SplashViewModel> {
+public class SplashActivity extends BaseActivity<SplashActivityBinding, SplashViewModel> {
 
     @Override
     public int initContentView(Bundle savedInstanceState) {

@@ -8,6 +8,7 @@ import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
 import android.media.MediaPlayer;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -102,6 +103,8 @@ public class ErrorBookQuestionActivityVM extends BaseViewModel<DataRepository> {
    */
   public ObservableList<ErrorBookOptionItemVM> spellOptionItems = new ObservableArrayList<>();
   public ItemBinding<ErrorBookOptionItemVM> spellItemBinding = ItemBinding.of(7, R.layout.item_opt_spell_words_layout);
+  //拼写列表方向
+  public int spellOrientation = LinearLayoutManager.HORIZONTAL;
 
 
   //进度条刷新

@@ -32,9 +32,9 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.GrowthRecordActivityBinding;
 import unnamed.ItemBindingAdapter;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 成长秀列表
@@ -83,7 +83,7 @@ public class GrowthRecordActivity extends BaseActivity<GrowthRecordActivityBindi
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
         classicsHeader.setAccentColorId(R.color.trans);
         binding.refreshLayout.setRefreshHeader(classicsHeader);
-        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this).setSpinnerStyle(SpinnerStyle.e));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this).setSpinnerStyle(SpinnerStyle.Scale));
         // Refresh empties the list before asking for page 1 again, so the new first page is not
         // added after the old items.
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -97,7 +97,7 @@ public class GrowthRecordActivity extends BaseActivity<GrowthRecordActivityBindi
                 binding.refreshLayout.finishRefresh();
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Page goes up before the request, so the new number is the page being fetched.

@@ -74,7 +74,7 @@ public class PublishShowActivity extends BaseActivity<GeneratedBindingBase, Publ
                 .statusBarDarkFont(true)
                 .init();
         ImageUtils.setBackgroundImg(this, binding.backgroundImage, R.mipmap.bg_czx);
-        binding.videoPlayer.o.setVisibility(View.GONE);
+        binding.videoPlayer.fullscreenButton.setVisibility(View.GONE);
         binding.descriptionEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -153,7 +153,7 @@ public class PublishShowActivity extends BaseActivity<GeneratedBindingBase, Publ
     public void addVideo() {
         // Goes through the generated dispatcher, so addVideoAction runs only once camera, audio
         // and storage are all granted.
-        PublishShowActivityPermissionsDispatcher.addVideoActionWithCheck(this);
+        PublishVideoPermissions.checkAndRequestPermissions(this);
     }
 
     @NeedsPermission({
@@ -232,7 +232,7 @@ public class PublishShowActivity extends BaseActivity<GeneratedBindingBase, Publ
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Must forward to the dispatcher, or a grant from the system prompt never reaches
         // addVideoAction.
-        PublishShowActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        PublishVideoPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @OnShowRationale({

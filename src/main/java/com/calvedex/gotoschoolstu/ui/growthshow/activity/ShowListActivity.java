@@ -28,9 +28,9 @@ import java.util.Map;
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.ItemBindingAdapter;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ShowListActivityBinding;
 
 /**
@@ -78,7 +78,7 @@ public class ShowListActivity extends BaseActivity<ShowListActivityBinding, Show
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
         classicsHeader.setAccentColorId(R.color.trans);
         binding.refreshLayout.setRefreshHeader(classicsHeader);
-        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this).setSpinnerStyle(SpinnerStyle.e));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this).setSpinnerStyle(SpinnerStyle.Scale));
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -91,7 +91,7 @@ public class ShowListActivity extends BaseActivity<ShowListActivityBinding, Show
                 binding.refreshLayout.finishRefresh();
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;

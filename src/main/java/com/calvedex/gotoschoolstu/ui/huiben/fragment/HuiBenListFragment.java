@@ -24,15 +24,15 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.HuiBenListFragmentBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import unnamed.HuiBenListFragmentBinding2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows picture books grouped by level. The touch listener gives imageView a press-scale effect.
  */
-public class HuiBenListFragment extends BaseFragment<HuiBenListFragmentBinding, HuiBenListFragmentVM> implements View.OnTouchListener{
+public class HuiBenListFragment extends BaseFragment<HuiBenListFragmentBinding2, HuiBenListFragmentVM> implements View.OnTouchListener{
 
     @Override
     public void initData() {
@@ -46,7 +46,7 @@ public class HuiBenListFragment extends BaseFragment<HuiBenListFragmentBinding, 
         ClassicsHeader classicsHeader = new ClassicsHeader(getActivity());
         classicsHeader.setAccentColorId(R.color.white);
         binding.refreshLayout.setRefreshHeader(classicsHeader);
-        ClassicsFooter classicsFooter = new ClassicsFooter(getActivity()).setSpinnerStyle(com.scwang.smartrefresh.layout.constant.b.e);
+        ClassicsFooter classicsFooter = new ClassicsFooter(getActivity()).setSpinnerStyle(com.scwang.smartrefresh.layout.constant.SpinnerStyle.Scale);
         classicsFooter.setAccentColorId(R.color.white);
         binding.refreshLayout.setRefreshFooter(classicsFooter);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -63,7 +63,7 @@ public class HuiBenListFragment extends BaseFragment<HuiBenListFragmentBinding, 
                 binding.refreshLayout.finishRefresh();
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Moves to the next page before the request; its results append to the existing

@@ -20,7 +20,7 @@ import com.calvedex.gotoschoolstu.entity.HuiBenLevelEntity;
 import com.calvedex.gotoschoolstu.utils.TimeUtils;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.d;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -150,7 +150,7 @@ public class HuiBenListFragmentVM extends BaseViewModel<DataRepository> {
 
                     }
                 })
-                .subscribe(new d<HuiBenLevelResult>() {
+                .subscribe(new DisposableObserver<HuiBenLevelResult>() {
                     @Override
                     public void onNext(HuiBenLevelResult result) {
                         if (200 == result.getCode()) {

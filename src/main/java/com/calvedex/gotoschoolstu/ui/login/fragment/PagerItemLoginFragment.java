@@ -31,12 +31,12 @@ import com.lxj.xpopup.enums.PopupAnimation;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.FragmentPagerItemLoginLayoutBinding;
+import unnamed.PagerItemLoginBinding;
 
 /**
  * The PagerItemLoginFragment of the app.
  */
-public class PagerItemLoginFragment extends BaseFragment<FragmentPagerItemLoginLayoutBinding, PagerItemLoginVM> implements View.OnTouchListener{
+public class PagerItemLoginFragment extends BaseFragment<PagerItemLoginBinding, PagerItemLoginVM> implements View.OnTouchListener{
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -20,12 +20,12 @@ import com.lxj.xpopup.enums.PopupAnimation;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.FragmentPagerItemRegisterLayoutBinding;
+import unnamed.PagerItemRegisterBinding;
 
 /**
  * The PagerItemRegisterFragment of the app.
  */
-public class PagerItemRegisterFragment extends BaseFragment<FragmentPagerItemRegisterLayoutBinding, PagerItemRegisterVM>
+public class PagerItemRegisterFragment extends BaseFragment<PagerItemRegisterBinding, PagerItemRegisterVM>
         implements View.OnTouchListener{
 
     /**
@@ -49,7 +49,7 @@ public class PagerItemRegisterFragment extends BaseFragment<FragmentPagerItemReg
     public void initData() {
         super.initData();
         // 为子ViewModel设置父ViewModel
-        viewModel.parentVM = parentVM;
+        viewModel.accountVM = parentVM;
 
         // 缩放事件
         binding.imageView.setOnTouchListener(this);

@@ -9,6 +9,7 @@ import com.calvedex.gotoschoolstu.R;
 import com.calvedex.gotoschoolstu.app.RepositoryProvider;
 import com.calvedex.gotoschoolstu.ui.login.AccountManagementActivity;
 import com.calvedex.gotoschoolstu.ui.login.InformationEntryActivity;
+import com.calvedex.gotoschoolstu.ui.login.WelcomeActivity;
 import com.calvedex.gotoschoolstu.ui.main.MainActivity;
 import com.calvedex.gotoschoolstu.utils.TimeUtils;
 import com.calvedex.gotoschoolstu.utils.ToastUtils;
@@ -50,6 +51,8 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
             startActivity(MainActivity.class);
         } else if (!TextUtils.isEmpty(model.getToken()) && model.getUserInfo() == 1) {
             startActivity(InformationEntryActivity.class);
+        } else if (model.getFirstLaunchState()) {
+            startActivity(WelcomeActivity.class);
         } else {
             startActivity(AccountManagementActivity.class);
         }

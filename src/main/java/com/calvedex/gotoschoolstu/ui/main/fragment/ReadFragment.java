@@ -63,7 +63,7 @@ public class ReadFragment extends BaseFragment<HomeReadBinding, ReadFragmentVM> 
         //隐藏系统栏
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         //设置背景
-        ImageUtils.setBackgroundImg(getActivity(), binding.contentLayout, R.mipmap.bg_diandu_heng);
+        ImageUtils.setBackgroundImg(getActivity(), binding.relativeLayoutA, R.mipmap.bg_diandu_heng);
 
         for (int i = 0; i < mTitles.length; i++) {
             mFragments.add(new ReadSelectedFragment());
@@ -74,8 +74,8 @@ public class ReadFragment extends BaseFragment<HomeReadBinding, ReadFragmentVM> 
         //tab加载viewpager
         binding.tabLayout.setViewPager(binding.viewPager);
 
-        binding.turnLeft.setOnClickListener(view -> {
-            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.turntable, "rotation", upValue, upValue - 90f);
+        binding.imageViewB.setOnClickListener(view -> {
+            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.imageViewA, "rotation", upValue, upValue - 90f);
             animator.setDuration(mDuration);
             animator.start();
             if (upValue > -270) {
@@ -86,8 +86,8 @@ public class ReadFragment extends BaseFragment<HomeReadBinding, ReadFragmentVM> 
             initMenu(upValue);
         });
 
-        binding.turnRight.setOnClickListener(view -> {
-            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.turntable, "rotation", upValue, upValue + 90f);
+        binding.imageViewC.setOnClickListener(view -> {
+            ObjectAnimator animator = ObjectAnimator.ofFloat(binding.imageViewA, "rotation", upValue, upValue + 90f);
             animator.setDuration(mDuration);
             animator.start();
             if (upValue < 270) {
@@ -98,7 +98,7 @@ public class ReadFragment extends BaseFragment<HomeReadBinding, ReadFragmentVM> 
             initMenu(upValue);
         });
 
-        binding.touchLayout.setOnTouchListener((view, motionEvent) -> {
+        binding.relativeLayoutB.setOnTouchListener((view, motionEvent) -> {
 
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 startX = motionEvent.getX();
@@ -110,7 +110,7 @@ public class ReadFragment extends BaseFragment<HomeReadBinding, ReadFragmentVM> 
                 upLength = motionEvent.getX() - startX;
                 //向右滑动向右旋转,向左滑动向左旋转(滑动距离200px)
                 if (upLength > 200) {
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(binding.turntable, "rotation", upValue, upValue + 90f);
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(binding.imageViewA, "rotation", upValue, upValue + 90f);
                     animator.setDuration(mDuration);
                     animator.start();
                     if (upValue < 270) {
@@ -121,7 +121,7 @@ public class ReadFragment extends BaseFragment<HomeReadBinding, ReadFragmentVM> 
                     initMenu(upValue);
                     return true;
                 } else if (upLength < -200) {
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(binding.turntable, "rotation", upValue, upValue - 90f);
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(binding.imageViewA, "rotation", upValue, upValue - 90f);
                     animator.setDuration(mDuration);
                     animator.start();
                     if (upValue > -270) {
@@ -176,14 +176,14 @@ public class ReadFragment extends BaseFragment<HomeReadBinding, ReadFragmentVM> 
             switch (integer) {
                 case 0: {
 
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(binding.turntable, "rotation", upValue, 0f);
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(binding.imageViewA, "rotation", upValue, 0f);
                     animator.setDuration(mDuration);
                     animator.start();
                     upValue = 0f;
                 }
                 break;
                 case 1: {
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(binding.turntable, "rotation", upValue, -90f);
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(binding.imageViewA, "rotation", upValue, -90f);
                     animator.setDuration(mDuration);
                     animator.start();
                     upValue = -90f;
@@ -191,7 +191,7 @@ public class ReadFragment extends BaseFragment<HomeReadBinding, ReadFragmentVM> 
                 break;
                 case 2: {
 
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(binding.turntable, "rotation", upValue, -180f);
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(binding.imageViewA, "rotation", upValue, -180f);
                     animator.setDuration(mDuration);
                     animator.start();
                     upValue = -180f;
@@ -199,7 +199,7 @@ public class ReadFragment extends BaseFragment<HomeReadBinding, ReadFragmentVM> 
 
                 break;
                 case 3: {
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(binding.turntable, "rotation", upValue, -270f);
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(binding.imageViewA, "rotation", upValue, -270f);
                     animator.setDuration(mDuration);
                     animator.start();
                     upValue = -270f;

@@ -1,9 +1,9 @@
 package com.calvedex.gotoschoolstu.ui.main.fragment;
 
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 
-public final class TaskFragment$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+public final class TaskFragment$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
     private TaskFragment target;
 
     @Override public void setListener(Object obj) {

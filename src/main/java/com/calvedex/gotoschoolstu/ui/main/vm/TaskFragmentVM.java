@@ -25,7 +25,7 @@ import com.calvedex.gotoschoolstu.utils.AudioPlayer;
 import com.calvedex.gotoschoolstu.utils.TimeUtils;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.d;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -252,7 +252,7 @@ public class TaskFragmentVM extends BaseViewModel<DataRepository> {
                     public void accept(Disposable disposable) throws Exception {
                     }
                 })
-                .subscribe(new d<ClassResult>() {
+                .subscribe(new DisposableObserver<ClassResult>() {
                     // Both loaders run this same check, so whichever finishes last decides. This
                     // one can run before the task request started in onNext has answered, so it
                     // uses the previous taskLoadFailed value until the task load's own onComplete
@@ -360,7 +360,7 @@ public class TaskFragmentVM extends BaseViewModel<DataRepository> {
 
                     }
                 })
-                .subscribe(new d<TaskResult>() {
+                .subscribe(new DisposableObserver<TaskResult>() {
                     @Override
                     public void onComplete() {
                         if (classEmpty.get() || taskLoadFailed.get()) {

@@ -16,6 +16,7 @@ import com.calvedex.gotoschoolstu.R;
 import com.calvedex.gotoschoolstu.entity.MEDTaskEntity;
 import com.calvedex.gotoschoolstu.ui.music.fragment.SXTKeBenJCFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
@@ -55,7 +56,7 @@ public class MEDFragmentVM extends BaseViewModel<DataRepository> {
     public String selectedId;
     public int selectedIndex;
     public MusicBean currentMusic;
-    public List<MusicBean>musicList;
+    public List<MusicBean>musicList = new ArrayList<>();
 
     /**
      * This only fires refreshEvent. The observer of that event decides what a refresh does.
@@ -64,6 +65,15 @@ public class MEDFragmentVM extends BaseViewModel<DataRepository> {
         @Override
         public void call() {
             refreshEvent.call();
+        }
+    });
+    /**
+     * 返回：只弹出离开确认框，确认后由页面关闭
+     */
+    public BindingCommand backCommand = new BindingCommand(new VoidAction() {
+        @Override
+        public void call() {
+            showDialogEvent.call();
         }
     });
     /**

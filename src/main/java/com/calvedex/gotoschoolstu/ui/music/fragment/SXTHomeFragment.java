@@ -54,9 +54,9 @@ import unnamed.BaseSxtHomeMusicBinding;
 import unnamed.MusicListAdapter;
 import unnamed.MusicSeekListener;
 import unnamed.NewbieGuide;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class SXTHomeFragment extends BaseFragment<BaseSxtHomeMusicBinding, SXTHomeFragmentVM> implements View.OnClickListener {
 
@@ -104,7 +104,7 @@ public class SXTHomeFragment extends BaseFragment<BaseSxtHomeMusicBinding, SXTHo
         ClassicsHeader classicsHeader = new ClassicsHeader(getActivity());
         classicsHeader.setAccentColorId(R.color.trans);
         binding.refreshLayout.setRefreshHeader(classicsHeader);
-        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.e));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -113,7 +113,7 @@ public class SXTHomeFragment extends BaseFragment<BaseSxtHomeMusicBinding, SXTHo
                 binding.refreshLayout.finishRefresh();
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 

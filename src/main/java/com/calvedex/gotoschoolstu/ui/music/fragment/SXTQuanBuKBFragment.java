@@ -19,11 +19,11 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.tatarka.bindingcollectionadapter2.e;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SXTQuanBuKBFragmentBinding;
 
 /**
@@ -50,7 +50,7 @@ public class SXTQuanBuKBFragment extends BaseFragment<SXTQuanBuKBFragmentBinding
     @Override
     public void initData() {
         viewModel.albumLevel = albumLevelEntity;
-        binding.setLevelAdapter(new e<>());
+        binding.setLevelAdapter(new BindingRecyclerViewAdapter<>());
         // Uses the first grade as the default. With no grades, gradeId keeps the view model's
         // existing value.
         if(albumLevelEntity.getGrade().size() > 0){
@@ -72,7 +72,7 @@ public class SXTQuanBuKBFragment extends BaseFragment<SXTQuanBuKBFragmentBinding
         //刷新头部
         binding.refreshLayout.setRefreshHeader(mClassicsHeader);
         //底部加载
-        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.e));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));
 
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
@@ -87,7 +87,7 @@ public class SXTQuanBuKBFragment extends BaseFragment<SXTQuanBuKBFragmentBinding
             }
         });
 
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load more requests the next page without clearing, so results are appended. The

@@ -21,8 +21,8 @@ import java.util.Iterator;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SelectedBookGuideAdapter;
 import unnamed.SxtWodeZjFragmentBinding;
 
@@ -43,7 +43,7 @@ public class SXTWodeZJFragment extends BaseFragment<SxtWodeZjFragmentBinding, SX
         //刷新头部
         binding.refreshLayout.setRefreshHeader(mClassicsHeader);
         //底部加载
-        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.e));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.Scale));
 
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 

@@ -20,6 +20,7 @@ import com.calvedex.gotoschoolstu.R;
 import com.calvedex.gotoschoolstu.app.App;
 import com.calvedex.gotoschoolstu.app.RepositoryProvider;
 import com.calvedex.gotoschoolstu.app.ViewModelFactory;
+import com.calvedex.gotoschoolstu.entity.AlbumEntity;
 import com.calvedex.gotoschoolstu.entity.ZJunitEntity;
 import com.calvedex.gotoschoolstu.ui.dialog.QsxTipDialog;
 import com.calvedex.gotoschoolstu.ui.music.service.MusicService;
@@ -159,7 +160,10 @@ public class ZJDetailsFragment extends BaseFragment<ZJDetailsFragmentBindingBase
         // versionId, "status" fills semesterId and "album_brief" fills gradeId.
         Bundle bundle = getArguments();
         this.viewModel.albumId = bundle.getString("album_id");
-        this.viewModel.albumInfo = bundle.getString("album_image");
+        // Only the cover image of the album comes with the arguments.
+        AlbumEntity albumInfo = new AlbumEntity();
+        albumInfo.setAlbum_image(bundle.getString("album_image"));
+        this.viewModel.albumInfo.set(albumInfo);
         this.viewModel.versionId = bundle.getString("title");
         this.viewModel.semesterId = bundle.getString("status");
         this.viewModel.gradeId = bundle.getString("album_brief");

@@ -76,7 +76,7 @@ public class SXTHomeFragmentVM extends BaseViewModel<DataRepository> {
     //专辑空图标
     public Drawable emptyImage = ContextCompat.getDrawable(AppUtils.getContext(), R.mipmap.img_book_empty_1);
     //当前音频列表
-    public List<MusicBean> musicList;
+    public List<MusicBean> musicList = new ArrayList<>();
     //当前音频播放
     public MusicBean currentMusic;
 

@@ -556,6 +556,11 @@ public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, Book
                 .show();
     }
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        BookReadPermissionHelper.onRecordPermissionResult(this, requestCode, grantResults);
+    }
+    @Override
     public void onDestroy() {
         super.onDestroy();
         viewModel.onDestory();

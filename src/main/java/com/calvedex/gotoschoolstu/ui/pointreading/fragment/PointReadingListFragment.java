@@ -21,7 +21,7 @@ import com.calvedex.gotoschoolstu.utils.ImageUtils;
 import com.calvedex.gotoschoolstu.utils.ScreenUtils;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.tatarka.bindingcollectionadapter2.e;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import unnamed.PointReadingFragmentBinding;
 
@@ -39,7 +39,7 @@ public class PointReadingListFragment extends BaseFragment<PointReadingFragmentB
         // its click handling intact.
         binding.imageView.setOnTouchListener(this);
         viewModel.requestNetwork();
-        binding.setLevelAdapter(new e<>());
+        binding.setLevelAdapter(new BindingRecyclerViewAdapter<>());
     }
 
     @Override

@@ -57,9 +57,9 @@ public class ADDScoreActivity extends BaseActivity<AddScoreLayoutBinding, ADDSco
         viewModel.answered = bundle.getInt("is_answer");
         viewModel.taskFlag = bundle.getInt("flag");
         viewModel.title.set(bundle.getString("title"));
-        // The "book_name" extra is kept as pendingText. It becomes the share title when taskFlag
+        // The "book_name" extra is kept as bookName. It becomes the share title when taskFlag
         // is 10.
-        viewModel.pendingText = bundle.getString("book_name");
+        viewModel.bookName = bundle.getString("book_name");
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ADDScoreActivity extends BaseActivity<AddScoreLayoutBinding, ADDSco
                 if(viewModel.taskFlag == 3) {
                     title = getResources().getString(R.string.add_share_title,viewModel.title.get());
                 }else if(viewModel.taskFlag == 10) {
-                    title = getResources().getString(R.string.add_share_title,viewModel.pendingText);
+                    title = getResources().getString(R.string.add_share_title,viewModel.bookName);
                 }
                 // Values are appended as they are. For example, user 42, item "7a" and flag 3 give
                 // ...shareNew?user_id=42&task_id=7a&type=3.
@@ -101,7 +101,7 @@ public class ADDScoreActivity extends BaseActivity<AddScoreLayoutBinding, ADDSco
                 if(viewModel.taskFlag == 3) {
                     title = getResources().getString(R.string.add_share_title,viewModel.title.get());
                 }else if(viewModel.taskFlag == 10) {
-                    title = getResources().getString(R.string.add_share_title,viewModel.pendingText);
+                    title = getResources().getString(R.string.add_share_title,viewModel.bookName);
                 }
                 String url = "http://share-test.school.example/shareNew?user_id="+ RepositoryProvider.
                         provideDemoRepository().getUserId()+"&task_id=" + viewModel.tableItemId+"&type=" + viewModel.taskFlag;

@@ -212,6 +212,12 @@ public class ZLXWebDetailsActivity extends BaseActivity<ActivityWebTestDetailsBi
                 .show();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        WebDetailsRecordAudioPermission.onRequestPermissionsResult(this, requestCode, grantResults);
+    }
+
     public class WebJsBridge {
         private Context context;
 

@@ -122,7 +122,7 @@ public class ZYXDetailsActivity extends BaseActivity<PreviewBeforeClassBinding, 
 
             @Override
             public void onPageSelected(int i) {
-                if (viewModel.currentItem.isPlaying.get() || viewModel.currentItem.isPlayingRecord.get()) {
+                if (viewModel.currentItem.isPlaying.get() || viewModel.currentItem.isPaused.get()) {
                     viewModel.onPause();
                 }
 
@@ -147,7 +147,7 @@ public class ZYXDetailsActivity extends BaseActivity<PreviewBeforeClassBinding, 
         super.initParam();
         if (getIntent().getExtras() != null) {
             viewModel.taskId = getIntent().getExtras().getString("task_id");
-            viewModel.isAnswer = getIntent().getExtras().getInt("is_answer");
+            viewModel.mode = getIntent().getExtras().getInt("is_answer");
         }
     }
 
@@ -224,7 +224,7 @@ public class ZYXDetailsActivity extends BaseActivity<PreviewBeforeClassBinding, 
 
     @Override
     public void onBackPressed() {
-        if (viewModel.isAnswer == 2 || viewModel.isAnswer == 3) {
+        if (viewModel.mode == 2 || viewModel.mode == 3) {
             viewModel.reviewEvent.call();
         } else {
             super.onBackPressed();
@@ -293,5 +293,11 @@ public class ZYXDetailsActivity extends BaseActivity<PreviewBeforeClassBinding, 
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showNeverAskForCamera() {
         ToastUtils.showShort("如需语音评测请前往设置开启录音权限");
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ZYXDetailsRecordAudioPermission.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 }

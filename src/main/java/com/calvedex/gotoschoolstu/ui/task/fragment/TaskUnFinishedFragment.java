@@ -23,9 +23,9 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 
-import unnamed.RefreshView;
-import unnamed.RefreshListener;
-import unnamed.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.TaskItemBinder;
 import unnamed.AppUtils;
 import unnamed.TaskUnfinishedFragmentBinding;
@@ -70,11 +70,11 @@ public class TaskUnFinishedFragment extends BaseFragment<TaskUnfinishedFragmentB
         mClassicsHeader.setAccentColorId(R.color.trans);
         binding.refreshLayout.setRefreshHeader(mClassicsHeader);
         ClassicsFooter mClassicsFooter = new ClassicsFooter(getActivity()).setSpinnerStyle(SpinnerStyle.
-                e);
+                Scale);
         binding.refreshLayout.setRefreshFooter(mClassicsFooter);
-        binding.refreshLayout.setOnRefreshListener(new RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshView refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh starts over at page 1. Old items are cleared before the request so the
                 // new page is not added after them.
                 viewModel.pageNum = 1;
@@ -85,9 +85,9 @@ public class TaskUnFinishedFragment extends BaseFragment<TaskUnfinishedFragmentB
                 binding.refreshLayout.finishRefresh();
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new RefreshLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshView refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load more asks for the next page number and does not clear items.
                 viewModel.pageNum++;
                 viewModel.requestNetWork(viewModel.homeworkType, viewModel.status, viewModel.pageNum);
@@ -96,7 +96,7 @@ public class TaskUnFinishedFragment extends BaseFragment<TaskUnfinishedFragmentB
 
             // Pull-to-refresh is handled by the listener set above.
             @Override
-            public void onRefresh(@NonNull RefreshView refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
         });

@@ -9,6 +9,7 @@ import android.databinding.ObservableList;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -90,6 +91,8 @@ public class ZLXDetailsActivityVM extends BaseViewModel<DataRepository> {
 
     public ObservableList<ZLXOptionItemVM> spellOptions = new ObservableArrayList<>();
     public ItemBinding<ZLXOptionItemVM> spellOptionBinding = ItemBinding.of(7, R.layout.item_opt_spell_words_layout);
+    //见字组词列表方向
+    public int spellOrientation = LinearLayoutManager.HORIZONTAL;
 
     public SingleLiveEvent<Integer> progressEvent = new SingleLiveEvent<>();//进度更新
     public SingleLiveEvent nextEvent = new SingleLiveEvent<>();

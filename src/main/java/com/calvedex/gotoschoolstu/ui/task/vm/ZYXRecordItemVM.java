@@ -40,10 +40,22 @@ public class ZYXRecordItemVM extends ItemViewModel<ZYXDetailsActivityVM> {
 
     public ZYXDetailsActivityVM activityVM;
     public Boolean initialFlag = false;
+    //是否已录音
+    public boolean isRecorded = false;
     public BindingCommand recordCommand = new BindingCommand<>(new VoidAction() {
         @Override
         public void call() {
             recordControl();
+        }
+    });
+
+    /**
+     * 录音评测完成：显示播放录音按钮
+     */
+    public BindingCommand recordCompleteCommand = new BindingCommand<>(new VoidAction() {
+        @Override
+        public void call() {
+            playVisibility.set(View.VISIBLE);
         }
     });
 
@@ -55,9 +67,9 @@ public class ZYXRecordItemVM extends ItemViewModel<ZYXDetailsActivityVM> {
                 return;
             }
 
-            // activityVM.state picks the source. 0 plays nothing, 1 and 4 play answer_url, 2 and 3
+            // activityVM.mode picks the source. 0 plays nothing, 1 and 4 play answer_url, 2 and 3
             // play the local voicePath, and any other value does nothing.
-            switch (activityVM.state) {
+            switch (activityVM.mode) {
                 case 0:
                     return;
                 case 1:
@@ -93,7 +105,7 @@ public class ZYXRecordItemVM extends ItemViewModel<ZYXDetailsActivityVM> {
         pauseDrawable = ContextCompat.getDrawable(AppUtils.getContext(), R.mipmap.btn_pause);
         // The score shows only in states 2 and 3, the same states in which playback uses
         // voicePath.
-        if (activityVM.state == 2 || activityVM.state == 3) {
+        if (activityVM.mode == 2 || activityVM.mode == 3) {
             scoreVisible.set(true);
         } else {
             scoreVisible.set(false);

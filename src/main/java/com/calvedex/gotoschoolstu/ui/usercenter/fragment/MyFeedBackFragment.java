@@ -208,6 +208,12 @@ public class MyFeedBackFragment extends BaseFragment<MyFeedBackFragmentBinding, 
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        FeedBackPermissionHelper.handleCameraPermissionResult(this, requestCode, grantResults);
+    }
+
+    @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_my_feedback;
     }

@@ -1,9 +1,9 @@
 package com.calvedex.gotoschoolstu.ui.usercenter.fragment;
 
-import com.arialyy.aria.core.scheduler.NormalTaskListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
 import com.arialyy.aria.core.task.DownloadTask;
 
-public final class MySettingFragment$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+public final class MySettingFragment$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
   private MySettingFragment obj;
 
   @Override public void setListener(Object obj) {

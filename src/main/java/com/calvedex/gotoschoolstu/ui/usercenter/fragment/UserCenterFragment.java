@@ -100,7 +100,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding2,
 
         // Dialog entries by position: 0 view full image, 1 take photo, 2 pick from album. The
         // string array order must match the position checks in onSelect.
-        viewModel.showPickDialog.observe(this, new Observer() {
+        viewModel.cameraEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // 底部弹窗
@@ -167,7 +167,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding2,
             }
         });
 
-        viewModel.showExitDialog.observe(this, new Observer() {
+        viewModel.albumEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // The exit prompt cannot be closed by touching outside or pressing back. Only its
@@ -191,7 +191,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding2,
             }
         });
 
-        viewModel.tabChanged.observe(this, new Observer<Integer>() {
+        viewModel.tabEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 BaseApplication.b_3.play(1);

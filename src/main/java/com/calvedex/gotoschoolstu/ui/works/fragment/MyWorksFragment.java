@@ -25,9 +25,9 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 import unnamed.FragmentMyWorksLayoutBinding;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists the user's own works with pull-to-refresh and paged loading. Row deletion and sharing
@@ -48,7 +48,7 @@ public class MyWorksFragment extends BaseFragment<FragmentMyWorksLayoutBinding, 
         binding.refreshLayout.setRefreshHeader(mClassicsHeader);
 
         ClassicsFooter classicsFooter = new ClassicsFooter (getActivity());
-        classicsFooter.setSpinnerStyle(SpinnerStyle.e);
+        classicsFooter.setSpinnerStyle(SpinnerStyle.Scale);
 
         binding.refreshLayout.setRefreshFooter(classicsFooter);
 
@@ -67,7 +67,7 @@ public class MyWorksFragment extends BaseFragment<FragmentMyWorksLayoutBinding, 
             }
         });
 
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is advanced before the request, so the next page's rows are
