@@ -31,7 +31,7 @@ public abstract class BookReadFragmentBinding extends ViewDataBinding {
   public final ImageView imageView1;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView btnFollowRead;
 
   @NonNull
   public final ImageView imageView3;
@@ -58,10 +58,10 @@ public abstract class BookReadFragmentBinding extends ViewDataBinding {
   public final RelativeLayout relativeLayout1;
 
   @NonNull
-  public final RelativeLayout relativeLayout2;
+  public final RelativeLayout pageContainer;
 
   @NonNull
-  public final RelativeLayout relativeLayout3;
+  public final RelativeLayout pagerLayout;
 
   @NonNull
   public final RelativeLayout relativeLayout4;
@@ -99,7 +99,7 @@ public abstract class BookReadFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
+    this.btnFollowRead = imageView2;
     this.imageView3 = imageView3;
     this.imageView4 = imageView4;
     this.imageView5 = imageView5;
@@ -108,8 +108,8 @@ public abstract class BookReadFragmentBinding extends ViewDataBinding {
     this.lottieView = lottieView;
     this.imageView7 = imageView7;
     this.relativeLayout1 = relativeLayout1;
-    this.relativeLayout2 = relativeLayout2;
-    this.relativeLayout3 = relativeLayout3;
+    this.pageContainer = relativeLayout2;
+    this.pagerLayout = relativeLayout3;
     this.relativeLayout4 = relativeLayout4;
     this.relativeLayout5 = relativeLayout5;
     this.imageView8 = imageView8;

@@ -42,7 +42,8 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
      * 自动登录
      * 1，有Token且userInfo为0则跳转到主界面
      * 2，有Token且userInfo为1则跳转到信息录入界面
-     * 3，否则跳到登录界面
+     * 3，否则首次启动跳到欢迎界面
+     * 4，否则跳到登录界面
      */
     public void autoLogin() {
         // TextUtils.isEmpty treats a null token as empty. A userInfo other than 0 or 1 also falls

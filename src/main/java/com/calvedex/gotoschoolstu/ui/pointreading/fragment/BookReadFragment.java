@@ -112,20 +112,20 @@ public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, Book
     public void initData() {
         super.initData();
         ImmersionBar.with(getActivity()).hideBar(BarHide.FLAG_HIDE_BAR).init();
-        binding.tvDefaultText.setMovementMethod(ScrollingMovementMethod.getInstance());
-        binding.tvCheckedText.setMovementMethod(ScrollingMovementMethod.getInstance());
+        binding.textView2.setMovementMethod(ScrollingMovementMethod.getInstance());
+        binding.textView1.setMovementMethod(ScrollingMovementMethod.getInstance());
         //设置背景图片
-        ImageUtils.setBackgroundImg(getActivity(), binding.rootLayout, R.mipmap.bg_huiben_read);
-        Glide.with(getActivity()).load(R.drawable.img_luyinzhong_1).into(binding.ivRecording);
+        ImageUtils.setBackgroundImg(getActivity(), binding.linearLayout, R.mipmap.bg_huiben_read);
+        Glide.with(getActivity()).load(R.drawable.img_luyinzhong_1).into(binding.imageView4);
         viewModel.requestNetWork();
         //添加触摸效果
-        binding.rootLayout.setOnTouchListener(this);
-        binding.btnPressFirst.setOnTouchListener(this);
+        binding.linearLayout.setOnTouchListener(this);
+        binding.imageView1.setOnTouchListener(this);
         binding.btnFollowRead.setOnTouchListener(this);
-        binding.btnOriginal.setOnTouchListener(this);
-        binding.ivPlayState.setOnTouchListener(this);
-        binding.btnRecord.setOnTouchListener(this);
-        binding.btnPressSecond.setOnTouchListener(this);
+        binding.imageView7.setOnTouchListener(this);
+        binding.imageView3.setOnTouchListener(this);
+        binding.imageView8.setOnTouchListener(this);
+        binding.imageView6.setOnTouchListener(this);
         //待容器绘制时回调
         binding.pageContainer.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
@@ -138,26 +138,26 @@ public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, Book
                 return true;
             }
         });
-        binding.cbSwitchText.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
-                    binding.tvCheckedText.setVisibility(View.VISIBLE);
-                    binding.tvDefaultText.setVisibility(View.GONE);
+                    binding.textView1.setVisibility(View.VISIBLE);
+                    binding.textView2.setVisibility(View.GONE);
                 } else {
-                    binding.tvCheckedText.setVisibility(View.GONE);
-                    binding.tvDefaultText.setVisibility(View.VISIBLE);
+                    binding.textView1.setVisibility(View.GONE);
+                    binding.textView2.setVisibility(View.VISIBLE);
                 }
             }
         });
 
 
         if ("gendu".equals(intentFlag)){
-            viewModel.isFollowRead.set(true);
+            viewModel.isSubmittable.set(true);
         } else if ("yuedu".equals(intentFlag)){
-            viewModel.isFollowRead.set(false);
+            viewModel.isSubmittable.set(false);
             // Type 2 hides follow-read and skips the guide.
-            if (viewModel.type == 2){
+            if (viewModel.unusedType == 2){
                 binding.btnFollowRead.setVisibility(View.GONE);
             } else {
                 binding.btnFollowRead.setVisibility(View.VISIBLE);
@@ -169,25 +169,25 @@ public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, Book
             @Override
             public void onClick(View v) {
                 BaseApplication.b_3.play(1);
-                viewModel.isFollowRead.set(true);
-                if (viewModel.isPlaying.get()) viewModel.pauseAudio();
+                viewModel.isSubmittable.set(true);
+                if (viewModel.isVoicePlaying.get()) viewModel.pauseAudio();
                 // 0 is View.VISIBLE: the last-page control shows when follow-read starts on the
                 // last page.
-                if (viewModel.currentIndex + 1>= viewModel.pageList.size()){
-                    viewModel.lastPageVisibility.set(0);
+                if (viewModel.pageIndex + 1>= viewModel.pageList.size()){
+                    viewModel.pauseVisibility.set(0);
                 }
             }
         });
 
-        binding.btnOriginal.setOnClickListener(new View.OnClickListener() {
+        binding.imageView7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BaseApplication.b_3.play(1);
-                if (viewModel.isPlaying.get()){
+                if (viewModel.isVoicePlaying.get()){
                     viewModel.pauseAudio();
                 } else {
                     // Needs currentPage to be set.
-                    viewModel.playAudio(viewModel.currentPage.get().getAll_audio(),BookReadFragmentVM.PLAY_TYPE_ALL);
+                    viewModel.playAudio(viewModel.currentPage.get().getAll_audio(),BookReadFragmentVM.TYPE_ALL_AUDIO);
                 }
             }
         });
@@ -228,19 +228,19 @@ public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, Book
         // Requires a non-null arguments bundle.
         viewModel.bookId = arguments.getString("book_id");
         intentFlag = arguments.getString("flag");
-        viewModel.title.set(arguments.getString("title"));
-        viewModel.wordCount.set("words " +arguments.getString("word_num"));
-        viewModel.flag = arguments.getInt("flag");
+        viewModel.bookTitle.set(arguments.getString("title"));
+        viewModel.hintText.set("words " +arguments.getString("word_num"));
+        viewModel.lessonType = arguments.getInt("flag");
         //是否答题
-        viewModel.isAnswer = arguments.getInt("is_answer");
+        viewModel.mode = arguments.getInt("is_answer");
         String nature = arguments.getString("nature");
         // Null or empty nature leaves just "age ".
         if (TextUtils.isEmpty(nature)){
-            viewModel.ageText.set("age ");
+            viewModel.subtitle.set("age ");
         } else {
-            viewModel.ageText.set("age " + nature);
+            viewModel.subtitle.set("age " + nature);
         }
-        viewModel.type = arguments.getInt("type");
+        viewModel.unusedType = arguments.getInt("type");
     }
 
     @Override
@@ -268,36 +268,36 @@ public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, Book
                 // leave it as is.
                 switch (integer){
                     case 0:
-                        binding.ivStar.setImageResource(R.mipmap.star_0);
+                        binding.imageView5.setImageResource(R.mipmap.star_0);
                         break;
                     case 1:
-                        binding.ivStar.setImageResource(R.mipmap.star_1);
+                        binding.imageView5.setImageResource(R.mipmap.star_1);
                         break;
                     case 2:
-                        binding.ivStar.setImageResource(R.mipmap.star_2);
+                        binding.imageView5.setImageResource(R.mipmap.star_2);
                         break;
                     case 3:
-                        binding.ivStar.setImageResource(R.mipmap.star_3);
+                        binding.imageView5.setImageResource(R.mipmap.star_3);
                         break;
                         default:
                             break;
                 }
             }
         });
-        viewModel.playingState.observe(this, new Observer<Boolean>() {
+        viewModel.isAllAudioPlaying.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // Unboxes, so a null value throws.
                 if (aBoolean){
-                    binding.ivPlayState.setImageResource(R.mipmap.btn_pause_1);
+                    binding.imageView3.setImageResource(R.mipmap.btn_pause_1);
                 } else {
-                    binding.ivPlayState.setImageResource(R.mipmap.btn_yuanyin_1);
+                    binding.imageView3.setImageResource(R.mipmap.btn_yuanyin_1);
                 }
             }
         });
 
         //观察图片url
-        viewModel.pagesLoaded.observe(this, new Observer() {
+        viewModel.refreshEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // Needs at least one page. Only the first page's image sizes the pager.
@@ -327,7 +327,7 @@ public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, Book
         });
 
         //当点击录音
-        viewModel.recordClick.observe(this, new Observer<Boolean>() {
+        viewModel.recordingState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 // Goes through the helper so recording starts only after the permissions are
@@ -343,9 +343,9 @@ public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, Book
     private void initPageView() {
         binding.pagerLayout.removeAllViews();
         if (picH > picW){
-            binding.pageBackground.setBackgroundResource(R.mipmap.bg_point_img_1);
+            binding.relativeLayout4.setBackgroundResource(R.mipmap.bg_point_img_1);
         } else {
-            binding.pageBackground.setBackgroundResource(R.mipmap.bg_point_img_2);
+            binding.relativeLayout4.setBackgroundResource(R.mipmap.bg_point_img_2);
         }
         pager = new Pager(getActivity(),(int)picW,(int)picH);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -464,38 +464,38 @@ public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, Book
             // Snapshot of index and bitmap, so ACTION_UP can roll back a turn the pager did not
             // complete.
             lastBitmap = currentBitmap;
-            lastIndex = viewModel.currentIndex;
+            lastIndex = viewModel.pageIndex;
             pagerFactory.onDraw(mCurPageCanvas, currentBitmap);
             if(pager.DragToRight()){
                 // Dragging back on the first page is ignored, leaving index and page as they were.
-                if (viewModel.currentIndex == 0){
+                if (viewModel.pageIndex == 0){
                     return false;
                 }
-                viewModel.lastPageVisibility.set(View.GONE);
+                viewModel.pauseVisibility.set(View.GONE);
                 pager.abortAnimation();
                 viewModel.pauseAudio();
-                viewModel.currentIndex--;
+                viewModel.pageIndex--;
             } else {
                 // Forward from the last page runs onLastPageCommand and does not turn or change
                 // currentIndex.
-                if (viewModel.currentIndex +1 >= viewModel.pageList.size()){
-                    viewModel.onLastPageCommand.execute();
+                if (viewModel.pageIndex +1 >= viewModel.pageList.size()){
+                    viewModel.submitCommand.execute();
                     return false;
                 }
                 pager.abortAnimation();
-                viewModel.currentIndex++;
-                if (viewModel.currentIndex +1 >= viewModel.pageList.size()){
-                    viewModel.lastPageVisibility.set(View.VISIBLE);
+                viewModel.pageIndex++;
+                if (viewModel.pageIndex +1 >= viewModel.pageList.size()){
+                    viewModel.pauseVisibility.set(View.VISIBLE);
                 } else {
-                    viewModel.lastPageVisibility.set(View.GONE);
+                    viewModel.pauseVisibility.set(View.GONE);
                 }
             }
-            viewModel.currentPage.set(viewModel.pageList.get(viewModel.currentIndex));
+            viewModel.currentPage.set(viewModel.pageList.get(viewModel.pageIndex));
             // Shown 1-based, e.g. currentIndex 2 of 5 pages gives "<3/5>".
-            viewModel.pageIndicator.set("<" + (viewModel.currentIndex + 1)+"/"+viewModel.pageList.size() + ">");
+            viewModel.pageCounterText.set("<" + (viewModel.pageIndex + 1)+"/"+viewModel.pageList.size() + ">");
             //根据得分设置得分图片
             viewModel.setStarImg(viewModel.currentPage.get().getAll_audio_score());
-            loadImage(mNextPageCanvas, viewModel.currentIndex);
+            loadImage(mNextPageCanvas, viewModel.pageIndex);
         }else if(event.getAction()==MotionEvent.ACTION_UP){
             SoundPlayer.getInstance(getActivity()).play(1);
             viewModel.onPause();
@@ -507,11 +507,11 @@ public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, Book
             }
             //防止没有翻页部分出错了
             if(! pager.canDragOver()){
-                viewModel.currentIndex = lastIndex;
+                viewModel.pageIndex = lastIndex;
                 currentBitmap = lastBitmap;
             }
-            if (viewModel.currentIndex  < viewModel.pageList.size()){
-                viewModel.currentPage.set(viewModel.pageList.get(viewModel.currentIndex));
+            if (viewModel.pageIndex  < viewModel.pageList.size()){
+                viewModel.currentPage.set(viewModel.pageList.get(viewModel.pageIndex));
             }
         }
         // The early returns above keep those events from reaching the pager.
@@ -601,7 +601,7 @@ public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, Book
                         viewModel.hasScore.set(true);
                         viewModel.setStarImg(viewModel.currentPage.get().getAll_audio_score());
                         binding.lottieView.playAnimation();
-                        viewModel.onRecordFinished.execute();
+                        viewModel.voiceCommand.execute();
                     }
                 });
             }
@@ -612,7 +612,7 @@ public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, Book
                     @Override
                     public void run() {
                         viewModel.dismissDialog();
-                        binding.btnRecord.setEnabled(true);
+                        binding.imageView8.setEnabled(true);
                         ToastUtils.toastMessage(getResources().getString(R.string.tip_voice_record_error));
                         setIsRecording(false);
                     }

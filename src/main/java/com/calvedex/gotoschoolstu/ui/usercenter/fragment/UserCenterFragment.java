@@ -167,7 +167,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding2,
             }
         });
 
-        viewModel.albumEvent.observe(this, new Observer() {
+        viewModel.showExitDialog.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 // The exit prompt cannot be closed by touching outside or pressing back. Only its

@@ -38,6 +38,8 @@ public class UserCenterFragmentVM extends BaseViewModel<DataRepository> {
     public SingleLiveEvent<Integer> tabEvent = new SingleLiveEvent<>();
     public SingleLiveEvent cameraEvent = new SingleLiveEvent<>();
     public SingleLiveEvent albumEvent = new SingleLiveEvent<>();
+    //退出登录确认框
+    public SingleLiveEvent showExitDialog = new SingleLiveEvent<>();
 
     public ObservableField<String> userName = new ObservableField<>();
     public ObservableField<String> headImgUrl = new ObservableField<>();
