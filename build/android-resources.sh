@@ -24,8 +24,12 @@ for aar in "$T"/aars/*.aar; do
     RES+=(-S "$dir/res"); PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
-ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
 EXTRA="$(printf '%s\n' "${PKGS[@]}" | grep -v '^com.calvedex.gotoschoolstu$' | sort -u | paste -sd:)"
 aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" "${RES[@]}" \
-  "${ASSETS[@]}" -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$EXTRA" \
+  -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$EXTRA" \
   -F "$T/resources.ap_"
+# Debian's aapt refuses asset names outside ASCII (the app's font is one), so the assets are
+# stored into the package with the JDK's jar tool instead, uncompressed.
+if [ -d "$BASE/src/main/assets" ]; then
+  jar uf0M "$T/resources.ap_" -C "$BASE/src/main" assets
+fi

@@ -1,0 +1,148 @@
+package com.calvedex.gotoschoolstu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calvedex.gotoschoolstu.server.SchoolServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.DataRepository;
+
+/**
+ * The start command (see the README): boots the app in Robolectric from the launcher, or from the
+ * activity given by -Dstart.activity (behind the signature check), follows the activities it
+ * starts, then writes a PNG of each screen to target/start/ and prints its texts and the toasts.
+ * -Dstart.login=mobile:password saves a login first through the app's own repository.
+ * Run alone, the launcher path is also the test of the splash's signature check.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        TestServer.ensureStarted();
+        String start = System.getProperty("start.activity", "");
+        String login = System.getProperty("start.login", "");
+        if (!login.isEmpty()) {
+            String[] parts = login.split(":");
+            TestServer.login(parts[0], parts[1]);
+        }
+        long seconds = Long.getLong("start.seconds", 4);
+        Class<? extends Activity> first = (Class<? extends Activity>) Class.forName(start.isEmpty()
+                ? "com.calvedex.gotoschoolstu.ui.login.SplashActivity"
+                : "com.calvedex.gotoschoolstu." + start);
+        List<String> toasts = new ArrayList<>();
+        List<Activity> screens = run(first, seconds, toasts);
+        for (Activity a : screens) {
+            show(a);
+        }
+        for (String t : toasts) {
+            System.out.println("toast: " + t);
+        }
+        if (start.isEmpty()) {
+            // The signature of this build is not the one the app expects: the splash says so and
+            // the app exits, as it must.
+            assertTrue(toasts.contains(RuntimeEnvironment.getApplication().getString(R.string.tip_sign_error)));
+            assertEquals(1, screens.size());
+            assertTrue(screens.get(0).isFinishing());
+        }
+    }
+
+    /** Runs the app from the given activity, starting each activity it starts in turn. */
+    static List<Activity> run(Class<? extends Activity> first, long seconds, List<String> toasts)
+            throws InterruptedException {
+        List<Activity> screens = new ArrayList<>();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), first);
+        int toastCount = ShadowToast.shownToastCount();
+        for (long waited = 0; waited < seconds * 1000; waited += 100) {
+            if (intent != null) {
+                Class<Activity> type = (Class<Activity>) classOf(intent);
+                ActivityController<Activity> c = Robolectric.buildActivity(type, intent).setup();
+                screens.add(c.get());
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            if (ShadowToast.shownToastCount() > toastCount) {
+                toastCount = ShadowToast.shownToastCount();
+                toasts.add(ShadowToast.getTextOfLatestToast());
+            }
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null && intent.getComponent() == null) {
+                intent = null;
+            }
+        }
+        return screens;
+    }
+
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Writes the screen to target/start/<activity>.png and prints its texts. */
+    static void show(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        String name = activity.getClass().getSimpleName();
+        File dir = new File("target/start");
+        dir.mkdirs();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        System.out.println("screen: " + name + (activity.isFinishing() ? " (finished)" : "")
+                + " -> target/start/" + name + ".png");
+        for (String t : texts) {
+            System.out.println("  text: " + t);
+        }
+    }
+
+    static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
