@@ -87,6 +87,7 @@ public final class SchoolServer {
     private SchoolServer(int port) throws IOException {
         db = loadData();
         fileDir = Files.createTempDirectory("school-files").toFile();
+        fileDir.deleteOnExit();
         for (String name : fileNames(db, new HashSet<String>())) {
             write(new File(fileDir, name), Media.make(name));
         }
@@ -157,6 +158,7 @@ public final class SchoolServer {
     }
 
     private static void write(File f, byte[] data) throws IOException {
+        f.deleteOnExit();
         try (OutputStream out = new FileOutputStream(f)) {
             out.write(data);
         }
