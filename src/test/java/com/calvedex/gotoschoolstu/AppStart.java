@@ -78,8 +78,12 @@ public class AppStart {
     /** Runs the app from the given activity, starting each activity it starts in turn. */
     static List<Activity> run(Class<? extends Activity> first, long seconds, List<String> toasts)
             throws InterruptedException {
+        return run(new Intent(RuntimeEnvironment.getApplication(), first), seconds, toasts);
+    }
+
+    /** The same, from an intent that carries the extras the activity's callers pass. */
+    static List<Activity> run(Intent intent, long seconds, List<String> toasts) throws InterruptedException {
         List<Activity> screens = new ArrayList<>();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), first);
         int toastCount = ShadowToast.shownToastCount();
         for (long waited = 0; waited < seconds * 1000; waited += 100) {
             if (intent != null) {

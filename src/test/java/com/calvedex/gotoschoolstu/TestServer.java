@@ -40,6 +40,7 @@ final class TestServer {
     /** Logs in through the app's own login view model and waits until the token is saved. */
     static void login(String mobile, String password) {
         ensureStarted();
+        RepositoryProvider.provideDemoRepository().saveToken("");
         PagerItemLoginVM vm = ViewModelFactory.getInstance(RuntimeEnvironment.getApplication())
                 .create(PagerItemLoginVM.class);
         vm.mobile.set(mobile);
@@ -50,7 +51,12 @@ final class TestServer {
 
     /** Runs the main looper until the condition holds, for at most five seconds. */
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        waitFor(condition, 5);
+    }
+
+    /** Runs the main looper until the condition holds, for at most the given seconds. */
+    static void waitFor(BooleanSupplier condition, int seconds) {
+        for (int i = 0; i < seconds * 20 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(50);

@@ -730,10 +730,26 @@ public final class SchoolServer {
                 "simg", s(t, "simg"), "publish_time", s(t, "publish_time"), "closing_time", s(t, "closing_time"),
                 "classes", s(find("classes", "id", s(t, "class_id")), "name"), "student_id", uid(me),
                 "sid", s(db.getAsJsonObject("school"), "sid"), "is_answer", sub != null ? 1 : 2,
+                "remaining_time", remainingTime(s(t, "closing_time"), sub != null),
                 "student_score", sub != null ? num(s(sub, "score"), 0) : 0,
                 "teacher_remark", s(sub, "teacher_remark"), "update_time", s(sub, "time"), "total_score", "100",
                 "questions_num", String.valueOf(questions), "total_num_student", String.valueOf(students),
                 "done_num_student", String.valueOf(finished), "complete_num", String.valueOf(finished), "is_redo", 0);
+    }
+
+    /** What the task list shows of the deadline: done, timed out, or the days or hours left. */
+    static String remainingTime(String closingTime, boolean done) {
+        if (done) {
+            return "已完成";
+        }
+        try {
+            long left = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(closingTime).getTime()
+                    - System.currentTimeMillis();
+            long hours = left / 3600000;
+            return left <= 0 ? "已超时" : hours >= 24 ? hours / 24 + "天" : Math.max(hours, 1) + "小时";
+        } catch (java.text.ParseException e) {
+            return "";
+        }
     }
 
     /** is_answer 0 all, 1 finished, 2 unfinished; genre 0 all. */
@@ -1294,7 +1310,7 @@ public final class SchoolServer {
                 out.add(o("error_book_id", s(e, "error_book_id"), "sq_id", s(q, "id"), "title", q.get("title").deepCopy(),
                         "options", q.get("options").deepCopy(), "answer", s(q, "answer"), "explain", s(q, "explain"),
                         "type_question", s(q, "type_question"), "type_question_new", s(q, "type_question_new"),
-                        "student_answer", s(e, "student_answer"), "test_num", s(e, "test_num")));
+                        "student_answer", "", "test_num", s(e, "test_num")));
             }
         }
         return ok("获取成功", out);

@@ -111,6 +111,7 @@ public class PagerItemRegisterVM extends BaseViewModel<DataRepository> {
                             model.saveUserName(loginResult.getData().getData().getUsername());
                             model.saveBirthday(loginResult.getData().getData().getBirthday());
                             model.saveSex(loginResult.getData().getData().getSex());
+                            model.saveUserInfo(loginResult.getData().getData().getUserInfo());
                             // A userInfo of 1 opens information entry. Otherwise the main screen
                             // starts and all earlier activities are finished.
                             if (1 == loginResult.getData().getData().getUserInfo()) {

@@ -61,7 +61,7 @@ public class ZYXDetailsActivity extends BaseActivity<PreviewBeforeClassBinding, 
                                 if ("6".equals(category) || "7".equals(category)) {
                                     int score = (int) ret.pronAccuracy;
                                     question.setStudent_socre("" + score);
-                                    viewModel.currentItem.isRecorded = true;
+                                    viewModel.currentItem.initialFlag = true;
                                     viewModel.currentItem.question.get().setVoicePath(ret.audioUrl);
                                     viewModel.currentItem.question.get().setRealPath(ret.audioUrl);
                                     viewModel.currentItem.scoreText.set(score + "分");

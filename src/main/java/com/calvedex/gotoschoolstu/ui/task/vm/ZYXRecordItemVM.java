@@ -40,8 +40,6 @@ public class ZYXRecordItemVM extends ItemViewModel<ZYXDetailsActivityVM> {
 
     public ZYXDetailsActivityVM activityVM;
     public Boolean initialFlag = false;
-    //是否已录音
-    public boolean isRecorded = false;
     public BindingCommand recordCommand = new BindingCommand<>(new VoidAction() {
         @Override
         public void call() {
@@ -99,6 +97,8 @@ public class ZYXRecordItemVM extends ItemViewModel<ZYXDetailsActivityVM> {
         super(viewModel);
         activityVM = viewModel;
         question.set(entity);
+        // Only reading questions (6, 7) wait for a recording; initAnswerData hands the others in at 100.
+        initialFlag = !"6".equals(entity.getCategory()) && !"7".equals(entity.getCategory());
         recordIdleDrawable = ContextCompat.getDrawable(AppUtils.getContext(), R.mipmap.btn_luyinxiao);
         recordActiveDrawable = ContextCompat.getDrawable(AppUtils.getContext(), R.mipmap.btn_luyinzhong);
         playDrawable = ContextCompat.getDrawable(AppUtils.getContext(), R.mipmap.btn_play);

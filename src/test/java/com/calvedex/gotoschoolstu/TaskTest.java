@@ -1,0 +1,473 @@
+package com.calvedex.gotoschoolstu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTabHost;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calvedex.gotoschoolstu.app.RepositoryProvider;
+import com.calvedex.gotoschoolstu.app.ViewModelFactory;
+import com.calvedex.gotoschoolstu.entity.ADDTaskAnswerEntity;
+import com.calvedex.gotoschoolstu.entity.TaskDetailEntity;
+import com.calvedex.gotoschoolstu.ui.dialog.PagerTaskListDialog;
+import com.calvedex.gotoschoolstu.ui.dialog.QsxTipDialog;
+import com.calvedex.gotoschoolstu.ui.dialog.TaskDetailDialog;
+import com.calvedex.gotoschoolstu.ui.errorbook.activity.ErrorBookQuestionActivity;
+import com.calvedex.gotoschoolstu.ui.errorbook.vm.ErrorBookFragmentVM;
+import com.calvedex.gotoschoolstu.ui.errorbook.vm.ErrorBookQuestionActivityVM;
+import com.calvedex.gotoschoolstu.ui.main.MainActivity;
+import com.calvedex.gotoschoolstu.ui.main.fragment.TaskFragment;
+import com.calvedex.gotoschoolstu.ui.main.vm.TaskFragmentVM;
+import com.calvedex.gotoschoolstu.ui.music.service.MusicService;
+import com.calvedex.gotoschoolstu.ui.task.activity.ADDPreviewActivity;
+import com.calvedex.gotoschoolstu.ui.task.activity.ADDScoreActivity;
+import com.calvedex.gotoschoolstu.ui.task.activity.ZLXDetailsActivity;
+import com.calvedex.gotoschoolstu.ui.task.activity.ZLXItemListActivity;
+import com.calvedex.gotoschoolstu.ui.task.activity.ZLXScoreActivity;
+import com.calvedex.gotoschoolstu.ui.task.activity.ZYXDetailsActivity;
+import com.calvedex.gotoschoolstu.ui.task.activity.ZYXScoreActivity;
+import com.calvedex.gotoschoolstu.ui.task.vm.ADDPreviewActivityVM;
+import com.calvedex.gotoschoolstu.ui.task.vm.ADDScoreActivityVM;
+import com.calvedex.gotoschoolstu.ui.task.vm.MEDDetailsFragmentVM;
+import com.calvedex.gotoschoolstu.ui.task.vm.TaskListFragmentVM;
+import com.calvedex.gotoschoolstu.ui.task.vm.TaskUnfinishedFragmentVM;
+import com.calvedex.gotoschoolstu.ui.task.vm.ZLXDetailsActivityVM;
+import com.calvedex.gotoschoolstu.ui.task.vm.ZLXItemListActivityVM;
+import com.calvedex.gotoschoolstu.ui.task.vm.ZLXScoreActivityVM;
+import com.calvedex.gotoschoolstu.ui.task.vm.ZYXDetailsActivityVM;
+import com.calvedex.gotoschoolstu.ui.task.vm.ZYXRecordItemVM;
+import com.calvedex.gotoschoolstu.ui.task.vm.ZYXScoreActivityVM;
+import com.calvedex.gotoschoolstu.ui.works.vm.MyWorksFragmentVM;
+import com.calvedex.gotoschoolstu.ui.works.vm.MyWorksItemVM;
+import com.lxj.xpopup.core.AttachListPopupView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import unnamed.BindingCommand;
+import unnamed.RxBus;
+
+/**
+ * The homework jobs, each reached the way the app reaches it and run against the school server
+ * stand-in: task home and test page, task list, the task kinds, error book and my works. Tests
+ * that hand in work use the second account.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TaskTest {
+
+    @Test
+    public void homeLoadsTheClassAndGroupsItsTasksByKind() {
+        TaskFragment home = home("13800000001");
+        TaskFragmentVM vm = vm(home, TaskFragmentVM.class);
+        assertEquals("一年级(1)班", vm.className.get());
+        assertTrue(vm.hasNotice.get());
+        assertEquals(Arrays.asList("201"), ids(vm.genre5Tasks));
+        assertEquals(Arrays.asList("203"), ids(vm.genre3Tasks));
+        assertEquals(Arrays.asList("206"), ids(vm.genre14Tasks));
+        assertEquals(Arrays.asList("202"), ids(vm.genre2Or15Tasks));
+        assertEquals(Arrays.asList("205", "209"), ids(vm.genre7Tasks));
+        assertEquals(Arrays.asList("204"), ids(vm.genre9Tasks));
+        assertEquals(View.VISIBLE, vm.emptyViewVisibility.get());
+        // The preview card shows the time left until the task closes.
+        assertTrue(home.binding.statusText.getText().toString().matches(home.getString(R.string.p1_times_left, "\\d+天")));
+        vm.genre7Command.execute();
+        assertNotNull(popup(home.getActivity(), PagerTaskListDialog.class));
+    }
+
+    @Test
+    public void classPickerShowsTheTasksOfTheChosenClass() {
+        TaskFragment home = home("13800000002");
+        TaskFragmentVM vm = vm(home, TaskFragmentVM.class);
+        pickClass(home, 1);
+        TestServer.waitFor(() -> vm.genre3Tasks.isEmpty());
+        assertEquals("一年级(2)班", vm.className.get());
+        assertEquals(Arrays.asList("207"), ids(vm.genre5Tasks));
+        vm.genre3Command.execute();
+        assertEquals("暂无作业", ShadowToast.getTextOfLatestToast());
+        pickClass(home, 0);
+        TestServer.waitFor(() -> !vm.genre3Tasks.isEmpty());
+    }
+
+    @Test
+    public void testPageOpensOnlyItsFourthEntry() {
+        Activity main = home("13800000001").getActivity();
+        ((FragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(2);
+        TestServer.waitFor(() -> main.findViewById(R.id.iv_yueduccep_test) != null);
+        main.findViewById(R.id.iv_jianqiao_test).performClick();
+        assertEquals("暂无测试内容", ShadowToast.getTextOfLatestToast());
+        main.findViewById(R.id.iv_yueduccep_test).performClick();
+        assertTrue(started("TestDetailsWebActivity").getStringExtra("url").endsWith("userid=1001"));
+    }
+
+    @Test
+    public void taskListSplitsUnfinishedFromFinishedAndFiltersByKind() {
+        vm(home("13800000001"), TaskFragmentVM.class).taskListCommand.execute();
+        ContainerActivity host = open(ContainerActivity.class, started(ContainerActivity.class).getExtras());
+        TaskListFragmentVM list = vm(host.getSupportFragmentManager().getFragments().get(0), TaskListFragmentVM.class);
+        TaskUnfinishedFragmentVM unfinished = vm(list.unfinishedFragment, TaskUnfinishedFragmentVM.class);
+        TaskUnfinishedFragmentVM finished = vm(list.finishedFragment, TaskUnfinishedFragmentVM.class);
+        TestServer.waitFor(() -> unfinished.items.size() == 7 && finished.isEmpty.get());
+        assertEquals("206", unfinished.items.get(0).task.get().getId());
+        assertEquals("勤复习", unfinished.items.get(0).genreLabel.get());
+        unfinished.items.get(0).clickCommand.execute();
+        assertNotNull(popup(host, TaskDetailDialog.class));
+        RxBus.getDefault().post(2); // the kind picked in the task type drawer
+        TestServer.waitFor(() -> unfinished.items.size() == 1);
+        assertEquals("单元测评", unfinished.items.get(0).genreLabel.get());
+    }
+
+    @Test
+    public void previewBeforeClassIsRecordedScoredAndReviewed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TaskFragment home = home("13800000002");
+        go(home, vm(home, TaskFragmentVM.class).genre5Command);
+        ZYXDetailsActivity details = open(ZYXDetailsActivity.class, started(ZYXDetailsActivity.class).getExtras());
+        ZYXDetailsActivityVM vm = vm(details, ZYXDetailsActivityVM.class);
+        TestServer.waitFor(() -> vm.questionItems.size() == 3);
+        vm.nextCommand.execute();                   // past the video, which needs no recording
+        assertEquals("100分", record(vm.currentItem)); // "hello", read in the usual 400 ms
+        vm.nextCommand.execute();
+        vm.submitCommand.execute();
+        assertEquals(details.getString(R.string.zyx_submit_tip, "Good morning, Miss Wang."),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals("55分", record(vm.currentItem));  // four words in 400 ms: too fast
+        vm.submitCommand.execute();
+        TestServer.waitFor(details::isFinishing);
+        // The home hears of it and shows the preview card done.
+        TestServer.waitFor(() -> home.getString(R.string.already_complete).equals(home.binding.statusText.getText().toString()));
+
+        TaskDetailEntity done = task("101", "201");
+        assertEquals(1, done.getIs_answer());
+        assertEquals(85, done.getStudent_score());   // (100 + 100 + 55) / 3
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ZYXScoreActivityVM score = vm(open(ZYXScoreActivity.class, taskExtras(done)), ZYXScoreActivityVM.class);
+        assertEquals("85分", score.scoreText.get());
+        assertEquals("4.25", score.starNumber.get());
+        score.detailCommand.execute();
+        ZYXDetailsActivityVM review = vm(open(ZYXDetailsActivity.class, started(ZYXDetailsActivity.class).getExtras()),
+                ZYXDetailsActivityVM.class);
+        TestServer.waitFor(() -> review.questionItems.size() == 3);
+        assertEquals("55分", review.questionItems.get(2).scoreText.get());
+        assertTrue(review.questionItems.get(2).question.get().getAnswer_url().endsWith(".wav"));
+        assertFalse(review.showSubmitButton.get());
+    }
+
+    @Test
+    public void pointReadingPreviewHandsInTheAverageAndShowsTheScore() {
+        TestServer.login("13800000002", "123456");
+        ADDPreviewActivity preview = open(ADDPreviewActivity.class,
+                readingExtras("203", 3, "{\"60111\":\"80,90;a.wav,b.wav\",\"60112\":\"70;c.wav\"}", 80, 90, 70));
+        ADDPreviewActivityVM vm = vm(preview, ADDPreviewActivityVM.class);
+        assertEquals("80", vm.averageScore.get());
+        assertEquals("4.0", vm.starNum.get());
+        assertEquals(3, vm.items.size());
+        vm.submitCommand.execute();
+        TestServer.waitFor(preview::isFinishing);
+        ADDScoreActivityVM score = vm(open(ADDScoreActivity.class, started(ADDScoreActivity.class).getExtras()),
+                ADDScoreActivityVM.class);
+        TestServer.waitFor(() -> score.scoreText.get() != null);
+        assertEquals("80分", score.scoreText.get());
+        assertTrue(score.highScore.get());
+        assertEquals(1, task("101", "203").getIs_answer());
+    }
+
+    @Test
+    public void practiceIsAnsweredHandedInAndScoredAgainstThePaper() {
+        TaskFragment home = home("13800000002");
+        go(home, vm(home, TaskFragmentVM.class).genre2Or15Command);
+        ZLXDetailsActivity details = open(ZLXDetailsActivity.class, started(ZLXDetailsActivity.class).getExtras());
+        ZLXDetailsActivityVM vm = vm(details, ZLXDetailsActivityVM.class);
+        TestServer.waitFor(() -> vm.textOptions.size() == 4);
+        vm.nextCommand.execute();
+        assertEquals("请选择一个正确的选项", ShadowToast.getTextOfLatestToast());
+        assertEquals("1/3", vm.progressText.get());
+        vm.textOptions.get(0).onClickOptionA.execute();     // A, right
+        vm.nextCommand.execute();
+        vm.imgOptions.get(2).onClickOptionB.execute();      // C, the paper says B
+        vm.nextCommand.execute();
+        vm.voiceOptions.get(0).onClickOptionC.execute();    // A, right
+        assertTrue(vm.showSubmit.get());
+        vm.submitCommand.execute();
+        TestServer.waitFor(details::isFinishing);
+        assertEquals("提交成功，得分67分", ShadowToast.getTextOfLatestToast());
+
+        ZLXScoreActivityVM score = vm(open(ZLXScoreActivity.class, started(ZLXScoreActivity.class).getExtras()),
+                ZLXScoreActivityVM.class);
+        TestServer.waitFor(() -> score.scoreText.get() != null);
+        assertEquals("67分", score.scoreText.get());
+        assertEquals("3.35", score.starNum.get());
+        score.detailCommand.execute();
+        ZLXItemListActivityVM list = vm(open(ZLXItemListActivity.class, started(ZLXItemListActivity.class).getExtras()),
+                ZLXItemListActivityVM.class);
+        TestServer.waitFor(() -> list.items.size() == 3);
+        assertEquals("共3题", list.scoreText.get());
+        assertEquals(Arrays.asList(true, false, true), Arrays.asList(list.items.get(0).visible.get(),
+                list.items.get(1).visible.get(), list.items.get(2).visible.get()));
+        // The questions again, read-only: the answer given shows and taps change nothing.
+        list.openDetailsCommand.execute();
+        ZLXDetailsActivityVM review = vm(open(ZLXDetailsActivity.class, started(ZLXDetailsActivity.class).getExtras()),
+                ZLXDetailsActivityVM.class);
+        TestServer.waitFor(() -> review.textOptions.size() == 4);
+        assertTrue(review.textOptions.get(0).selected.get());
+        review.textOptions.get(1).onClickOptionA.execute();
+        assertFalse(review.textOptions.get(1).selected.get());
+    }
+
+    @Test
+    public void errorBookQuestionsAreAnsweredAgainAndStarredAway() {
+        // The first account's book holds questions 2022 (answer B) and 2023 (answer A); only this
+        // test reads or changes it.
+        vm(home("13800000001"), TaskFragmentVM.class).errorBookCommand.execute();
+        ContainerActivity host = open(ContainerActivity.class, started(ContainerActivity.class).getExtras());
+        ErrorBookFragmentVM book = vm(host.getSupportFragmentManager().getFragments().get(0), ErrorBookFragmentVM.class);
+        TestServer.waitFor(() -> "1/2".equals(book.numberText.get()));
+        book.itemClickCommand.execute();
+        ErrorBookQuestionActivity question = open(ErrorBookQuestionActivity.class,
+                started(ErrorBookQuestionActivity.class).getExtras());
+        ErrorBookQuestionActivityVM vm = vm(question, ErrorBookQuestionActivityVM.class);
+        TestServer.waitFor(() -> vm.imageOptionItems.size() == 4);
+        assertFalse(vm.isAnswered.get());
+        vm.imageOptionItems.get(1).chooseCommand.execute();     // B, right: the student may star it
+        popup(question, QsxTipDialog.class).findViewById(R.id.iv_yes).performClick();
+        TestServer.waitFor(() -> "0/1".equals(book.numberText.get()));
+        vm.nextCommand.execute();
+        vm.voiceOptionItems.get(3).chooseCommand.execute();     // D, wrong: handed in as is, it stays
+        TestServer.waitFor(vm.lastAnsweredAfterSubmit::get);
+        assertEquals(View.VISIBLE, book.errorVisibility.get());
+    }
+
+    @Test
+    public void musicTaskIsHandedInOnceEverySongIsHeard() {
+        connectMusicService();
+        TaskFragment home = home("13800000002");
+        go(home, vm(home, TaskFragmentVM.class).genre9Command);
+        ContainerActivity host = open(ContainerActivity.class, started(ContainerActivity.class).getExtras());
+        MEDDetailsFragmentVM vm = vm(host.getSupportFragmentManager().getFragments().get(0), MEDDetailsFragmentVM.class);
+        TestServer.waitFor(() -> vm.musicItems.size() == 2);
+        host.onBackPressed();
+        assertNotNull(popup(host, QsxTipDialog.class));
+        // What the screen does when the player reports a song heard to the end.
+        vm.updateMEDTaskStatus("204", "3011", 0);
+        TestServer.waitFor(() -> vm.musicItems.get(0).finished.get());
+        assertEquals(2, task("101", "204").getIs_answer());
+        vm.updateMEDTaskStatus("204", "3012", 1);
+        TestServer.waitFor(() -> task("101", "204").getIs_answer() == 1);
+        assertEquals(100, task("101", "204").getStudent_score());
+    }
+
+    @Test
+    public void myWorksListsAReadingAndDeletesIt() {
+        TaskFragment home = home("13800000002");
+        ADDPreviewActivity preview = open(ADDPreviewActivity.class,
+                readingExtras("6011", 10, "{\"60111\":\"90,100;a.wav,b.wav\",\"60112\":\"80;c.wav\"}", 90, 100, 80));
+        vm(preview, ADDPreviewActivityVM.class).submitCommand.execute();
+        TestServer.waitFor(preview::isFinishing);
+        vm(home, TaskFragmentVM.class).myWorksCommand.execute();
+        ContainerActivity host = open(ContainerActivity.class, started(ContainerActivity.class).getExtras());
+        MyWorksFragmentVM vm = vm(host.getSupportFragmentManager().getFragments().get(0), MyWorksFragmentVM.class);
+        TestServer.waitFor(() -> !vm.items.isEmpty());
+        MyWorksItemVM work = vm.items.get(0);
+        assertEquals("English 1A Unit 1 Hello!", work.entity.get().getTitle());
+        assertEquals("90分", work.scoreText.get());
+        assertEquals("4.5", work.starNum.get());
+        work.deleteCommand.execute();
+        TestServer.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(vm.items.contains(work));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Logs in, opens the main screen and waits until the home has the first class's tasks. */
+    private static TaskFragment home(String mobile) {
+        TestServer.login(mobile, "123456");
+        // No class is chosen yet after a login, as logging out leaves it.
+        RepositoryProvider.provideDemoRepository().saveClassId("");
+        RepositoryProvider.provideDemoRepository().saveClassName("");
+        MainActivity main = open(MainActivity.class, null);
+        TaskFragment home = (TaskFragment) main.getSupportFragmentManager().findFragmentByTag("作业");
+        TaskFragmentVM vm = vm(home, TaskFragmentVM.class);
+        TestServer.waitFor(() -> !vm.genre5Tasks.isEmpty());
+        return home;
+    }
+
+    /** Opens the first task of a kind from the home's task cards, as the student does. */
+    private static void go(TaskFragment home, BindingCommand kind) {
+        kind.execute();
+        TestServer.waitFor(() -> popup(home.getActivity(), PagerTaskListDialog.class).findViewById(R.id.btn_go) != null);
+        popup(home.getActivity(), PagerTaskListDialog.class).findViewById(R.id.btn_go).performClick();
+    }
+
+    private static void pickClass(TaskFragment home, int index) {
+        vm(home, TaskFragmentVM.class).classNamesCommand.execute();
+        ViewGroup list = (ViewGroup) popup(home.getActivity(), AttachListPopupView.class).getChildAt(0);
+        list.getChildAt(index).performClick();
+    }
+
+    /**
+     * Records the item through its record button, twice pressed: the microphone hears 20 frames
+     * (400 ms) of voice, then silence. Returns the score shown.
+     */
+    private static String record(ZYXRecordItemVM item) {
+        int[] reads = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++) {
+                    data[offset + i] = (short) (reads[0] < 20 ? (i % 2 == 0 ? 3000 : -3000) : 0);
+                }
+                reads[0]++;
+                SystemClock.sleep(2);
+                return size;
+            }
+        });
+        item.recordCommand.execute();
+        TestServer.waitFor(() -> reads[0] > 40);
+        item.recordCommand.execute();
+        TestServer.waitFor(() -> item.scoreText.get() != null);
+        return item.scoreText.get();
+    }
+
+    /** Hands the app's connection the running MusicService, as the system does on a device. */
+    private static void connectMusicService() {
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder binder = Robolectric.setupService(MusicService.class).onBind(new Intent(app, MusicService.class));
+        for (ServiceConnection c : shadowOf(app).getBoundServiceConnections()) {
+            c.onServiceConnected(new ComponentName(app, MusicService.class), binder);
+        }
+    }
+
+    /** The extras TaskPagerAdapter gives the preview screens of a task. */
+    private static Bundle taskExtras(TaskDetailEntity t) {
+        Bundle b = new Bundle();
+        b.putString("task_id", t.getId());
+        b.putString("title", t.getTitle());
+        b.putInt("is_answer", t.getIs_answer());
+        b.putString("teacher_remark", t.getTeacher_remark());
+        b.putString("teacher_message", t.getTeacher_message());
+        b.putInt("student_score", t.getStudent_score());
+        b.putInt("task_type", t.getGenre());
+        return b;
+    }
+
+    /** The extras PointReadDetailsActivityVM gives the preview after three sentences are read. */
+    private static Bundle readingExtras(String id, int flag, String answerInfo, int... scores) {
+        ArrayList<ADDTaskAnswerEntity> answers = new ArrayList<>();
+        for (int i = 0; i < scores.length; i++) {
+            ADDTaskAnswerEntity a = new ADDTaskAnswerEntity();
+            a.setPage_num(i < 2 ? 1 : 2);
+            a.setSentence_num(i < 2 ? i + 1 : 1);
+            a.setScore(scores[i]);
+            a.setUrl("s" + i + ".wav");
+            answers.add(a);
+        }
+        Bundle b = new Bundle();
+        b.putString("table_item_id", id);
+        b.putParcelableArrayList("add_answer_list", answers);
+        b.putString("title", "Unit 1 Hello!");
+        b.putString("book_name", "English 1A");
+        b.putString("ans_info", answerInfo);
+        b.putInt("flag", flag);
+        return b;
+    }
+
+    /** The student's task as the task list reports it now. */
+    private static TaskDetailEntity task(String classId, String id) {
+        for (TaskDetailEntity t : RepositoryProvider.provideDemoRepository()
+                .homeTaskList(classId, "0", "0", "1").blockingFirst().getData().getPaper_list()) {
+            if (t.getId().equals(id)) {
+                return t;
+            }
+        }
+        throw new AssertionError("no task " + id);
+    }
+
+    private static List<String> ids(List<TaskDetailEntity> tasks) {
+        List<String> out = new ArrayList<>();
+        for (TaskDetailEntity t : tasks) {
+            out.add(t.getId());
+        }
+        return out;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        TestServer.waitFor(() -> true);
+        return activity;
+    }
+
+    /** The next activity the app started of the given kind; others started before it are passed. */
+    private static Intent started(Class<? extends Activity> type) {
+        return started(type.getSimpleName());
+    }
+
+    private static Intent started(String simpleName) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().endsWith("." + simpleName)) {
+                return i;
+            }
+        }
+        throw new AssertionError(simpleName + " was not started");
+    }
+
+    private static <T extends ViewModel> T vm(FragmentActivity owner, Class<T> type) {
+        return ViewModelProviders.of(owner, ViewModelFactory.getInstance(RuntimeEnvironment.getApplication())).get(type);
+    }
+
+    private static <T extends ViewModel> T vm(Fragment owner, Class<T> type) {
+        return ViewModelProviders.of(owner, ViewModelFactory.getInstance(RuntimeEnvironment.getApplication())).get(type);
+    }
+
+    /** The popup of the given kind showing on the screen, or null. */
+    private static <T extends View> T popup(Activity activity, Class<T> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
