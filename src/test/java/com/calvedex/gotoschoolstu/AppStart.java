@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,7 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.calvedex.gotoschoolstu.server.SchoolServer;
+import com.calvedex.gotoschoolstu.app.App;
+import com.calvedex.gotoschoolstu.ui.music.service.MusicService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -48,6 +54,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         TestServer.ensureStarted();
+        asOnADevice();
         String start = System.getProperty("start.activity", "");
         String login = System.getProperty("start.login", "");
         if (!login.isEmpty()) {
@@ -73,6 +80,21 @@ public class AppStart {
             assertEquals(1, screens.size());
             assertTrue(screens.get(0).isFinishing());
         }
+    }
+
+    /**
+     * As on a device: the system connects the app's bind of its music service (Robolectric leaves
+     * bound services unconnected) and media files play.
+     */
+    static void asOnADevice() {
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder binder = Robolectric.setupService(MusicService.class).onBind(new Intent(app, MusicService.class));
+        for (ServiceConnection c : shadowOf(app).getBoundServiceConnections()) {
+            if (c.getClass().getName().startsWith(App.class.getName())) { // the bind App makes at start
+                c.onServiceConnected(new ComponentName(app, MusicService.class), binder);
+            }
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
     /** Runs the app from the given activity, starting each activity it starts in turn. */

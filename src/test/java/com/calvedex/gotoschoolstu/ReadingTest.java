@@ -10,9 +10,7 @@ import android.app.Application;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -95,10 +93,7 @@ public class ReadingTest {
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
         MusicService.playState = -1;
         MusicService.playMode = MusicService.PLAY_MODE_LIST_LOOP;
-        MusicService service = Robolectric.setupService(MusicService.class);
-        for (ServiceConnection c : shadowOf(app).getBoundServiceConnections()) {
-            c.onServiceConnected(new ComponentName(app, MusicService.class), service.onBind(new Intent()));
-        }
+        AppStart.asOnADevice();
         for (String song : new String[]{"song_abc", "song_chant", "song_rainbow", "song_ten"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(System.getProperty("gotoschool.api.url") + "files/" + song + ".wav"),
                     new ShadowMediaPlayer.MediaInfo(60000, 0));

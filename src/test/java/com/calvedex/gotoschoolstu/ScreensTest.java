@@ -4,25 +4,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.IBinder;
 
 import com.calvedex.gotoschoolstu.entity.ADDTaskAnswerEntity;
-import com.calvedex.gotoschoolstu.ui.music.service.MusicService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -44,13 +38,8 @@ public class ScreensTest {
 
     @Test
     public void everyActivityOfTheManifestOpens() throws Exception {
-        // As on a device: the app's music service answers the app's bind, and media files play.
         Application app = RuntimeEnvironment.getApplication();
-        IBinder music = Robolectric.setupService(MusicService.class).onBind(null);
-        for (ServiceConnection bound : shadowOf(app).getBoundServiceConnections()) {
-            bound.onServiceConnected(new ComponentName(app, MusicService.class), music);
-        }
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        AppStart.asOnADevice();
         TestServer.login("13800000001", "123456");
         ADDTaskAnswerEntity answer = new ADDTaskAnswerEntity();
         answer.setPage_id("60111");

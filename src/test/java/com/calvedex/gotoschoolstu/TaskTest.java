@@ -8,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProviders;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.ServiceConnection;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -36,7 +32,6 @@ import com.calvedex.gotoschoolstu.ui.errorbook.vm.ErrorBookQuestionActivityVM;
 import com.calvedex.gotoschoolstu.ui.main.MainActivity;
 import com.calvedex.gotoschoolstu.ui.main.fragment.TaskFragment;
 import com.calvedex.gotoschoolstu.ui.main.vm.TaskFragmentVM;
-import com.calvedex.gotoschoolstu.ui.music.service.MusicService;
 import com.calvedex.gotoschoolstu.ui.task.activity.ADDPreviewActivity;
 import com.calvedex.gotoschoolstu.ui.task.activity.ADDScoreActivity;
 import com.calvedex.gotoschoolstu.ui.task.activity.ZLXDetailsActivity;
@@ -66,7 +61,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -171,7 +165,7 @@ public class TaskTest {
         TaskDetailEntity done = task("101", "201");
         assertEquals(1, done.getIs_answer());
         assertEquals(85, done.getStudent_score());   // (100 + 100 + 55) / 3
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        AppStart.asOnADevice();
         ZYXScoreActivityVM score = vm(open(ZYXScoreActivity.class, taskExtras(done)), ZYXScoreActivityVM.class);
         assertEquals("85分", score.scoreText.get());
         assertEquals("4.25", score.starNumber.get());
@@ -270,7 +264,7 @@ public class TaskTest {
 
     @Test
     public void musicTaskIsHandedInOnceEverySongIsHeard() {
-        connectMusicService();
+        AppStart.asOnADevice();
         TaskFragment home = home("13800000002");
         go(home, vm(home, TaskFragmentVM.class).genre9Command);
         ContainerActivity host = open(ContainerActivity.class, started(ContainerActivity.class).getExtras());
@@ -357,15 +351,6 @@ public class TaskTest {
         item.recordCommand.execute();
         TestServer.waitFor(() -> item.scoreText.get() != null);
         return item.scoreText.get();
-    }
-
-    /** Hands the app's connection the running MusicService, as the system does on a device. */
-    private static void connectMusicService() {
-        Application app = RuntimeEnvironment.getApplication();
-        IBinder binder = Robolectric.setupService(MusicService.class).onBind(new Intent(app, MusicService.class));
-        for (ServiceConnection c : shadowOf(app).getBoundServiceConnections()) {
-            c.onServiceConnected(new ComponentName(app, MusicService.class), binder);
-        }
     }
 
     /** The extras TaskPagerAdapter gives the preview screens of a task. */
