@@ -16,6 +16,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import unnamed.BindingCommand;
+import unnamed.SingleLiveEvent;
 import unnamed.VoidAction;
 
 /**
