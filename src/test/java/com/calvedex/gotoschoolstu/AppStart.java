@@ -17,7 +17,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelStoreOwner;
+
 import com.calvedex.gotoschoolstu.app.App;
+import com.calvedex.gotoschoolstu.app.ViewModelFactory;
+import student.gotoschool.com.gotoschool.MusicBean;
 import com.calvedex.gotoschoolstu.ui.music.service.MusicService;
 
 import org.junit.Test;
@@ -95,6 +101,21 @@ public class AppStart {
             }
         }
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+    }
+
+    /** The view model the app's factory gives the screen, as the screen's own initViewModel does. */
+    static <T extends ViewModel> T vm(ViewModelStoreOwner owner, Class<T> type) {
+        return new ViewModelProvider(owner, ViewModelFactory.getInstance(RuntimeEnvironment.getApplication())).get(type);
+    }
+
+    /** The title of the song the music service is on, or null. */
+    static String nowPlaying() {
+        try {
+            MusicBean song = (MusicBean) App.instance.getMusicPlayerService().getCurrentSongInfo().obj;
+            return song == null ? null : song.getTitle();
+        } catch (android.os.RemoteException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the app from the given activity, starting each activity it starts in turn. */

@@ -21,7 +21,6 @@ import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.widget.ViewFlipper;
 
-import com.calvedex.gotoschoolstu.app.App;
 import com.calvedex.gotoschoolstu.app.RepositoryProvider;
 import com.calvedex.gotoschoolstu.app.ViewModelFactory;
 import com.calvedex.gotoschoolstu.ui.login.AccountManagementActivity;
@@ -54,7 +53,6 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.ContainerActivity;
-import student.gotoschool.com.gotoschool.MusicBean;
 
 /** Ear training, background music, the music notification and the welcome pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,28 +80,28 @@ public class MusicJobsTest {
     @Test
     public void earTrainingListsThePlayersSongsPlaysTheOneChosenAndItsControlsWork() {
         ActivityController<ContainerActivity> first = open(MEDFragment.class);
-        MEDFragmentVM empty = vm((MEDFragment) fragment(first));
+        MEDFragmentVM empty = AppStart.vm(fragment(first), MEDFragmentVM.class);
         assertTrue(empty.musicItems.isEmpty() && empty.isLoading.get());
         ((MEDFragment) fragment(first)).binding.sixthImage.performClick();
         assertEquals("请先选择一张专辑", ShadowToast.getTextOfLatestToast());
         first.pause().stop().destroy();
         playFirstAlbum().pause().stop().destroy(); // an album's songs go to the player, then back here
         MEDFragment med = (MEDFragment) fragment(open(MEDFragment.class));
-        MEDFragmentVM vm = vm(med);
+        MEDFragmentVM vm = AppStart.vm(med, MEDFragmentVM.class);
         idle();
         assertEquals(Arrays.asList("ABC Song", "Alphabet Chant"), titles(vm));
         assertFalse(vm.isLoading.get());
         assertEquals("ABC Song", med.binding.titleText.getText().toString());
         vm.musicItems.get(1).itemClickCommand.execute();
         idle();
-        assertEquals("Alphabet Chant", nowPlaying());
+        assertEquals("Alphabet Chant", AppStart.nowPlaying());
         assertEquals("Alphabet Chant", med.binding.titleText.getText().toString());
         med.binding.sixthImage.performClick(); // play/pause
         assertEquals(MusicService.PAUSE_SONG, MusicService.playState);
         med.binding.seventhImage.performClick(); // next, round the list
-        assertEquals("ABC Song", nowPlaying());
+        assertEquals("ABC Song", AppStart.nowPlaying());
         med.binding.eighthImage.performClick(); // previous
-        assertEquals("Alphabet Chant", nowPlaying());
+        assertEquals("Alphabet Chant", AppStart.nowPlaying());
         assertEquals(MusicService.PLAY_SONG, MusicService.playState);
     }
 
@@ -147,7 +145,7 @@ public class MusicJobsTest {
         assertEquals(MusicService.CONTINUE_SONG, MusicService.playState);
         n.actions[1].actionIntent.send();
         idle();
-        assertEquals("Alphabet Chant", nowPlaying());
+        assertEquals("Alphabet Chant", AppStart.nowPlaying());
         n.actions[2].actionIntent.send();
         idle();
         assertEquals(MusicService.PAUSE_SONG, MusicService.playState);
@@ -185,7 +183,7 @@ public class MusicJobsTest {
         SXTHomeFragmentVM home = ViewModelProviders.of(fragment(screen), ViewModelFactory.getInstance(app)).get(SXTHomeFragmentVM.class);
         TestServer.waitFor(() -> !home.albumItems.isEmpty());
         home.albumItems.get(0).items.get(0).clickCommand.execute();
-        TestServer.waitFor(() -> home.musicList.size() == 2 && "ABC Song".equals(nowPlaying()));
+        TestServer.waitFor(() -> home.musicList.size() == 2 && "ABC Song".equals(AppStart.nowPlaying()));
         return screen;
     }
 
@@ -199,23 +197,10 @@ public class MusicJobsTest {
         return screen.get().getSupportFragmentManager().getFragments().get(0);
     }
 
-    private MEDFragmentVM vm(MEDFragment med) {
-        return ViewModelProviders.of(med, ViewModelFactory.getInstance(app)).get(MEDFragmentVM.class);
-    }
-
     private static List<String> titles(MEDFragmentVM vm) {
         List<String> out = new ArrayList<>();
         vm.musicItems.forEach(item -> out.add(item.music.get().getTitle()));
         return out;
-    }
-
-    private static String nowPlaying() {
-        try {
-            MusicBean song = (MusicBean) App.instance.getMusicPlayerService().getCurrentSongInfo().obj;
-            return song == null ? null : song.getTitle();
-        } catch (android.os.RemoteException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A quick horizontal swipe over the screen. */

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
-import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -22,7 +19,6 @@ import android.widget.TabHost;
 
 import com.calvedex.gotoschoolstu.app.App;
 import com.calvedex.gotoschoolstu.app.RepositoryProvider;
-import com.calvedex.gotoschoolstu.app.ViewModelFactory;
 import com.calvedex.gotoschoolstu.entity.PointReadDetailEntity;
 import com.calvedex.gotoschoolstu.ui.huiben.fragment.HuiBenListFragment;
 import com.calvedex.gotoschoolstu.ui.huiben.vm.HuiBenListFragmentVM;
@@ -73,7 +69,6 @@ import java.util.function.Function;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import student.gotoschool.com.gotoschool.IMusicPlayerListener;
-import student.gotoschool.com.gotoschool.MusicBean;
 
 /** The reading and music jobs: picture books, point reading, albums and the music player. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,7 +119,7 @@ public class ReadingTest {
     @Test
     public void pictureBooksListTheLevelsAndTheBooksOfTheChosenOne() {
         TestServer.login(ONE, "123456");
-        HuiBenListFragmentVM vm = viewModel(open(HuiBenListFragment.class, args("type_id", "52")), HuiBenListFragmentVM.class);
+        HuiBenListFragmentVM vm = AppStart.vm(open(HuiBenListFragment.class, args("type_id", "52")), HuiBenListFragmentVM.class);
         TestServer.waitFor(() -> !vm.bookItems.isEmpty());
         assertEquals(Arrays.asList("A级", "B级"), map(vm.levelItems, l -> l.title.get()));
         assertTrue(vm.levelItems.get(0).selected.get());
@@ -133,7 +128,7 @@ public class ReadingTest {
         TestServer.waitFor(() -> !vm.bookItems.isEmpty() && "My Family".equals(vm.bookItems.get(0).books.get(0).book.get().getTitle()));
         assertFalse(vm.levelItems.get(0).selected.get());
         vm.bookItems.get(0).books.get(0).clickCommand.execute();
-        BookDaoDuFragmentVM intro = viewModel(fragment(next()), BookDaoDuFragmentVM.class);
+        BookDaoDuFragmentVM intro = AppStart.vm(fragment(next()), BookDaoDuFragmentVM.class);
         assertEquals("711", intro.bookId);
         assertEquals("适合年龄：生活", intro.detail.get());
     }
@@ -152,12 +147,12 @@ public class ReadingTest {
         TestServer.login(ONE, "123456");
         Bundle book = args("id", "701", "title", "The Little Cat", "word_num", "16", "nature", "故事");
         book.putInt("type", 2);
-        BookDaoDuFragmentVM intro = viewModel(open(BookDaoDuFragment.class, book), BookDaoDuFragmentVM.class);
+        BookDaoDuFragmentVM intro = AppStart.vm(open(BookDaoDuFragment.class, book), BookDaoDuFragmentVM.class);
         intro.followReadCommand.execute();
         assertEquals("该书籍不支持跟读", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         intro.listenCommand.execute();
-        BookReadFragmentVM reader = viewModel(fragment(next()), BookReadFragmentVM.class);
+        BookReadFragmentVM reader = AppStart.vm(fragment(next()), BookReadFragmentVM.class);
         assertEquals("701", reader.bookId);
         assertEquals("words 16", reader.hintText.get());
         assertFalse(reader.isSubmittable.get());
@@ -170,7 +165,7 @@ public class ReadingTest {
         assertEquals("<1/2>", reader.pageCounterText.get());
         assertEquals("I am a little cat.", reader.currentPage.get().getAll_audio_english());
         reader.submitCommand.execute();
-        BookReadFinishFragmentVM finish = viewModel(fragment(next()), BookReadFinishFragmentVM.class);
+        BookReadFinishFragmentVM finish = AppStart.vm(fragment(next()), BookReadFinishFragmentVM.class);
         assertEquals("5", finish.title.get());
         assertEquals("100分", finish.content.get());
         assertFalse(finish.isPassed.get());
@@ -189,7 +184,7 @@ public class ReadingTest {
             reader.pageList.get(i).setAll_voice_url("http://rec/" + i + ".mp3");
         }
         reader.submitCommand.execute();
-        BookReadFinishFragmentVM finish = viewModel(fragment(next()), BookReadFinishFragmentVM.class);
+        BookReadFinishFragmentVM finish = AppStart.vm(fragment(next()), BookReadFinishFragmentVM.class);
         assertEquals("4.25", finish.title.get());
         assertEquals("85分", finish.content.get());
         assertTrue(finish.isPassed.get());
@@ -200,7 +195,7 @@ public class ReadingTest {
     @Test
     public void pointReadingShelfChainsCategoryLevelAndBooks() {
         TestServer.login(ONE, "123456");
-        PointReadingFragmentVM vm = viewModel(open(PointReadingListFragment.class, args("type_id", "51")), PointReadingFragmentVM.class);
+        PointReadingFragmentVM vm = AppStart.vm(open(PointReadingListFragment.class, args("type_id", "51")), PointReadingFragmentVM.class);
         TestServer.waitFor(() -> !vm.bookGroupItems.isEmpty());
         assertEquals(Arrays.asList("人教版", "外研版"), map(vm.categoryItems, c -> c.title.get()));
         assertTrue(vm.categoryItems.get(0).selected.get());
@@ -209,7 +204,7 @@ public class ReadingTest {
         vm.levelItems.get(1).clickCommand.execute();
         TestServer.waitFor(() -> !vm.bookGroupItems.isEmpty() && "English 1B".equals(vm.bookGroupItems.get(0).bookItems.get(0).book.get().getTitle()));
         vm.bookGroupItems.get(0).bookItems.get(0).clickCommand.execute();
-        BookTableFragmentVM table = viewModel(fragment(next()), BookTableFragmentVM.class);
+        BookTableFragmentVM table = AppStart.vm(fragment(next()), BookTableFragmentVM.class);
         assertEquals("602", table.bookId);
         assertEquals("English 1B", table.subject);
         vm.categoryItems.get(1).clickCommand.execute();
@@ -220,11 +215,11 @@ public class ReadingTest {
     @Test
     public void bookCatalogListsTheLessonsAndOpensOneForPointReading() {
         TestServer.login(ONE, "123456");
-        BookTableFragmentVM table = viewModel(open(BookTableFragment.class, args("id", "601", "book_name", "English 1A")), BookTableFragmentVM.class);
+        BookTableFragmentVM table = AppStart.vm(open(BookTableFragment.class, args("id", "601", "book_name", "English 1A")), BookTableFragmentVM.class);
         TestServer.waitFor(() -> !table.lessons.isEmpty());
         assertEquals(Arrays.asList("Unit 1 Hello!", "Unit 2 Colours"), map(table.lessons, l -> l.lesson.get().getTitle()));
         table.lessons.get(0).clickCommand.execute();
-        PointReadDetailsActivityVM details = viewModel(next(), PointReadDetailsActivityVM.class);
+        PointReadDetailsActivityVM details = AppStart.vm(next(), PointReadDetailsActivityVM.class);
         assertEquals("6011", details.tableItemId);
         assertEquals("English 1A", details.bookName);
         assertEquals(10, details.taskType);
@@ -276,7 +271,7 @@ public class ReadingTest {
         assertTrue(preview instanceof ADDPreviewActivity);
         assertEquals("{\"60111\":\"70,71;http://rec/70.mp3,http://rec/71.mp3\",\"60112\":\"72;http://rec/72.mp3\"}",
                 preview.getIntent().getStringExtra("ans_info"));
-        ADDPreviewActivityVM sent = viewModel(preview, ADDPreviewActivityVM.class);
+        ADDPreviewActivityVM sent = AppStart.vm(preview, ADDPreviewActivityVM.class);
         sent.submitCommand.execute();
         assertTrue(next() instanceof ADDScoreActivity);
         // The lesson's answers come back with the scores and recordings sent.
@@ -289,13 +284,13 @@ public class ReadingTest {
     public void textbookTabsFollowTheGradesAndSendTheChosenGradeToAllTextbooks() {
         TestServer.login(ONE, "123456");
         Fragment page = open(SXTKeBenJCFragment.class, args("id", ""));
-        SXTKeBenJCFragmentVM vm = viewModel(page, SXTKeBenJCFragmentVM.class);
+        SXTKeBenJCFragmentVM vm = AppStart.vm(page, SXTKeBenJCFragmentVM.class);
         TestServer.waitFor(() -> !vm.tabTitles.isEmpty());
         assertEquals("一年级", vm.gradeName.get());
         assertEquals(Arrays.asList("我的课本", "全部课本"), vm.tabTitles);
         vm.allBookTabCommand.execute();
         assertEquals(1, ((SXTKeBenJCFragment) page).binding.pager.getCurrentItem());
-        SXTQuanBuKBFragmentVM all = viewModel(vm.allBookFragment, SXTQuanBuKBFragmentVM.class);
+        SXTQuanBuKBFragmentVM all = AppStart.vm(vm.allBookFragment, SXTQuanBuKBFragmentVM.class);
         TestServer.waitFor(() -> !all.bookItems.isEmpty());
         vm.gradeSelectEvent.setValue(vm.albumLevel.getGrade().get(1));
         assertEquals("二年级", vm.gradeName.get());
@@ -305,9 +300,9 @@ public class ReadingTest {
     @Test
     public void allTextbooksFilterByVersionAndOpenAnAlbum() {
         TestServer.login(ONE, "123456");
-        SXTKeBenJCFragmentVM tabs = viewModel(open(SXTKeBenJCFragment.class, args("id", "")), SXTKeBenJCFragmentVM.class);
+        SXTKeBenJCFragmentVM tabs = AppStart.vm(open(SXTKeBenJCFragment.class, args("id", "")), SXTKeBenJCFragmentVM.class);
         TestServer.waitFor(() -> tabs.allBookFragment != null);
-        SXTQuanBuKBFragmentVM all = viewModel(tabs.allBookFragment, SXTQuanBuKBFragmentVM.class);
+        SXTQuanBuKBFragmentVM all = AppStart.vm(tabs.allBookFragment, SXTQuanBuKBFragmentVM.class);
         TestServer.waitFor(() -> !all.bookItems.isEmpty());
         assertEquals(Arrays.asList("人教版", "外研版"), map(all.levelItems, v -> v.version.get().getVersion_name()));
         assertEquals(Arrays.asList("字母歌", "颜色歌"), map(all.bookItems.get(0).albums, a -> a.album.get().getTitle()));
@@ -316,16 +311,16 @@ public class ReadingTest {
         assertEquals("颜色歌", all.bookItems.get(0).albums.get(0).album.get().getTitle());
         assertTrue(all.levelItems.get(1).selected.get());
         all.bookItems.get(0).albums.get(0).addCommand.execute();
-        assertEquals("402", viewModel(fragment(next()), ZJDetailsFragmentVM.class).albumId);
+        assertEquals("402", AppStart.vm(fragment(next()), ZJDetailsFragmentVM.class).albumId);
     }
 
     @Test
     public void myTextbooksTakeAnAlbumAddedFromAllTextbooksAndGiveItBack() {
         TestServer.login(TWO, "123456");
-        SXTKeBenJCFragmentVM tabs = viewModel(open(SXTKeBenJCFragment.class, args("id", "")), SXTKeBenJCFragmentVM.class);
+        SXTKeBenJCFragmentVM tabs = AppStart.vm(open(SXTKeBenJCFragment.class, args("id", "")), SXTKeBenJCFragmentVM.class);
         TestServer.waitFor(() -> tabs.allBookFragment != null);
-        SXTWodeZJFragmentVM mine = viewModel(tabs.myBookFragment, SXTWodeZJFragmentVM.class);
-        SXTQuanBuKBFragmentVM all = viewModel(tabs.allBookFragment, SXTQuanBuKBFragmentVM.class);
+        SXTWodeZJFragmentVM mine = AppStart.vm(tabs.myBookFragment, SXTWodeZJFragmentVM.class);
+        SXTQuanBuKBFragmentVM all = AppStart.vm(tabs.allBookFragment, SXTQuanBuKBFragmentVM.class);
         TestServer.waitFor(() -> !all.bookItems.isEmpty() && !mine.albumRows.isEmpty());
         assertEquals(Arrays.asList("401", "add"), myAlbums(mine));
         all.bookItems.get(0).albums.get(1).detailCommand.execute();
@@ -339,7 +334,7 @@ public class ReadingTest {
     @Test
     public void albumDetailsListUnitsAndTheirSongsAndPlayTheOneChosen() {
         TestServer.login(ONE, "123456");
-        ZJDetailsFragmentVM album = viewModel(open(ZJDetailsFragment.class, args("album_id", "401", "status", "0")), ZJDetailsFragmentVM.class);
+        ZJDetailsFragmentVM album = AppStart.vm(open(ZJDetailsFragment.class, args("album_id", "401", "status", "0")), ZJDetailsFragmentVM.class);
         TestServer.waitFor(() -> !album.musicItems.isEmpty());
         assertEquals(Arrays.asList("Unit 1 A-M", "Unit 2 N-Z"), map(album.unitItems, u -> u.unit.get().getUnit_name()));
         assertTrue(album.unitItems.get(0).selected.get());
@@ -347,28 +342,28 @@ public class ReadingTest {
         album.unitItems.get(1).selectCommand.execute();
         TestServer.waitFor(() -> !album.musicItems.isEmpty() && "Alphabet Chant".equals(album.musicItems.get(0).music.get().getTitle()));
         album.musicItems.get(0).selectCommand.execute();
-        assertEquals("Alphabet Chant", nowPlaying());
+        assertEquals("Alphabet Chant", AppStart.nowPlaying());
         assertEquals(MusicService.PLAY_SONG, MusicService.playState);
     }
 
     @Test
     public void musicHomeListsTheAlbumsAndPlaysTheOneChosen() {
         TestServer.login(ONE, "123456");
-        SXTHomeFragmentVM home = viewModel(open(SXTHomeFragment.class, args("type_id", "54")), SXTHomeFragmentVM.class);
+        SXTHomeFragmentVM home = AppStart.vm(open(SXTHomeFragment.class, args("type_id", "54")), SXTHomeFragmentVM.class);
         TestServer.waitFor(() -> !home.albumItems.isEmpty());
         assertEquals(Arrays.asList("字母歌", "颜色歌", "数字歌"), map(home.albumItems.get(0).items, a -> a.album.get().getTitle()));
         home.playCommand.execute();
         assertEquals("请先选择一张专辑", ShadowToast.getTextOfLatestToast());
         home.albumItems.get(0).items.get(0).clickCommand.execute();
         TestServer.waitFor(() -> home.musicList.size() == 2);
-        assertEquals("ABC Song", nowPlaying());
+        assertEquals("ABC Song", AppStart.nowPlaying());
     }
 
     @Test
     public void playerGoesToTheNextSongAroundTheListAndPauses() throws Exception {
         TestServer.login(ONE, "123456");
         SXTHomeFragment page = (SXTHomeFragment) open(SXTHomeFragment.class, args("type_id", "54"));
-        SXTHomeFragmentVM home = viewModel(page, SXTHomeFragmentVM.class);
+        SXTHomeFragmentVM home = AppStart.vm(page, SXTHomeFragmentVM.class);
         List<Integer> heard = java.util.Collections.synchronizedList(new ArrayList<>());
         App.instance.getMusicPlayerService().registerListener(new IMusicPlayerListener.Stub() {
             @Override
@@ -380,11 +375,11 @@ public class ReadingTest {
         });
         TestServer.waitFor(() -> !home.albumItems.isEmpty());
         home.albumItems.get(0).items.get(0).clickCommand.execute();
-        TestServer.waitFor(() -> "ABC Song".equals(nowPlaying()));
+        TestServer.waitFor(() -> "ABC Song".equals(AppStart.nowPlaying()));
         page.binding.nextButton.performClick();
-        assertEquals("Alphabet Chant", nowPlaying());
+        assertEquals("Alphabet Chant", AppStart.nowPlaying());
         page.binding.nextButton.performClick();
-        assertEquals("ABC Song", nowPlaying());
+        assertEquals("ABC Song", AppStart.nowPlaying());
         page.binding.playButton.performClick();
         assertEquals(MusicService.PAUSE_SONG, MusicService.playState);
         assertEquals(Arrays.asList(MusicService.PLAY_SONG, MusicService.PLAY_SONG, MusicService.PLAY_SONG, MusicService.PAUSE_SONG), heard);
@@ -432,13 +427,6 @@ public class ReadingTest {
         return null;
     }
 
-    private static <T extends ViewModel> T viewModel(Object owner, Class<T> type) {
-        ViewModelFactory factory = ViewModelFactory.getInstance(RuntimeEnvironment.getApplication());
-        ViewModelProvider provider = owner instanceof Fragment ? ViewModelProviders.of((Fragment) owner, factory)
-                : ViewModelProviders.of((FragmentActivity) owner, factory);
-        return provider.get(type);
-    }
-
     private static <T> List<String> map(List<T> items, Function<T, String> f) {
         List<String> out = new ArrayList<>();
         for (T item : items) {
@@ -466,14 +454,14 @@ public class ReadingTest {
         // Ready once the first page is drawn with its sentence spots on it (the first picture
         // fetched in a test JVM can take long).
         TestServer.waitFor(() -> page.binding.pagerLayout.getChildCount() > 1, 30);
-        return viewModel(page, BookReadFragmentVM.class);
+        return AppStart.vm(page, BookReadFragmentVM.class);
     }
 
     private static PointReadDetailsActivityVM openPointReading(int mode) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PointReadDetailsActivity.class)
                 .putExtras(args("table_item_id", "6011", "title", "Unit 1 Hello!", "book_name", "English 1A"))
                 .putExtra("flag", 10).putExtra("is_answer", mode);
-        PointReadDetailsActivityVM details = viewModel(Robolectric.buildActivity(PointReadDetailsActivity.class, intent).setup().get(),
+        PointReadDetailsActivityVM details = AppStart.vm(Robolectric.buildActivity(PointReadDetailsActivity.class, intent).setup().get(),
                 PointReadDetailsActivityVM.class);
         TestServer.waitFor(() -> details.currentDetail.get() != null);
         return details;
@@ -487,12 +475,4 @@ public class ReadingTest {
         return ids;
     }
 
-    private static String nowPlaying() {
-        try {
-            MusicBean song = (MusicBean) App.instance.getMusicPlayerService().getCurrentSongInfo().obj;
-            return song == null ? null : song.getTitle();
-        } catch (android.os.RemoteException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

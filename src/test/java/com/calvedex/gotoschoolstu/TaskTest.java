@@ -8,19 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.calvedex.gotoschoolstu.app.RepositoryProvider;
-import com.calvedex.gotoschoolstu.app.ViewModelFactory;
 import com.calvedex.gotoschoolstu.entity.ADDTaskAnswerEntity;
 import com.calvedex.gotoschoolstu.entity.TaskDetailEntity;
 import com.calvedex.gotoschoolstu.ui.dialog.PagerTaskListDialog;
@@ -83,7 +78,7 @@ public class TaskTest {
     @Test
     public void homeLoadsTheClassAndGroupsItsTasksByKind() {
         TaskFragment home = home("13800000001");
-        TaskFragmentVM vm = vm(home, TaskFragmentVM.class);
+        TaskFragmentVM vm = AppStart.vm(home, TaskFragmentVM.class);
         assertEquals("一年级(1)班", vm.className.get());
         assertTrue(vm.hasNotice.get());
         assertEquals(Arrays.asList("201"), ids(vm.genre5Tasks));
@@ -102,7 +97,7 @@ public class TaskTest {
     @Test
     public void classPickerShowsTheTasksOfTheChosenClass() {
         TaskFragment home = home("13800000002");
-        TaskFragmentVM vm = vm(home, TaskFragmentVM.class);
+        TaskFragmentVM vm = AppStart.vm(home, TaskFragmentVM.class);
         pickClass(home, 1);
         TestServer.waitFor(() -> vm.genre3Tasks.isEmpty());
         assertEquals("一年级(2)班", vm.className.get());
@@ -126,11 +121,11 @@ public class TaskTest {
 
     @Test
     public void taskListSplitsUnfinishedFromFinishedAndFiltersByKind() {
-        vm(home("13800000001"), TaskFragmentVM.class).taskListCommand.execute();
+        AppStart.vm(home("13800000001"), TaskFragmentVM.class).taskListCommand.execute();
         ContainerActivity host = open(ContainerActivity.class, started(ContainerActivity.class).getExtras());
-        TaskListFragmentVM list = vm(host.getSupportFragmentManager().getFragments().get(0), TaskListFragmentVM.class);
-        TaskUnfinishedFragmentVM unfinished = vm(list.unfinishedFragment, TaskUnfinishedFragmentVM.class);
-        TaskUnfinishedFragmentVM finished = vm(list.finishedFragment, TaskUnfinishedFragmentVM.class);
+        TaskListFragmentVM list = AppStart.vm(host.getSupportFragmentManager().getFragments().get(0), TaskListFragmentVM.class);
+        TaskUnfinishedFragmentVM unfinished = AppStart.vm(list.unfinishedFragment, TaskUnfinishedFragmentVM.class);
+        TaskUnfinishedFragmentVM finished = AppStart.vm(list.finishedFragment, TaskUnfinishedFragmentVM.class);
         TestServer.waitFor(() -> unfinished.items.size() == 7 && finished.isEmpty.get());
         assertEquals("206", unfinished.items.get(0).task.get().getId());
         assertEquals("勤复习", unfinished.items.get(0).genreLabel.get());
@@ -146,9 +141,9 @@ public class TaskTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TaskFragment home = home("13800000002");
-        go(home, vm(home, TaskFragmentVM.class).genre5Command);
+        go(home, AppStart.vm(home, TaskFragmentVM.class).genre5Command);
         ZYXDetailsActivity details = open(ZYXDetailsActivity.class, started(ZYXDetailsActivity.class).getExtras());
-        ZYXDetailsActivityVM vm = vm(details, ZYXDetailsActivityVM.class);
+        ZYXDetailsActivityVM vm = AppStart.vm(details, ZYXDetailsActivityVM.class);
         TestServer.waitFor(() -> vm.questionItems.size() == 3);
         vm.nextCommand.execute();                   // past the video, which needs no recording
         assertEquals("100分", record(vm.currentItem)); // "hello", read in the usual 400 ms
@@ -166,11 +161,11 @@ public class TaskTest {
         assertEquals(1, done.getIs_answer());
         assertEquals(85, done.getStudent_score());   // (100 + 100 + 55) / 3
         AppStart.asOnADevice();
-        ZYXScoreActivityVM score = vm(open(ZYXScoreActivity.class, taskExtras(done)), ZYXScoreActivityVM.class);
+        ZYXScoreActivityVM score = AppStart.vm(open(ZYXScoreActivity.class, taskExtras(done)), ZYXScoreActivityVM.class);
         assertEquals("85分", score.scoreText.get());
         assertEquals("4.25", score.starNumber.get());
         score.detailCommand.execute();
-        ZYXDetailsActivityVM review = vm(open(ZYXDetailsActivity.class, started(ZYXDetailsActivity.class).getExtras()),
+        ZYXDetailsActivityVM review = AppStart.vm(open(ZYXDetailsActivity.class, started(ZYXDetailsActivity.class).getExtras()),
                 ZYXDetailsActivityVM.class);
         TestServer.waitFor(() -> review.questionItems.size() == 3);
         assertEquals("55分", review.questionItems.get(2).scoreText.get());
@@ -183,13 +178,13 @@ public class TaskTest {
         TestServer.login("13800000002", "123456");
         ADDPreviewActivity preview = open(ADDPreviewActivity.class,
                 readingExtras("203", 3, "{\"60111\":\"80,90;a.wav,b.wav\",\"60112\":\"70;c.wav\"}", 80, 90, 70));
-        ADDPreviewActivityVM vm = vm(preview, ADDPreviewActivityVM.class);
+        ADDPreviewActivityVM vm = AppStart.vm(preview, ADDPreviewActivityVM.class);
         assertEquals("80", vm.averageScore.get());
         assertEquals("4.0", vm.starNum.get());
         assertEquals(3, vm.items.size());
         vm.submitCommand.execute();
         TestServer.waitFor(preview::isFinishing);
-        ADDScoreActivityVM score = vm(open(ADDScoreActivity.class, started(ADDScoreActivity.class).getExtras()),
+        ADDScoreActivityVM score = AppStart.vm(open(ADDScoreActivity.class, started(ADDScoreActivity.class).getExtras()),
                 ADDScoreActivityVM.class);
         TestServer.waitFor(() -> score.scoreText.get() != null);
         assertEquals("80分", score.scoreText.get());
@@ -200,9 +195,9 @@ public class TaskTest {
     @Test
     public void practiceIsAnsweredHandedInAndScoredAgainstThePaper() {
         TaskFragment home = home("13800000002");
-        go(home, vm(home, TaskFragmentVM.class).genre2Or15Command);
+        go(home, AppStart.vm(home, TaskFragmentVM.class).genre2Or15Command);
         ZLXDetailsActivity details = open(ZLXDetailsActivity.class, started(ZLXDetailsActivity.class).getExtras());
-        ZLXDetailsActivityVM vm = vm(details, ZLXDetailsActivityVM.class);
+        ZLXDetailsActivityVM vm = AppStart.vm(details, ZLXDetailsActivityVM.class);
         TestServer.waitFor(() -> vm.textOptions.size() == 4);
         vm.nextCommand.execute();
         assertEquals("请选择一个正确的选项", ShadowToast.getTextOfLatestToast());
@@ -217,13 +212,13 @@ public class TaskTest {
         TestServer.waitFor(details::isFinishing);
         assertEquals("提交成功，得分67分", ShadowToast.getTextOfLatestToast());
 
-        ZLXScoreActivityVM score = vm(open(ZLXScoreActivity.class, started(ZLXScoreActivity.class).getExtras()),
+        ZLXScoreActivityVM score = AppStart.vm(open(ZLXScoreActivity.class, started(ZLXScoreActivity.class).getExtras()),
                 ZLXScoreActivityVM.class);
         TestServer.waitFor(() -> score.scoreText.get() != null);
         assertEquals("67分", score.scoreText.get());
         assertEquals("3.35", score.starNum.get());
         score.detailCommand.execute();
-        ZLXItemListActivityVM list = vm(open(ZLXItemListActivity.class, started(ZLXItemListActivity.class).getExtras()),
+        ZLXItemListActivityVM list = AppStart.vm(open(ZLXItemListActivity.class, started(ZLXItemListActivity.class).getExtras()),
                 ZLXItemListActivityVM.class);
         TestServer.waitFor(() -> list.items.size() == 3);
         assertEquals("共3题", list.scoreText.get());
@@ -231,7 +226,7 @@ public class TaskTest {
                 list.items.get(1).visible.get(), list.items.get(2).visible.get()));
         // The questions again, read-only: the answer given shows and taps change nothing.
         list.openDetailsCommand.execute();
-        ZLXDetailsActivityVM review = vm(open(ZLXDetailsActivity.class, started(ZLXDetailsActivity.class).getExtras()),
+        ZLXDetailsActivityVM review = AppStart.vm(open(ZLXDetailsActivity.class, started(ZLXDetailsActivity.class).getExtras()),
                 ZLXDetailsActivityVM.class);
         TestServer.waitFor(() -> review.textOptions.size() == 4);
         assertTrue(review.textOptions.get(0).selected.get());
@@ -243,14 +238,14 @@ public class TaskTest {
     public void errorBookQuestionsAreAnsweredAgainAndStarredAway() {
         // The first account's book holds questions 2022 (answer B) and 2023 (answer A); only this
         // test reads or changes it.
-        vm(home("13800000001"), TaskFragmentVM.class).errorBookCommand.execute();
+        AppStart.vm(home("13800000001"), TaskFragmentVM.class).errorBookCommand.execute();
         ContainerActivity host = open(ContainerActivity.class, started(ContainerActivity.class).getExtras());
-        ErrorBookFragmentVM book = vm(host.getSupportFragmentManager().getFragments().get(0), ErrorBookFragmentVM.class);
+        ErrorBookFragmentVM book = AppStart.vm(host.getSupportFragmentManager().getFragments().get(0), ErrorBookFragmentVM.class);
         TestServer.waitFor(() -> "1/2".equals(book.numberText.get()));
         book.itemClickCommand.execute();
         ErrorBookQuestionActivity question = open(ErrorBookQuestionActivity.class,
                 started(ErrorBookQuestionActivity.class).getExtras());
-        ErrorBookQuestionActivityVM vm = vm(question, ErrorBookQuestionActivityVM.class);
+        ErrorBookQuestionActivityVM vm = AppStart.vm(question, ErrorBookQuestionActivityVM.class);
         TestServer.waitFor(() -> vm.imageOptionItems.size() == 4);
         assertFalse(vm.isAnswered.get());
         vm.imageOptionItems.get(1).chooseCommand.execute();     // B, right: the student may star it
@@ -266,9 +261,9 @@ public class TaskTest {
     public void musicTaskIsHandedInOnceEverySongIsHeard() {
         AppStart.asOnADevice();
         TaskFragment home = home("13800000002");
-        go(home, vm(home, TaskFragmentVM.class).genre9Command);
+        go(home, AppStart.vm(home, TaskFragmentVM.class).genre9Command);
         ContainerActivity host = open(ContainerActivity.class, started(ContainerActivity.class).getExtras());
-        MEDDetailsFragmentVM vm = vm(host.getSupportFragmentManager().getFragments().get(0), MEDDetailsFragmentVM.class);
+        MEDDetailsFragmentVM vm = AppStart.vm(host.getSupportFragmentManager().getFragments().get(0), MEDDetailsFragmentVM.class);
         TestServer.waitFor(() -> vm.musicItems.size() == 2);
         host.onBackPressed();
         assertNotNull(popup(host, QsxTipDialog.class));
@@ -286,11 +281,11 @@ public class TaskTest {
         TaskFragment home = home("13800000002");
         ADDPreviewActivity preview = open(ADDPreviewActivity.class,
                 readingExtras("6011", 10, "{\"60111\":\"90,100;a.wav,b.wav\",\"60112\":\"80;c.wav\"}", 90, 100, 80));
-        vm(preview, ADDPreviewActivityVM.class).submitCommand.execute();
+        AppStart.vm(preview, ADDPreviewActivityVM.class).submitCommand.execute();
         TestServer.waitFor(preview::isFinishing);
-        vm(home, TaskFragmentVM.class).myWorksCommand.execute();
+        AppStart.vm(home, TaskFragmentVM.class).myWorksCommand.execute();
         ContainerActivity host = open(ContainerActivity.class, started(ContainerActivity.class).getExtras());
-        MyWorksFragmentVM vm = vm(host.getSupportFragmentManager().getFragments().get(0), MyWorksFragmentVM.class);
+        MyWorksFragmentVM vm = AppStart.vm(host.getSupportFragmentManager().getFragments().get(0), MyWorksFragmentVM.class);
         TestServer.waitFor(() -> !vm.items.isEmpty());
         MyWorksItemVM work = vm.items.get(0);
         assertEquals("English 1A Unit 1 Hello!", work.entity.get().getTitle());
@@ -311,7 +306,7 @@ public class TaskTest {
         RepositoryProvider.provideDemoRepository().saveClassName("");
         MainActivity main = open(MainActivity.class, null);
         TaskFragment home = (TaskFragment) main.getSupportFragmentManager().findFragmentByTag("作业");
-        TaskFragmentVM vm = vm(home, TaskFragmentVM.class);
+        TaskFragmentVM vm = AppStart.vm(home, TaskFragmentVM.class);
         TestServer.waitFor(() -> !vm.genre5Tasks.isEmpty());
         return home;
     }
@@ -324,7 +319,7 @@ public class TaskTest {
     }
 
     private static void pickClass(TaskFragment home, int index) {
-        vm(home, TaskFragmentVM.class).classNamesCommand.execute();
+        AppStart.vm(home, TaskFragmentVM.class).classNamesCommand.execute();
         ViewGroup list = (ViewGroup) popup(home.getActivity(), AttachListPopupView.class).getChildAt(0);
         list.getChildAt(index).performClick();
     }
@@ -428,14 +423,6 @@ public class TaskTest {
             }
         }
         throw new AssertionError(simpleName + " was not started");
-    }
-
-    private static <T extends ViewModel> T vm(FragmentActivity owner, Class<T> type) {
-        return ViewModelProviders.of(owner, ViewModelFactory.getInstance(RuntimeEnvironment.getApplication())).get(type);
-    }
-
-    private static <T extends ViewModel> T vm(Fragment owner, Class<T> type) {
-        return ViewModelProviders.of(owner, ViewModelFactory.getInstance(RuntimeEnvironment.getApplication())).get(type);
     }
 
     /** The popup of the given kind showing on the screen, or null. */

@@ -11,9 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
-import android.arch.lifecycle.ViewModelStoreOwner;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -24,7 +21,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calvedex.gotoschoolstu.app.RepositoryProvider;
-import com.calvedex.gotoschoolstu.app.ViewModelFactory;
 import com.calvedex.gotoschoolstu.entity.GrowthShowEntity;
 import com.calvedex.gotoschoolstu.entity.NoticeEntity;
 import com.calvedex.gotoschoolstu.ui.growthshow.activity.GrowthRecordActivity;
@@ -78,7 +74,7 @@ public class UserCenterTest {
         FragmentActivity centre = userCentre("13800000001", "101");
         MyInfoFragment info = fragment(centre, MyInfoFragment.class);
         assertTrue(info.isVisible());
-        assertEquals("张小明", vm(fragment(centre, UserCenterFragment.class), UserCenterFragmentVM.class).userName.get());
+        assertEquals("张小明", AppStart.vm(fragment(centre, UserCenterFragment.class), UserCenterFragmentVM.class).userName.get());
         MyMessageFragment messages = tab(centre, R.id.rb_message, MyMessageFragment.class);
         assertTrue(messages.isVisible() && info.isHidden());
         assertTrue(textSize(centre, R.id.rb_message) > textSize(centre, R.id.rb_my_info));
@@ -90,8 +86,8 @@ public class UserCenterTest {
     @Test
     public void myInfoLoadsAndSavesChanges() throws Exception {
         FragmentActivity centre = userCentre("13800000002", "102");
-        UserCenterFragmentVM header = vm(fragment(centre, UserCenterFragment.class), UserCenterFragmentVM.class);
-        MyInfoFragmentVM vm = vm(fragment(centre, MyInfoFragment.class), MyInfoFragmentVM.class);
+        UserCenterFragmentVM header = AppStart.vm(fragment(centre, UserCenterFragment.class), UserCenterFragmentVM.class);
+        MyInfoFragmentVM vm = AppStart.vm(fragment(centre, MyInfoFragment.class), MyInfoFragmentVM.class);
         TestServer.waitFor(() -> vm.stars.get() != null);
         assertEquals("李老师", vm.teacherName.get()); // the teacher of the chosen class (102)
         vm.userName.set("小红");
@@ -116,7 +112,7 @@ public class UserCenterTest {
     @Test
     public void joiningAClassThroughTheDialog() throws Exception {
         FragmentActivity centre = userCentre("13800000003", ""); // in no class yet
-        MyInfoFragmentVM vm = vm(fragment(centre, MyInfoFragment.class), MyInfoFragmentVM.class);
+        MyInfoFragmentVM vm = AppStart.vm(fragment(centre, MyInfoFragment.class), MyInfoFragmentVM.class);
         vm.finishCommand.execute();
         idle();
         centre.findViewById(R.id.tv_join).performClick();
@@ -134,7 +130,7 @@ public class UserCenterTest {
     @Test
     public void readingANoticeMarksItRead() throws Exception {
         FragmentActivity centre = userCentre("13800000002", "102");
-        MyMessageFragmentVM vm = vm(tab(centre, R.id.rb_message, MyMessageFragment.class), MyMessageFragmentVM.class);
+        MyMessageFragmentVM vm = AppStart.vm(tab(centre, R.id.rb_message, MyMessageFragment.class), MyMessageFragmentVM.class);
         TestServer.waitFor(() -> !vm.items.isEmpty());
         List<String> unreadBefore = unreadOnServer();
         NoticeItemViewModel unread = null;
@@ -166,7 +162,7 @@ public class UserCenterTest {
     @Test
     public void feedbackIsSentAndClearedOnlyWhenAccepted() throws Exception {
         FragmentActivity centre = userCentre("13800000001", "101");
-        MyFeedBackFragmentVM vm = vm(tab(centre, R.id.rb_feedback, MyFeedBackFragment.class), MyFeedBackFragmentVM.class);
+        MyFeedBackFragmentVM vm = AppStart.vm(tab(centre, R.id.rb_feedback, MyFeedBackFragment.class), MyFeedBackFragmentVM.class);
         vm.content.set("希望多一些绘本");
         assertEquals("请输入手机号", toast(vm.submitCommand::execute));
         vm.content.set("");
@@ -181,7 +177,7 @@ public class UserCenterTest {
 
     @Test
     public void showListLikesAPost() throws Exception {
-        ShowListActivityVM vm = vm(showList(), ShowListActivityVM.class);
+        ShowListActivityVM vm = AppStart.vm(showList(), ShowListActivityVM.class);
         GrowthShowItemVM family = post(vm, "951");
         assertEquals("张小明", family.laudUsers.get());
         assertEquals("2", family.commentCountText.get());
@@ -197,7 +193,7 @@ public class UserCenterTest {
     @Test
     public void commentingThroughTheCommentDialog() throws Exception {
         FragmentActivity list = showList();
-        ShowListActivityVM vm = vm(list, ShowListActivityVM.class);
+        ShowListActivityVM vm = AppStart.vm(list, ShowListActivityVM.class);
         GrowthShowItemVM family = post(vm, "951");
         family.replyCommand.execute();
         idle();
@@ -224,7 +220,7 @@ public class UserCenterTest {
         repo.saveClassId("101");
         FragmentActivity page = open(new Intent(app, PublishShowActivity.class)
                 .putExtra("test_id", "209").putExtra("user_id", "1001"));
-        PublishShowActivityVM vm = vm(page, PublishShowActivityVM.class);
+        PublishShowActivityVM vm = AppStart.vm(page, PublishShowActivityVM.class);
         assertEquals("作业描述不能为空", toast(vm.publishCommand::execute));
         vm.description.set("我最喜欢的玩具是小汽车");
         assertEquals("请选择一张照片或者一段视频", toast(vm.publishCommand::execute));
@@ -237,7 +233,7 @@ public class UserCenterTest {
         assertEquals("发布成功", toast(vm.publishCommand::execute));
         assertTrue(page.isFinishing());
 
-        ShowDetailActivityVM detail = vm(open(new Intent(app, ShowDetailActivity.class)
+        ShowDetailActivityVM detail = AppStart.vm(open(new Intent(app, ShowDetailActivity.class)
                 .putExtra("test_id", "209").putExtra("user_id", "1001")), ShowDetailActivityVM.class);
         TestServer.waitFor(() -> detail.showEntity.get() != null);
         assertEquals("@张小明", detail.userNameText.get());
@@ -245,7 +241,7 @@ public class UserCenterTest {
         assertFalse(detail.isVideo.get());
 
         FragmentActivity record = open(new Intent(app, GrowthRecordActivity.class));
-        ShowListActivityVM mine = vm(record, ShowListActivityVM.class);
+        ShowListActivityVM mine = AppStart.vm(record, ShowListActivityVM.class);
         TestServer.waitFor(() -> mine.items.size() == 1);
         mine.items.get(0).selectCommand.execute();
         idle();
@@ -268,7 +264,7 @@ public class UserCenterTest {
         TestServer.login("13800000001", "123456");
         repo.saveClassId("101");
         FragmentActivity list = open(new Intent(app, ShowListActivity.class));
-        TestServer.waitFor(() -> post(vm(list, ShowListActivityVM.class), "951") != null);
+        TestServer.waitFor(() -> post(AppStart.vm(list, ShowListActivityVM.class), "951") != null);
         return list;
     }
 
@@ -292,10 +288,6 @@ public class UserCenterTest {
     }
 
     /** The view model the screen or page holds. */
-    private <T extends ViewModel> T vm(ViewModelStoreOwner owner, Class<T> type) {
-        return new ViewModelProvider(owner, ViewModelFactory.getInstance(app)).get(type);
-    }
-
     private static GrowthShowItemVM post(ShowListActivityVM vm, String id) {
         for (GrowthShowItemVM item : vm.items) {
             if (id.equals(item.growthEntity.get().getId())) {
