@@ -176,6 +176,13 @@ public final class SchoolServer {
                 }
                 return;
             }
+            if (path.matches("/admin/Common/show/id/\\d+\\.html")) { // the pages the app shows in its web view
+                JsonObject page = find("pages", "id", path.replaceAll("\\D", ""));
+                String html = page == null ? "页面不存在" : "<h3>" + s(page, "title") + "</h3><p>" + s(page, "content") + "</p>";
+                send(ex, page == null ? 404 : 200, "text/html; charset=utf-8",
+                        ("<html><body>" + html + "</body></html>").getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Req r = new Req(ex);
             String key = path.replaceFirst("^/+", "");
             if (key.equals("Index/image_code")) {

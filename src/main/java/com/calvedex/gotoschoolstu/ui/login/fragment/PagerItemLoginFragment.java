@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.calvedex.gotoschoolstu.R;
+import com.calvedex.gotoschoolstu.app.AppConfig;
 import com.calvedex.gotoschoolstu.app.ViewModelFactory;
 import com.calvedex.gotoschoolstu.ui.dialog.VerificationCodeDialog;
 import com.calvedex.gotoschoolstu.ui.login.AgreementWebActivity;
@@ -66,7 +67,7 @@ public class PagerItemLoginFragment extends BaseFragment<PagerItemLoginBinding, 
                 // extras.
                 Bundle bundle = new Bundle();
                 bundle.putString("title", "隐私政策");
-                bundle.putString("url", "http://203.0.113.10/admin/Common/show/id/11.html");
+                bundle.putString("url", AppConfig.BASE_URL + "admin/Common/show/id/11.html");
                 startActivity(AgreementWebActivity.class, bundle);
             }
         };

@@ -114,6 +114,10 @@ public class ForgetPwdViewModel extends BaseViewModel<DataRepository> {
                     @Override
                     public void accept(Result info) throws Exception {
                         dismissDialog();
+                        if (info.getCode() == 200) {
+                            countDownTimer.start();
+                            getCodeEnabled.set(false);
+                        }
                         ToastUtils.showShort(info.getMessage());
                     }
                 }, new ThrowingConsumer<Throwable>() {
