@@ -13,11 +13,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calvedex.gotoschoolstu.app.RepositoryProvider;
@@ -41,6 +48,8 @@ import com.calvedex.gotoschoolstu.ui.usercenter.vm.MyInfoFragmentVM;
 import com.calvedex.gotoschoolstu.ui.usercenter.vm.MyMessageFragmentVM;
 import com.calvedex.gotoschoolstu.ui.usercenter.vm.NoticeItemViewModel;
 import com.calvedex.gotoschoolstu.ui.usercenter.vm.UserCenterFragmentVM;
+import com.calvedex.gotoschoolstu.view.widget.player.QsxVidoPlayer;
+import com.lanrazo.weixinrecorded.pickvideo.beans.ImageFile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,12 +61,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import unnamed.DataRepository;
+import unnamed.ShowItemBinding;
 import unnamed.StringUtils;
 
 /** The user centre (info, messages, settings, feedback, its tabs) and the growth show. */
@@ -90,6 +102,13 @@ public class UserCenterTest {
         MyInfoFragmentVM vm = AppStart.vm(fragment(centre, MyInfoFragment.class), MyInfoFragmentVM.class);
         TestServer.waitFor(() -> vm.stars.get() != null);
         assertEquals("李老师", vm.teacherName.get()); // the teacher of the chosen class (102)
+        idle();
+        for (String label : new String[]{"中文名", "生日"}) { // each label beside its value at 360dp
+            ViewGroup row = (ViewGroup) text(centre, label).getParent();
+            assertTrue(row.getChildAt(0).getRight() <= row.getChildAt(1).getLeft());
+            assertTrue(((TextView) row.getChildAt(1)).getText().length() > 0);
+        }
+        AppStart.show(centre);
         vm.userName.set("小红");
         assertEquals("修改成功", toast(vm::modCnName));
         assertEquals("小红", repo.getUserName());
@@ -112,16 +131,13 @@ public class UserCenterTest {
     @Test
     public void joiningAClassThroughTheDialog() throws Exception {
         FragmentActivity centre = userCentre("13800000003", ""); // in no class yet
-        MyInfoFragmentVM vm = AppStart.vm(fragment(centre, MyInfoFragment.class), MyInfoFragmentVM.class);
-        vm.finishCommand.execute();
-        idle();
+        tap(centre, app.getString(R.string.dialog_add_class_title));
         centre.findViewById(R.id.tv_join).performClick();
         assertEquals(app.getString(R.string.dialog_add_class_empty), ShadowToast.getTextOfLatestToast());
         ((EditText) centre.findViewById(R.id.et_class_code)).setText("GT1002");
         assertEquals("成功加入一年级(2)班", toast(centre.findViewById(R.id.tv_join)::performClick));
         assertNull(centre.findViewById(R.id.et_class_code)); // closed on success
-        vm.finishCommand.execute();
-        idle();
+        tap(centre, app.getString(R.string.dialog_add_class_title));
         ((EditText) centre.findViewById(R.id.et_class_code)).setText("GT1002");
         assertEquals("你已经在一年级(2)班了", toast(centre.findViewById(R.id.tv_join)::performClick));
         assertNotNull(centre.findViewById(R.id.et_class_code)); // kept open to change the code
@@ -157,12 +173,26 @@ public class UserCenterTest {
             assertEquals(settings.binding.secondCheckBox.isChecked(), repo.getClickSoundSettingState());
         }
         assertEquals("您已是最新版本！", toast(settings.binding.thirdButton::performClick));
+        File cached = new File(photo()); // in the app's cache; shared storage is unmounted here
+        assertEquals("清理完毕", toast(settings.binding.firstButton::performClick));
+        assertFalse(cached.exists());
+        idle();
+        assertEquals("0B", ((TextView) ((ViewGroup) settings.binding.firstButton.getParent()).getChildAt(1)).getText().toString());
+        AppStart.show(centre);
     }
 
     @Test
     public void feedbackIsSentAndClearedOnlyWhenAccepted() throws Exception {
         FragmentActivity centre = userCentre("13800000001", "101");
-        MyFeedBackFragmentVM vm = AppStart.vm(tab(centre, R.id.rb_feedback, MyFeedBackFragment.class), MyFeedBackFragmentVM.class);
+        MyFeedBackFragment page = tab(centre, R.id.rb_feedback, MyFeedBackFragment.class);
+        MyFeedBackFragmentVM vm = AppStart.vm(page, MyFeedBackFragmentVM.class);
+        page.binding.leftLayout.performClick();
+        idle();
+        tap(centre, "从相册选择");
+        String picture = photo();
+        pick(centre, picture);
+        showsPicture((ImageView) page.binding.rightLayout.getChildAt(0), picture);
+        AppStart.show(centre);
         vm.content.set("希望多一些绘本");
         assertEquals("请输入手机号", toast(vm.submitCommand::execute));
         vm.content.set("");
@@ -170,9 +200,24 @@ public class UserCenterTest {
         assertEquals("请填写反馈内容", toast(vm.submitCommand::execute));
         assertEquals("13800000001", vm.contact.get()); // kept to send again
         vm.content.set("希望多一些绘本");
-        assertEquals("提交成功，感谢您的反馈", toast(vm.submitCommand::execute));
+        assertEquals("提交成功，感谢您的反馈", toast(page.binding.submitButton::performClick)); // the picture compressed and sent
         assertEquals("", vm.content.get());
         assertEquals("", vm.contact.get());
+        assertEquals(0, page.binding.rightLayout.getChildCount());
+    }
+
+    @Test
+    public void avatarChangesToAPickedPicture() throws Exception {
+        FragmentActivity centre = userCentre("13800000003", "");
+        UserCenterFragment page = fragment(centre, UserCenterFragment.class);
+        page.binding.avatarImage.performClick();
+        idle();
+        tap(centre, "从相册选择");
+        String picture = photo();
+        assertEquals("修改成功", toast(() -> pick(centre, picture)));
+        assertEquals(picture, repo.getHeadImgUrl());
+        showsPicture(page.binding.avatarImage, picture);
+        AppStart.show(centre);
     }
 
     @Test
@@ -188,6 +233,22 @@ public class UserCenterTest {
         unliked.laudCommand.execute();
         TestServer.waitFor(() -> post(vm, "951") != unliked);
         assertEquals("张小明", post(vm, "951").laudUsers.get());
+    }
+
+    @Test
+    public void postsShowTheirPhotoOrVideoAndPortrait() throws Exception {
+        FragmentActivity list = showList();
+        ShowListActivityVM vm = AppStart.vm(list, ShowListActivityVM.class);
+        TestServer.waitFor(() -> post(vm, "952") != null);
+        idle();
+        GrowthShowEntity photo = post(vm, "951").growthEntity.get();
+        View photoRow = shows(list, photo, false);
+        assertEquals("1", photo.getUrltype());
+        showsPicture(photoRow.findViewById(R.id.iv_photo), photo.getLesson_file());
+        GrowthShowEntity video = post(vm, "952").growthEntity.get();
+        View videoRow = shows(list, video, true);
+        assertEquals(video.getLesson_file(), ((QsxVidoPlayer) videoRow.findViewById(R.id.player)).jzDataSource.getCurrentUrl());
+        AppStart.show(list);
     }
 
     @Test
@@ -226,10 +287,20 @@ public class UserCenterTest {
         assertEquals("请选择一张照片或者一段视频", toast(vm.publishCommand::execute));
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        vm.chooseVideoCommand.execute();
-        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("intent_record_path", photo()).putExtra("intent_record_data_type", 1)
-                        .putExtra("intent_record_screen_type", 1));
+        View preview = page.findViewById(R.id.cv_record);
+        assertFalse(preview.isShown());
+        tap(page, app.getString(R.string.bl_publish_choose));
+        String clip = new File(app.getCacheDir(), "toy.mp4").getPath();
+        record(page, clip, 2);
+        assertTrue(preview.isShown() && page.findViewById(R.id.video_record).isShown());
+        assertFalse(page.findViewById(R.id.iv_record_photo).isShown());
+        assertEquals(clip, ((QsxVidoPlayer) page.findViewById(R.id.video_record)).jzDataSource.getCurrentUrl());
+        AppStart.show(page);
+        vm.chooseVideoCommand.execute(); // the panel's command again, for a photo this time
+        String photo = photo();
+        record(page, photo, 1);
+        assertTrue(preview.isShown() && !page.findViewById(R.id.video_record).isShown());
+        showsPicture(page.findViewById(R.id.iv_record_photo), photo);
         assertEquals("发布成功", toast(vm.publishCommand::execute));
         assertTrue(page.isFinishing());
 
@@ -243,11 +314,31 @@ public class UserCenterTest {
         FragmentActivity record = open(new Intent(app, GrowthRecordActivity.class));
         ShowListActivityVM mine = AppStart.vm(record, ShowListActivityVM.class);
         TestServer.waitFor(() -> mine.items.size() == 1);
-        mine.items.get(0).selectCommand.execute();
+        idle();
+        GrowthShowEntity published = mine.items.get(0).growthEntity.get();
+        assertFalse(text(record, app.getString(R.string.bl_empty)).isShown());
+        showsPicture(shows(record, published, false).findViewById(R.id.iv_photo), published.getLesson_file());
+        row(record, published.getId()).contentView.performClick();
+        idle();
+        record.findViewById(R.id.tv_send).performClick();
+        assertEquals(app.getString(R.string.dialog_comment_empty), ShadowToast.getTextOfLatestToast());
+        ((EditText) record.findViewById(R.id.et_comment)).setText("开得真快！");
+        record.findViewById(R.id.tv_send).performClick();
+        TestServer.waitFor(() -> mine.items.get(0).comments.size() == 1);
+        idle();
+        AppStart.show(record);
+        ((ViewGroup) row(record, published.getId()).recyclerView).getChildAt(0).performLongClick();
+        idle();
+        record.findViewById(R.id.iv_yes).performClick();
+        TestServer.waitFor(() -> mine.items.get(0).comments.isEmpty());
+        idle();
+        row(record, published.getId()).playIcon.performClick();
         idle();
         record.findViewById(R.id.iv_yes).performClick();
         TestServer.waitFor(mine.items::isEmpty);
         assertTrue(mine.isEmpty.get());
+        idle();
+        assertTrue(text(record, app.getString(R.string.bl_empty)).isShown());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -321,10 +412,103 @@ public class UserCenterTest {
 
     private String photo() throws Exception {
         File file = new File(app.getCacheDir(), "toy.png");
+        Bitmap bitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF2E7D32);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getPath();
+    }
+
+    /** The picker's answer: the picture at the path picked from the album. */
+    private static void pick(Activity screen, String path) {
+        ImageFile picked = new ImageFile();
+        picked.setPath(path);
+        ArrayList<ImageFile> pickList = new ArrayList<>();
+        pickList.add(picked);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("ResultPickImage", pickList));
+    }
+
+    /** The recorder's answer: a photo (type 1) or a video (type 2) at the path. */
+    private static void record(Activity screen, String path, int type) {
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("intent_record_path", path).putExtra("intent_record_data_type", type)
+                        .putExtra("intent_record_screen_type", 1));
+    }
+
+    /** The row of the post on the screen, its portrait loaded and its player or photo alone shown. */
+    private static View shows(Activity screen, GrowthShowEntity post, boolean video) throws Exception {
+        View row = row(screen, post.getId()).getRoot();
+        assertEquals(video, row.findViewById(R.id.cardview_player).isShown());
+        assertEquals(!video, row.findViewById(R.id.ll_photo).isShown());
+        showsPicture(row.findViewById(R.id.civ_portrait), post.getUser_img());
+        return row;
+    }
+
+    private static ShowItemBinding row(Activity screen, String postId) {
+        ShowItemBinding row = row(screen.getWindow().getDecorView(), postId);
+        assertNotNull(row);
+        return row;
+    }
+
+    private static ShowItemBinding row(View view, String postId) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (binding instanceof ShowItemBinding
+                && postId.equals(((ShowItemBinding) binding).getViewModel().growthEntity.get().getId())) {
+            return (ShowItemBinding) binding;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ShowItemBinding row = row(((ViewGroup) view).getChildAt(i), postId);
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the image view shows the picture at the address or path (by its centre's colour). */
+    private static void showsPicture(View view, String picture) throws Exception {
+        Bitmap expected;
+        try (InputStream in = picture.startsWith("http") ? new URL(picture).openStream() : new java.io.FileInputStream(picture)) {
+            expected = BitmapFactory.decodeStream(in);
+        }
+        int colour = expected.getPixel(expected.getWidth() / 2, expected.getHeight() / 2);
+        TestServer.waitFor(() -> {
+            Drawable shown = ((ImageView) view).getDrawable();
+            Bitmap b = shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap() : null;
+            return b != null && b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == colour;
+        });
+    }
+
+    /** The text view of the screen that reads the text. */
+    private static TextView text(Activity screen, String text) {
+        TextView found = text(screen.getWindow().getDecorView(), text);
+        assertNotNull("no " + text, found);
+        return found;
+    }
+
+    private static TextView text(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the words as a user would: the view that takes the tap, the text or a row around it. */
+    private static void tap(Activity screen, String text) {
+        View v = text(screen, text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle();
     }
 
     private static void idle() {

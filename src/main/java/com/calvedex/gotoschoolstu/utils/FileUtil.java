@@ -14,12 +14,12 @@ public final class FileUtil {
     }
 
     /**
-     * Deletes everything inside dir and keeps dir itself. Returns false for a null dir or when
-     * anything could not be deleted; a dir that does not exist has nothing to clear and gives true.
+     * Deletes everything inside dir and keeps dir itself. Returns false when anything could not be
+     * deleted; a null dir or one that does not exist has nothing to clear and gives true.
      */
     public static boolean clearDir(File dir) {
         if (dir == null) {
-            return false;
+            return true;
         }
         File[] children = dir.listFiles();
         if (children == null) {
