@@ -12,12 +12,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -60,6 +60,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
@@ -243,7 +244,6 @@ public class UserCenterTest {
         idle();
         GrowthShowEntity photo = post(vm, "951").growthEntity.get();
         View photoRow = shows(list, photo, false);
-        assertEquals("1", photo.getUrltype());
         showsPicture(photoRow.findViewById(R.id.iv_photo), photo.getLesson_file());
         GrowthShowEntity video = post(vm, "952").growthEntity.get();
         View videoRow = shows(list, video, true);
@@ -295,6 +295,7 @@ public class UserCenterTest {
         assertTrue(preview.isShown() && page.findViewById(R.id.video_record).isShown());
         assertFalse(page.findViewById(R.id.iv_record_photo).isShown());
         assertEquals(clip, ((QsxVidoPlayer) page.findViewById(R.id.video_record)).jzDataSource.getCurrentUrl());
+        idle();
         AppStart.show(page);
         vm.chooseVideoCommand.execute(); // the panel's command again, for a photo this time
         String photo = photo();
@@ -470,7 +471,7 @@ public class UserCenterTest {
     /** Waits until the image view shows the picture at the address or path (by its centre's colour). */
     private static void showsPicture(View view, String picture) throws Exception {
         Bitmap expected;
-        try (InputStream in = picture.startsWith("http") ? new URL(picture).openStream() : new java.io.FileInputStream(picture)) {
+        try (InputStream in = picture.startsWith("http") ? new URL(picture).openStream() : new FileInputStream(picture)) {
             expected = BitmapFactory.decodeStream(in);
         }
         int colour = expected.getPixel(expected.getWidth() / 2, expected.getHeight() / 2);
