@@ -46,9 +46,13 @@ public class ActivityPointReadDetailsBinding extends PointReadDetailsBinding {
     private final TextView previousText;
     @NonNull
     private final TextView submitText;
+    @NonNull
+    private final TextView recordText;
+    @NonNull
+    private final TextView pauseText;
 
     public ActivityPointReadDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityPointReadDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 observable fields, local field ids 0 to 5.
@@ -71,6 +75,10 @@ public class ActivityPointReadDetailsBinding extends PointReadDetailsBinding {
         this.previousText.setTag(null);
         this.submitText = (TextView) bindings[6];
         this.submitText.setTag(null);
+        this.recordText = (TextView) bindings[10];
+        this.recordText.setTag(null);
+        this.pauseText = (TextView) bindings[11];
+        this.pauseText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -214,6 +222,8 @@ public class ActivityPointReadDetailsBinding extends PointReadDetailsBinding {
         BindingCommand viewModelPrevPageCommand = null;
         BindingCommand viewModelNextCommand = null;
         BindingCommand viewModelSubmitCommand = null;
+        BindingCommand viewModelReloadCommand = null;
+        BindingCommand viewModelStopCommand = null;
 
         if ((dirtyFlags & 0xffL) != 0) {
 
@@ -277,8 +287,8 @@ public class ActivityPointReadDetailsBinding extends PointReadDetailsBinding {
                         // read viewModel.hasPrevious.get()
                         viewModelHasPreviousGet = viewModelHasPrevious.get();
                     }
-                    // read viewModel.hasPrevious.get() ? View.VISIBLE : View.GONE
-                    viewModelHasPreviousVisibility = ((viewModelHasPreviousGet) ? (View.VISIBLE) : (View.GONE));
+                    // read viewModel.hasPrevious.get() ? View.GONE : View.VISIBLE (true on the first page)
+                    viewModelHasPreviousVisibility = ((viewModelHasPreviousGet) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                     ObservableBoolean viewModelIsLastPage = null;
@@ -322,6 +332,9 @@ public class ActivityPointReadDetailsBinding extends PointReadDetailsBinding {
                         viewModelNextCommand = viewModel.nextCommand;
                         // read viewModel.submitCommand
                         viewModelSubmitCommand = viewModel.submitCommand;
+                        // read viewModel.reloadCommand (record or retry) and viewModel.stopCommand (pause)
+                        viewModelReloadCommand = viewModel.reloadCommand;
+                        viewModelStopCommand = viewModel.stopCommand;
                     }
             }
         }
@@ -348,6 +361,8 @@ public class ActivityPointReadDetailsBinding extends PointReadDetailsBinding {
             CommandBindingAdapter.onClickCommand(this.previousText, viewModelPrevPageCommand, true, false);
             CommandBindingAdapter.onClickCommand(this.fourthImage, viewModelNextCommand, true, false);
             CommandBindingAdapter.onClickCommand(this.submitText, viewModelSubmitCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.recordText, viewModelReloadCommand, true, false);
+            CommandBindingAdapter.onClickCommand(this.pauseText, viewModelStopCommand, true, false);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             TextViewBindingAdapter.setText(this.pageIndicatorText, viewModelPageIndicatorGet);

@@ -121,6 +121,16 @@ public class PointReadDetailsActivityVM extends BaseViewModel<DataRepository> {
         public void call() {
             // 如果当前页面大于首页
             if (currentIndex - 1 >= 0 && pointReadDetails.size() > 0) {
+                answerIndex = 0;
+                onPause();
+                currentIndex--;
+                hasPrevious.set(currentIndex == 0);
+                currentDetail.set(pointReadDetails.get(currentIndex));
+                isLastPage.set(false);
+                isSubmitEnabled.set(false);
+                currentPage = currentIndex + 1;
+                pageIndicator.set(currentPage + "/" + pointReadDetails.size());
+                pageChangedEvent.call();
             }
         }
     });
