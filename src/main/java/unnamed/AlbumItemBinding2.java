@@ -265,8 +265,8 @@ public class AlbumItemBinding2 extends ItemSxtBookLayoutBinding  {
             }
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
-                    viewModelCoverClickCommand = viewModel.detailCommand;
-                    viewModelAddClickCommand = viewModel.addCommand;
+                    viewModelCoverClickCommand = viewModel.addCommand;
+                    viewModelAddClickCommand = viewModel.detailCommand;
                 }
             }
         }

@@ -160,11 +160,11 @@ public class GradeFragmentBinding extends SxtKeBenJcFragmentBinding {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.onLeftTabCommand
-                    viewModelOnLeftTabCommandCommand = viewModel.allBookTabCommand;
+                    viewModelOnLeftTabCommandCommand = viewModel.myBookTabCommand;
                     // read viewModel.closeCommand
                     viewModelCloseCommandCommand = viewModel.closeCommand;
                     // read viewModel.onRightTabCommand
-                    viewModelOnRightTabCommandCommand = viewModel.myBookTabCommand;
+                    viewModelOnRightTabCommandCommand = viewModel.allBookTabCommand;
                     // read viewModel.backCommand
                     viewModelBackCommandCommand = viewModel.backOnBackPressedCommand;
                 }
