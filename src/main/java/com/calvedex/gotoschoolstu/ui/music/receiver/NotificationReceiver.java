@@ -36,10 +36,12 @@ public class NotificationReceiver extends BroadcastReceiver {
                     }else if (MusicService.playState == 259){
                         App.instance.getMusicPlayerService().action(280, "", null);
                     }
+                    App.instance.showNotification();
                     break;
 
                 case NEXT_ACTION:
                     App.instance.getMusicPlayerService().action(257, "", null);
+                    App.instance.showNotification();
                     break;
                 case CLOSE_ACTION:
                     // Close sends 259 to the service before removing the notification. Unknown
