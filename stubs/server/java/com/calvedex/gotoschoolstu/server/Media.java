@@ -23,8 +23,8 @@ final class Media {
     private Media() {
     }
 
-    /** A placeholder for the file name: a short tone for .wav, a solid picture for .png/.jpg, a few bytes otherwise. */
-    static byte[] make(String name) {
+    /** A placeholder for the file name: a short tone for .wav, a solid w x h picture for .png/.jpg, a few bytes otherwise. */
+    static byte[] make(String name, int w, int h) {
         String ext = ext(name);
         int hash = name.hashCode() & 0x7fffffff;
         if (ext.equals("wav")) {
@@ -32,9 +32,9 @@ final class Media {
         }
         if (ext.equals("png") || ext.equals("jpg") || ext.equals("jpeg")) {
             int rgb = 0x808080 | (hash & 0x7f7f7f);
-            BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-            for (int y = 0; y < 64; y++) {
-                for (int x = 0; x < 64; x++) {
+            BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
                     img.setRGB(x, y, rgb);
                 }
             }

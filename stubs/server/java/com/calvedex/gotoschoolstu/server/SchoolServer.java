@@ -88,8 +88,8 @@ public final class SchoolServer {
         db = loadData();
         fileDir = Files.createTempDirectory("school-files").toFile();
         fileDir.deleteOnExit();
-        for (String name : fileNames(db, new HashSet<String>())) {
-            write(new File(fileDir, name), Media.make(name));
+        for (Map.Entry<String, int[]> f : fileNames(db, new HashMap<String, int[]>()).entrySet()) {
+            write(new File(fileDir, f.getKey()), Media.make(f.getKey(), f.getValue()[0], f.getValue()[1]));
         }
         register();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -142,17 +142,24 @@ public final class SchoolServer {
         }
     }
 
-    private static Set<String> fileNames(JsonElement e, Set<String> out) {
+    /** The files the data names, each with its picture size: a page's is the w and h its spots are given against. */
+    private static Map<String, int[]> fileNames(JsonElement e, Map<String, int[]> out) {
         if (e.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+            JsonObject o = e.getAsJsonObject();
+            for (Map.Entry<String, JsonElement> m : o.entrySet()) {
                 fileNames(m.getValue(), out);
+            }
+            if (o.has("img") && o.has("answer")) {
+                JsonObject size = o.getAsJsonArray("answer").get(0).getAsJsonObject()
+                        .getAsJsonObject("coordinate").getAsJsonObject("point3");
+                out.put(s(o, "img").substring(7), new int[]{num(s(size, "w"), 64), num(s(size, "h"), 64)});
             }
         } else if (e.isJsonArray()) {
             for (JsonElement x : e.getAsJsonArray()) {
                 fileNames(x, out);
             }
         } else if (e.isJsonPrimitive() && e.getAsString().startsWith("/files/")) {
-            out.add(e.getAsString().substring(7));
+            out.putIfAbsent(e.getAsString().substring(7), new int[]{64, 64});
         }
         return out;
     }
