@@ -146,6 +146,8 @@ public class MusicJobsTest {
         n.actions[1].actionIntent.send();
         idle();
         assertEquals("Alphabet Chant", AppStart.nowPlaying());
+        n = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Alphabet Chant", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         n.actions[2].actionIntent.send();
         idle();
         assertEquals(MusicService.PAUSE_SONG, MusicService.playState);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -14,8 +16,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import com.calvedex.gotoschoolstu.app.App;
 import com.calvedex.gotoschoolstu.app.RepositoryProvider;
@@ -27,6 +34,7 @@ import com.calvedex.gotoschoolstu.ui.main.MainActivity;
 import com.calvedex.gotoschoolstu.ui.main.fragment.ReadFragment;
 import com.calvedex.gotoschoolstu.ui.music.fragment.SXTHomeFragment;
 import com.calvedex.gotoschoolstu.ui.music.fragment.SXTKeBenJCFragment;
+import com.calvedex.gotoschoolstu.ui.music.fragment.SXTQuanBuKBFragment;
 import com.calvedex.gotoschoolstu.ui.music.fragment.ZJDetailsFragment;
 import com.calvedex.gotoschoolstu.ui.music.service.MusicService;
 import com.calvedex.gotoschoolstu.ui.music.vm.SXTHomeFragmentVM;
@@ -46,8 +54,9 @@ import com.calvedex.gotoschoolstu.ui.pointreading.vm.BookTableFragmentVM;
 import com.calvedex.gotoschoolstu.ui.pointreading.vm.PointReadDetailsActivityVM;
 import com.calvedex.gotoschoolstu.ui.pointreading.vm.PointReadingFragmentVM;
 import com.calvedex.gotoschoolstu.ui.task.activity.ADDPreviewActivity;
-import com.calvedex.gotoschoolstu.ui.task.activity.ADDScoreActivity;
 import com.calvedex.gotoschoolstu.ui.task.vm.ADDPreviewActivityVM;
+import com.calvedex.gotoschoolstu.ui.task.vm.ADDScoreActivityVM;
+import com.calvedex.gotoschoolstu.view.widget.StrokeBrownTextViewFont;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +65,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -65,6 +76,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.Function;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -117,20 +129,25 @@ public class ReadingTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pictureBooksListTheLevelsAndTheBooksOfTheChosenOne() {
         TestServer.login(ONE, "123456");
-        HuiBenListFragmentVM vm = AppStart.vm(open(HuiBenListFragment.class, args("type_id", "52")), HuiBenListFragmentVM.class);
-        TestServer.waitFor(() -> !vm.bookItems.isEmpty());
-        assertEquals(Arrays.asList("A级", "B级"), map(vm.levelItems, l -> l.title.get()));
+        HuiBenListFragment shelf = shelf();
+        HuiBenListFragmentVM vm = AppStart.vm(shelf, HuiBenListFragmentVM.class);
+        assertEquals(Arrays.asList("A级", "B级"), texts(shelf.binding.categoryList)); // both tabs on the screen
         assertTrue(vm.levelItems.get(0).selected.get());
         assertEquals(Arrays.asList("The Little Cat", "Red Apple"), map(vm.bookItems.get(0).books, b -> b.book.get().getTitle()));
-        vm.levelItems.get(1).selectCommand.execute();
-        TestServer.waitFor(() -> !vm.bookItems.isEmpty() && "My Family".equals(vm.bookItems.get(0).books.get(0).book.get().getTitle()));
+        level(shelf, 1, "My Family");
         assertFalse(vm.levelItems.get(0).selected.get());
-        vm.bookItems.get(0).books.get(0).clickCommand.execute();
-        BookDaoDuFragmentVM intro = AppStart.vm(fragment(next()), BookDaoDuFragmentVM.class);
+        cover(shelf, 0).performClick();
+        BookDaoDuFragment page = (BookDaoDuFragment) fragment(next());
+        BookDaoDuFragmentVM intro = AppStart.vm(page, BookDaoDuFragmentVM.class);
         assertEquals("711", intro.bookId);
         assertEquals("适合年龄：生活", intro.detail.get());
+        settle();
+        page.binding.titleText.performClick(); // 跟读, refused to a listen-only book
+        assertEquals("该书籍不支持跟读", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -143,25 +160,36 @@ public class ReadingTest {
     }
 
     @Test
-    public void bookIntroOpensTheReaderAndRefusesFollowReadingToListenOnlyBooks() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureBookIsReadInBothModes() {
         TestServer.login(ONE, "123456");
-        Bundle book = args("id", "701", "title", "The Little Cat", "word_num", "16", "nature", "故事");
-        book.putInt("type", 2);
-        BookDaoDuFragmentVM intro = AppStart.vm(open(BookDaoDuFragment.class, book), BookDaoDuFragmentVM.class);
-        intro.followReadCommand.execute();
-        assertEquals("该书籍不支持跟读", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        intro.listenCommand.execute();
-        BookReadFragmentVM reader = AppStart.vm(fragment(next()), BookReadFragmentVM.class);
-        assertEquals("701", reader.bookId);
+        cover(shelf(), 0).performClick(); // The Little Cat
+        BookDaoDuFragment intro = (BookDaoDuFragment) fragment(next());
+        settle();
+        intro.binding.titleText.performClick(); // 跟读
+        BookReadFragmentVM following = AppStart.vm(fragment(next()), BookReadFragmentVM.class);
+        assertEquals("701", following.bookId);
+        assertTrue(following.isSubmittable.get());
+        intro.binding.contentText.performClick(); // 听读
+        BookReadFragment listening = (BookReadFragment) fragment(next());
+        settle();
+        BookReadFragmentVM reader = AppStart.vm(listening, BookReadFragmentVM.class);
         assertEquals("words 16", reader.hintText.get());
         assertFalse(reader.isSubmittable.get());
+        assertEquals(View.VISIBLE, listening.binding.btnFollowRead.getVisibility());
+        listening.binding.btnFollowRead.performClick(); // from listening on to following
+        assertTrue(reader.isSubmittable.get());
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void readerShowsThePagesAndListeningEndsWithFullMarksWithoutSending() {
         TestServer.login(ONE, "123456");
-        BookReadFragmentVM reader = openReader("yuedu");
+        BookReadFragment page = openReader("yuedu");
+        BookReadFragmentVM reader = AppStart.vm(page, BookReadFragmentVM.class);
+        View picture = page.binding.pagerLayout.getChildAt(0);
+        View spot = page.binding.pagerLayout.getChildAt(1);
+        assertTrue(spot.getRight() <= picture.getRight() && spot.getBottom() <= picture.getBottom());
         assertEquals("<1/2>", reader.pageCounterText.get());
         assertEquals("I am a little cat.", reader.currentPage.get().getAll_audio_english());
         reader.submitCommand.execute();
@@ -174,7 +202,7 @@ public class ReadingTest {
     @Test
     public void followReadingNeedsEveryPageThenSendsTheScoresAndShowsTheResult() {
         TestServer.login(TWO, "123456");
-        BookReadFragmentVM reader = openReader("gendu");
+        BookReadFragmentVM reader = AppStart.vm(openReader("gendu"), BookReadFragmentVM.class);
         reader.submitCommand.execute();
         assertEquals("小朋友你还有第1页的句子未成功点读哦！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -189,7 +217,7 @@ public class ReadingTest {
         assertEquals("85分", finish.content.get());
         assertTrue(finish.isPassed.get());
         // Opened again, the book shows the scores the server kept.
-        assertEquals(90, openReader("gendu").pageList.get(1).getAll_audio_score());
+        assertEquals(90, AppStart.vm(openReader("gendu"), BookReadFragmentVM.class).pageList.get(1).getAll_audio_score());
     }
 
     @Test
@@ -246,50 +274,74 @@ public class ReadingTest {
     }
 
     @Test
-    public void pointReadingTurnsPagesAndSubmitsOnlyWhenEverySentenceIsRead() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pointReadingTurnsPagesBothWaysIsRecordedThroughTheDialogAndHandedIn() throws Exception {
         TestServer.login(TWO, "123456");
-        PointReadDetailsActivityVM details = openPointReading(2);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity screen = Robolectric.buildActivity(PointReadDetailsActivity.class, pointReading(2)).setup().get();
+        PointReadDetailsActivityVM details = AppStart.vm((FragmentActivity) screen, PointReadDetailsActivityVM.class);
+        TestServer.waitFor(() -> details.currentDetail.get() != null);
         assertEquals("1/2", details.pageIndicator.get());
-        assertFalse(details.isSubmitEnabled.get());
-        details.nextCommand.execute();
+        assertNull(shown(screen, "上一页"));
+        assertNull(shown(screen, "提交"));
+        View next = shown(screen, "下一页");
+        next.performClick();
+        settle();
         assertEquals("2/2", details.pageIndicator.get());
-        assertTrue(details.isLastPage.get());
-        assertTrue(details.isSubmitEnabled.get());
-        details.submitCommand.execute();
+        View previous = shown(screen, "上一页");
+        View submit = shown(screen, "提交");
+        assertNull(shown(screen, "下一页"));
+        submit.performClick();
         assertEquals("小朋友你还有第1页中第1个句子未成功点读哦！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        // What PointReadDetailsActivity stores on a sentence when the evaluator scores it.
-        int score = 70;
-        for (PointReadDetailEntity page : details.pointReadDetails) {
-            for (PointReadDetailEntity.ItemPointReadAnswerEntity sentence : page.getAnswer()) {
-                sentence.getInfo().get(0).setScore(score);
-                sentence.getInfo().get(0).setVoice_path_url("http://rec/" + score++ + ".mp3");
-            }
-        }
-        details.submitCommand.execute();
+        previous.performClick();
+        settle();
+        assertEquals("1/2", details.pageIndicator.get());
+        assertEquals(Arrays.asList(View.GONE, View.VISIBLE, View.GONE), visibility(previous, next, submit));
+        // Each sentence read into the recorder the page's buttons open: 0.4 s of voice for
+        // four, three and two words.
+        shown(screen, "录音").performClick();
+        assertEquals("55", readAloud(screen, details));
+        screen.findViewById(R.id.iv_next_sentence).performClick();
+        assertEquals("60", readAloud(screen, details));
+        screen.findViewById(R.id.iv_dismiss).performClick();
+        Thread.sleep(1000); // a page button takes one tap a second
+        next.performClick();
+        settle();
+        shown(screen, "暂停").performClick();
+        assertEquals("70", readAloud(screen, details));
+        screen.findViewById(R.id.iv_dismiss).performClick();
+        submit.performClick();
         FragmentActivity preview = next();
         assertTrue(preview instanceof ADDPreviewActivity);
-        assertEquals("{\"60111\":\"70,71;http://rec/70.mp3,http://rec/71.mp3\",\"60112\":\"72;http://rec/72.mp3\"}",
-                preview.getIntent().getStringExtra("ans_info"));
         ADDPreviewActivityVM sent = AppStart.vm(preview, ADDPreviewActivityVM.class);
+        assertEquals("61", sent.averageScore.get());
         sent.submitCommand.execute();
-        assertTrue(next() instanceof ADDScoreActivity);
-        // The lesson's answers come back with the scores and recordings sent.
+        ADDScoreActivityVM score = AppStart.vm(next(), ADDScoreActivityVM.class);
+        TestServer.waitFor(() -> score.scoreText.get() != null);
+        assertEquals("62分", score.scoreText.get()); // the server rounds the mean
+        // The lesson's answers come back with the recordings sent.
         PointReadDetailsActivityVM answers = openPointReading(1);
         assertTrue(answers.hasAnswers.get());
-        assertEquals("http://rec/71.mp3", answers.currentDetail.get().getAnswer().get(1).getInfo().get(0).getAnswer_url());
+        assertTrue(answers.currentDetail.get().getAnswer().get(1).getInfo().get(0).getAnswer_url().endsWith(".wav"));
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void textbookTabsFollowTheGradesAndSendTheChosenGradeToAllTextbooks() {
         TestServer.login(ONE, "123456");
-        Fragment page = open(SXTKeBenJCFragment.class, args("id", ""));
+        SXTKeBenJCFragment page = (SXTKeBenJCFragment) open(SXTKeBenJCFragment.class, args("id", ""));
         SXTKeBenJCFragmentVM vm = AppStart.vm(page, SXTKeBenJCFragmentVM.class);
         TestServer.waitFor(() -> !vm.tabTitles.isEmpty());
         assertEquals("一年级", vm.gradeName.get());
         assertEquals(Arrays.asList("我的课本", "全部课本"), vm.tabTitles);
-        vm.allBookTabCommand.execute();
-        assertEquals(1, ((SXTKeBenJCFragment) page).binding.pager.getCurrentItem());
+        assertEquals("全部课本", page.binding.rightTabText.getText().toString());
+        page.binding.rightTabText.performClick();
+        assertEquals(1, page.binding.pager.getCurrentItem());
+        page.binding.leftTabText.performClick();
+        assertEquals(0, page.binding.pager.getCurrentItem());
+        page.binding.rightTabText.performClick();
         SXTQuanBuKBFragmentVM all = AppStart.vm(vm.allBookFragment, SXTQuanBuKBFragmentVM.class);
         TestServer.waitFor(() -> !all.bookItems.isEmpty());
         vm.gradeSelectEvent.setValue(vm.albumLevel.getGrade().get(1));
@@ -298,23 +350,31 @@ public class ReadingTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void allTextbooksFilterByVersionAndOpenAnAlbum() {
         TestServer.login(ONE, "123456");
-        SXTKeBenJCFragmentVM tabs = AppStart.vm(open(SXTKeBenJCFragment.class, args("id", "")), SXTKeBenJCFragmentVM.class);
+        SXTKeBenJCFragment page = (SXTKeBenJCFragment) open(SXTKeBenJCFragment.class, args("id", ""));
+        SXTKeBenJCFragmentVM tabs = AppStart.vm(page, SXTKeBenJCFragmentVM.class);
         TestServer.waitFor(() -> tabs.allBookFragment != null);
         SXTQuanBuKBFragmentVM all = AppStart.vm(tabs.allBookFragment, SXTQuanBuKBFragmentVM.class);
         TestServer.waitFor(() -> !all.bookItems.isEmpty());
-        assertEquals(Arrays.asList("人教版", "外研版"), map(all.levelItems, v -> v.version.get().getVersion_name()));
+        page.binding.rightTabText.performClick();
+        SXTQuanBuKBFragment shown = (SXTQuanBuKBFragment) tabs.allBookFragment;
+        TestServer.waitFor(() -> album(shown, 1) != null);
+        assertEquals(Arrays.asList("人教版", "外研版"), texts(shown.binding.levelRecyclerView)); // both tabs on the screen
         assertEquals(Arrays.asList("字母歌", "颜色歌"), map(all.bookItems.get(0).albums, a -> a.album.get().getTitle()));
         all.levelItems.get(1).selectCommand.execute();
         TestServer.waitFor(() -> !all.bookItems.isEmpty() && all.bookItems.get(0).albums.size() == 1);
         assertEquals("颜色歌", all.bookItems.get(0).albums.get(0).album.get().getTitle());
         assertTrue(all.levelItems.get(1).selected.get());
-        all.bookItems.get(0).albums.get(0).addCommand.execute();
+        TestServer.waitFor(() -> album(shown, 0) != null && album(shown, 1) == null);
+        album(shown, 0).getChildAt(0).performClick(); // the cover
         assertEquals("402", AppStart.vm(fragment(next()), ZJDetailsFragmentVM.class).albumId);
+        assertFalse(all.bookItems.get(0).albums.get(0).joined.get());
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myTextbooksTakeAnAlbumAddedFromAllTextbooksAndGiveItBack() {
         TestServer.login(TWO, "123456");
         SXTKeBenJCFragmentVM tabs = AppStart.vm(open(SXTKeBenJCFragment.class, args("id", "")), SXTKeBenJCFragmentVM.class);
@@ -323,8 +383,11 @@ public class ReadingTest {
         SXTQuanBuKBFragmentVM all = AppStart.vm(tabs.allBookFragment, SXTQuanBuKBFragmentVM.class);
         TestServer.waitFor(() -> !all.bookItems.isEmpty() && !mine.albumRows.isEmpty());
         assertEquals(Arrays.asList("401", "add"), myAlbums(mine));
-        all.bookItems.get(0).albums.get(1).detailCommand.execute();
+        TestServer.waitFor(() -> album((SXTQuanBuKBFragment) tabs.allBookFragment, 1) != null);
+        album((SXTQuanBuKBFragment) tabs.allBookFragment, 1).getChildAt(1).performClick(); // the +
         TestServer.waitFor(() -> myAlbums(mine).equals(Arrays.asList("401", "402", "add")));
+        TestServer.waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.tip_add_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         mine.albumRows.get(0).albums.get(1).joinCommand.execute();
         assertEquals(Arrays.asList("401", "add"), myAlbums(mine));
         TestServer.waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.tip_del_success).equals(ShadowToast.getTextOfLatestToast()));
@@ -448,23 +511,125 @@ public class ReadingTest {
         assertEquals(value, shown.getArguments().getString(key));
     }
 
-    private static BookReadFragmentVM openReader(String flag) {
+    private static BookReadFragment openReader(String flag) {
         Bundle book = args("book_id", "701", "flag", flag, "title", "The Little Cat", "word_num", "16", "nature", "故事");
         BookReadFragment page = (BookReadFragment) open(BookReadFragment.class, book);
         // Ready once the first page is drawn with its sentence spots on it (the first picture
         // fetched in a test JVM can take long).
         TestServer.waitFor(() -> page.binding.pagerLayout.getChildCount() > 1, 30);
-        return AppStart.vm(page, BookReadFragmentVM.class);
+        return page;
     }
 
     private static PointReadDetailsActivityVM openPointReading(int mode) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PointReadDetailsActivity.class)
-                .putExtras(args("table_item_id", "6011", "title", "Unit 1 Hello!", "book_name", "English 1A"))
-                .putExtra("flag", 10).putExtra("is_answer", mode);
-        PointReadDetailsActivityVM details = AppStart.vm(Robolectric.buildActivity(PointReadDetailsActivity.class, intent).setup().get(),
+        PointReadDetailsActivityVM details = AppStart.vm(Robolectric.buildActivity(PointReadDetailsActivity.class, pointReading(mode)).setup().get(),
                 PointReadDetailsActivityVM.class);
         TestServer.waitFor(() -> details.currentDetail.get() != null);
         return details;
+    }
+
+    /** What BookTableFragment starts the first lesson of English 1A with. */
+    private static Intent pointReading(int mode) {
+        return new Intent(RuntimeEnvironment.getApplication(), PointReadDetailsActivity.class)
+                .putExtras(args("table_item_id", "6011", "title", "Unit 1 Hello!", "book_name", "English 1A"))
+                .putExtra("flag", 10).putExtra("is_answer", mode);
+    }
+
+    /**
+     * Reads the recorder dialog's sentence: a tap on its microphone starts the recording, 0.4 s of
+     * voice and some silence later a second tap stops it; returns the score the dialog shows.
+     */
+    private static String readAloud(Activity screen, PointReadDetailsActivityVM details) {
+        PointReadDetailEntity.ItemPointReadEntity sentence = details.currentDetail.get().getAnswer().get(details.answerIndex).getInfo().get(0);
+        int[] reads = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++) {
+                    data[offset + i] = (short) (reads[0] < 20 ? (i % 2 == 0 ? 3000 : -3000) : 0);
+                }
+                reads[0]++;
+                LockSupport.parkNanos(2_000_000); // keeps the recording short while the test waits
+                return size;
+            }
+        });
+        screen.findViewById(R.id.speak).performClick();
+        TestServer.waitFor(() -> reads[0] > 40);
+        screen.findViewById(R.id.speak).performClick();
+        TestServer.waitFor(() -> sentence.getVoice_path_url() != null);
+        return ((TextView) screen.findViewById(R.id.tv_score)).getText().toString();
+    }
+
+    /** The shown view that bears the text or the description given, or null. */
+    private static View shown(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertTrue(text, found.size() <= 1);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Lets the screen bind and lay out what changed. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static List<Integer> visibility(View... views) {
+        List<Integer> out = new ArrayList<>();
+        for (View v : views) {
+            out.add(v.getVisibility());
+        }
+        return out;
+    }
+
+    /** The picture-book shelf, once the covers of its first level are laid out. */
+    private static HuiBenListFragment shelf() {
+        HuiBenListFragment shelf = (HuiBenListFragment) open(HuiBenListFragment.class, args("type_id", "52"));
+        TestServer.waitFor(() -> cover(shelf, 0) != null);
+        return shelf;
+    }
+
+    /** Taps the shelf's i-th level tab and waits until its books, the given one first, are laid out. */
+    private static void level(HuiBenListFragment shelf, int i, String firstBook) {
+        HuiBenListFragmentVM vm = AppStart.vm(shelf, HuiBenListFragmentVM.class);
+        find(shelf.binding.categoryList.getChildAt(i), StrokeBrownTextViewFont.class).performClick();
+        TestServer.waitFor(() -> !vm.bookItems.isEmpty() && firstBook.equals(vm.bookItems.get(0).books.get(0).book.get().getTitle()));
+        settle();
+    }
+
+    /** The i-th book cover of the shelf's first row, or null while it is not laid out. */
+    private static View cover(HuiBenListFragment shelf, int i) {
+        View row = shelf.binding.levelList.getChildAt(0);
+        View book = row == null ? null : find(row, RecyclerView.class).getChildAt(i);
+        return book == null ? null : find(book, CardView.class);
+    }
+
+    /** The i-th album of the first row of all textbooks, or null while it is not laid out. */
+    private static ViewGroup album(SXTQuanBuKBFragment all, int i) {
+        View row = all.binding.recyclerView.getChildAt(0);
+        return row == null ? null : (ViewGroup) find(row, RecyclerView.class).getChildAt(i);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the items a sideways list shows whole. */
+    private static List<String> texts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).getLeft() >= 0 && list.getChildAt(i).getRight() <= list.getWidth()) {
+                out.add(find(list.getChildAt(i), TextView.class).getText().toString());
+            }
+        }
+        return out;
     }
 
     private static List<String> myAlbums(SXTWodeZJFragmentVM mine) {

@@ -13,11 +13,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.calvedex.gotoschoolstu.app.RepositoryProvider;
@@ -148,6 +150,13 @@ public class UserCenterTest {
     public void settingsSaveAndApplyTheSoundSwitches() throws Exception {
         FragmentActivity centre = userCentre("13800000001", "101");
         MySettingFragment settings = tab(centre, R.id.rb_seting, MySettingFragment.class);
+        // Both switches can be scrolled to and show whole.
+        ScrollView page = (ScrollView) settings.binding.secondCheckBox.getParent().getParent();
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        Rect shown = new Rect();
+        for (View box : new View[]{settings.binding.firstCheckBox, settings.binding.secondCheckBox}) {
+            assertTrue(box.getGlobalVisibleRect(shown) && box.getHeight() > 0 && shown.height() == box.getHeight());
+        }
         for (int i = 0; i < 2; i++) { // each switched one way, then the other
             settings.binding.firstCheckBox.performClick();
             settings.binding.secondCheckBox.performClick();
