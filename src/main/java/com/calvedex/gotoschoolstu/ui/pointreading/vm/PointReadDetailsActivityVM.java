@@ -75,7 +75,7 @@ public class PointReadDetailsActivityVM extends BaseViewModel<DataRepository> {
     public int currentIndex = 0;// 数组下标
     public ObservableInt playVisibility = new ObservableInt(View.VISIBLE); // 是否显示播放
     public ObservableInt answerVisibility = new ObservableInt(View.GONE); // 是否显示答案播放
-    public ObservableBoolean hasPrevious = new ObservableBoolean(true); // 是否显示上一页
+    public ObservableBoolean hasPrevious = new ObservableBoolean(true); // 是否在首页（在首页时隐藏上一页）
     public ObservableBoolean isLastPage = new ObservableBoolean(true); // 是否显示下一页或完成
     public ObservableBoolean isSubmitEnabled = new ObservableBoolean(false); // 是否显示提交
     public ObservableBoolean hasAnswers = new ObservableBoolean(false); // 是否显示答案模块
