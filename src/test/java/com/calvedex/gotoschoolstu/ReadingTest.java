@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TabHost;
 
 import com.calvedex.gotoschoolstu.app.App;
@@ -25,6 +27,7 @@ import com.calvedex.gotoschoolstu.ui.huiben.vm.HuiBenListFragmentVM;
 import com.calvedex.gotoschoolstu.ui.login.AccountManagementActivity;
 import com.calvedex.gotoschoolstu.ui.main.MainActivity;
 import com.calvedex.gotoschoolstu.ui.main.fragment.ReadFragment;
+import com.calvedex.gotoschoolstu.ui.moerduo.fragment.MEDFragment;
 import com.calvedex.gotoschoolstu.ui.music.fragment.SXTHomeFragment;
 import com.calvedex.gotoschoolstu.ui.music.fragment.SXTKeBenJCFragment;
 import com.calvedex.gotoschoolstu.ui.music.fragment.ZJDetailsFragment;
@@ -69,6 +72,7 @@ import java.util.function.Function;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import student.gotoschool.com.gotoschool.IMusicPlayerListener;
+import unnamed.NewbieGuide;
 
 /** The reading and music jobs: picture books, point reading, albums and the music player. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,20 +104,33 @@ public class ReadingTest {
     @Test
     public void readMenuOpensTheSectionItPointsAt() {
         TestServer.login(ONE, "123456");
+        // The task home's guide was seen on an earlier start, so nothing lies over the screen.
+        RuntimeEnvironment.getApplication().getSharedPreferences(NewbieGuide.SHARED_PREFERENCES_NAME, 0).edit()
+                .putInt("fragment_task", NewbieGuide.FLAG_TRUE).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(1);
+        TabHost tabs = main.findViewById(R.id.tabhost);
+        tabs.setCurrentTab(1);
         TestServer.waitFor(() -> fragmentOf(main, ReadFragment.class) != null);
         ReadFragment read = fragmentOf(main, ReadFragment.class);
-        tapMenu(read);
+        tapMenu(main, read);
         assertArgument(PointReadingListFragment.class, "type_id", "51");
         // The menu also turns to what other screens post on the bus.
         unnamed.RxBus.getDefault().post(1);
-        tapMenu(read);
+        // 读物, 测评, 读物: the read tab's view is made again, its menu turned as it was left.
+        tabs.setCurrentTab(2);
+        TestServer.waitFor(() -> read.getView() == null);
+        tabs.setCurrentTab(1);
+        TestServer.waitFor(() -> read.getView() != null);
+        assertEquals(-90f, read.binding.imageViewA.getRotation(), 0f);
+        tapMenu(main, read);
         assertArgument(HuiBenListFragment.class, "type_id", "52");
         read.binding.imageViewB.performClick();
         read.binding.imageViewB.performClick();
-        tapMenu(read);
+        tapMenu(main, read);
         assertArgument(SXTHomeFragment.class, "type_id", "54");
+        read.binding.tabLayout.getTabAt(2).performClick();
+        tapMenu(main, read);
+        assertTrue(fragment(next()) instanceof MEDFragment);
     }
 
     @Test
@@ -435,11 +452,13 @@ public class ReadingTest {
         return out;
     }
 
-    /** A tap on the menu bar, between its left arrow and its tabs. */
-    private static void tapMenu(ReadFragment read) {
-        float x = read.binding.imageViewB.getRight() + 10;
-        read.binding.relativeLayoutB.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
-        read.binding.relativeLayoutB.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 10, 0));
+    /** A tap on the middle of the menu's wheel, given to the screen as a finger gives it. */
+    private static void tapMenu(MainActivity main, ReadFragment read) {
+        Rect wheel = new Rect();
+        read.binding.imageViewA.getGlobalVisibleRect(wheel);
+        View screen = main.getWindow().getDecorView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, wheel.exactCenterX(), wheel.exactCenterY(), 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, wheel.exactCenterX(), wheel.exactCenterY(), 0));
     }
 
     private static void assertArgument(Class<? extends Fragment> type, String key, String value) {

@@ -65,14 +65,23 @@ public class ReadFragment extends BaseFragment<HomeReadBinding, ReadFragmentVM> 
         //设置背景
         ImageUtils.setBackgroundImg(getActivity(), binding.relativeLayoutA, R.mipmap.bg_diandu_heng);
 
-        for (int i = 0; i < mTitles.length; i++) {
-            mFragments.add(new ReadSelectedFragment());
+        mFragments.clear();
+        for (String title : mTitles) {
+            Bundle bundle = new Bundle();
+            bundle.putString("title", title);
+            Fragment page = new ReadSelectedFragment();
+            page.setArguments(bundle);
+            mFragments.add(page);
         }
-        mAdapter = new ReadPagerAdapter(getActivity().getSupportFragmentManager());
+        mAdapter = new ReadPagerAdapter(getChildFragmentManager());
+        // A view made again shows the menu turned as it was left.
+        binding.imageViewA.setRotation(upValue);
         //viewpager加载adapter
         binding.viewPager.setAdapter(mAdapter);
         //tab加载viewpager
         binding.tabLayout.setViewPager(binding.viewPager);
+        // A title tab turns the menu to its section, as a post on the bus does.
+        binding.tabLayout.setOnTabClickListener(position -> viewModel.integerEvent.setValue(position));
 
         binding.imageViewB.setOnClickListener(view -> {
             ObjectAnimator animator = ObjectAnimator.ofFloat(binding.imageViewA, "rotation", upValue, upValue - 90f);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -32,5 +33,6 @@ public class ReadSelectedFragment extends BaseFragment<ReadSelectedBinding,BaseV
 
         //隐藏系统栏
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
+        ((TextView) binding.getRoot().findViewById(R.id.tv_title)).setText(getArguments().getString("title"));
     }
 }
