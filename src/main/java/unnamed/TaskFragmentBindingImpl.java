@@ -984,9 +984,9 @@ public class TaskFragmentBindingImpl extends TaskFragmentBinding2 {
         }
         // Gated only by bits 22 and 23, matching the command reads above.
         if ((dirtyFlags & 0xc00000L) != 0L) {
-            CommandBindingAdapter.onClickCommand(bottomIcon, taskListCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(rightIcon, taskListCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             CommandBindingAdapter.onClickCommand(topIcon, errorBookCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            CommandBindingAdapter.onClickCommand(rightIcon, showListCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(bottomIcon, showListCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             CommandBindingAdapter.onClickCommand(avatarImage, userCenterCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             CommandBindingAdapter.onClickCommand(statusIcon, genre1Command, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             CommandBindingAdapter.onClickCommand(this.playIcon, myWorksCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));

@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.calvedex.gotoschoolstu.app.RepositoryProvider;
 import com.calvedex.gotoschoolstu.entity.ADDTaskAnswerEntity;
@@ -21,6 +22,7 @@ import com.calvedex.gotoschoolstu.entity.TaskDetailEntity;
 import com.calvedex.gotoschoolstu.ui.dialog.PagerTaskListDialog;
 import com.calvedex.gotoschoolstu.ui.dialog.QsxTipDialog;
 import com.calvedex.gotoschoolstu.ui.dialog.TaskDetailDialog;
+import com.calvedex.gotoschoolstu.ui.dialog.TaskTypeSelectDialog;
 import com.calvedex.gotoschoolstu.ui.errorbook.activity.ErrorBookQuestionActivity;
 import com.calvedex.gotoschoolstu.ui.errorbook.vm.ErrorBookFragmentVM;
 import com.calvedex.gotoschoolstu.ui.errorbook.vm.ErrorBookQuestionActivityVM;
@@ -55,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,7 +67,6 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import unnamed.BindingCommand;
-import unnamed.RxBus;
 
 /**
  * The homework jobs, each reached the way the app reaches it and run against the school server
@@ -88,8 +90,9 @@ public class TaskTest {
         assertEquals(Arrays.asList("205", "209"), ids(vm.genre7Tasks));
         assertEquals(Arrays.asList("204"), ids(vm.genre9Tasks));
         assertEquals(View.VISIBLE, vm.emptyViewVisibility.get());
-        // The preview card shows the time left until the task closes.
+        // The preview card shows the time left until the task closes, and so does the 磨耳朵 card.
         assertTrue(home.binding.statusText.getText().toString().matches(home.getString(R.string.p1_times_left, "\\d+天")));
+        assertTrue(home.binding.timeText.getText().toString().matches(home.getString(R.string.p1_times_left, "\\d+天")));
         vm.genre7Command.execute();
         assertNotNull(popup(home.getActivity(), PagerTaskListDialog.class));
     }
@@ -102,6 +105,9 @@ public class TaskTest {
         TestServer.waitFor(() -> vm.genre3Tasks.isEmpty());
         assertEquals("一年级(2)班", vm.className.get());
         assertEquals(Arrays.asList("207"), ids(vm.genre5Tasks));
+        // The cards of kinds the second class has no task of keep nothing of the first class's.
+        assertEquals("", home.binding.subtitleText.getText().toString());
+        assertEquals("", home.binding.timeText.getText().toString());
         vm.genre3Command.execute();
         assertEquals("暂无作业", ShadowToast.getTextOfLatestToast());
         pickClass(home, 0);
@@ -120,6 +126,7 @@ public class TaskTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void taskListSplitsUnfinishedFromFinishedAndFiltersByKind() {
         AppStart.vm(home("13800000001"), TaskFragmentVM.class).taskListCommand.execute();
         ContainerActivity host = open(ContainerActivity.class, started(ContainerActivity.class).getExtras());
@@ -131,9 +138,17 @@ public class TaskTest {
         assertEquals("勤复习", unfinished.items.get(0).genreLabel.get());
         unfinished.items.get(0).clickCommand.execute();
         assertNotNull(popup(host, TaskDetailDialog.class));
-        RxBus.getDefault().post(2); // the kind picked in the task type drawer
+        // At 360dp each row shows its title and time left, more than a letter a line.
+        View row = list.unfinishedFragment.binding.recyclerView.getChildAt(0);
+        for (TextView text : new TextView[]{withText(row, "Unit 1 勤复习"), row.findViewById(R.id.tv_limit_time)}) {
+            assertTrue(text.getText().toString(), text.getLayout().getLineEnd(0) > 1);
+        }
+        // The kind picked in the task type drawer titles and filters the list.
+        list.refreshCommand.execute();
+        popup(host, TaskTypeSelectDialog.class).findViewById(R.id.tv_qfx).performClick();
+        assertEquals("勤复习", list.title.get());
         TestServer.waitFor(() -> unfinished.items.size() == 1);
-        assertEquals("单元测评", unfinished.items.get(0).genreLabel.get());
+        assertEquals("206", unfinished.items.get(0).task.get().getId());
     }
 
     @Test
@@ -176,8 +191,9 @@ public class TaskTest {
     @Test
     public void pointReadingPreviewHandsInTheAverageAndShowsTheScore() {
         TestServer.login("13800000002", "123456");
+        // (80 + 90 + 72) / 3 is 80.67: the preview and the server both drop the fraction.
         ADDPreviewActivity preview = open(ADDPreviewActivity.class,
-                readingExtras("203", 3, "{\"60111\":\"80,90;a.wav,b.wav\",\"60112\":\"70;c.wav\"}", 80, 90, 70));
+                readingExtras("203", 3, "{\"60111\":\"80,90;a.wav,b.wav\",\"60112\":\"72;c.wav\"}", 80, 90, 72));
         ADDPreviewActivityVM vm = AppStart.vm(preview, ADDPreviewActivityVM.class);
         assertEquals("80", vm.averageScore.get());
         assertEquals("4.0", vm.starNum.get());
@@ -274,6 +290,7 @@ public class TaskTest {
         vm.updateMEDTaskStatus("204", "3012", 1);
         TestServer.waitFor(() -> task("101", "204").getIs_answer() == 1);
         assertEquals(100, task("101", "204").getStudent_score());
+        TestServer.waitFor(() -> home.getString(R.string.already_complete).equals(home.binding.timeText.getText().toString()));
     }
 
     @Test
@@ -296,7 +313,49 @@ public class TaskTest {
         assertFalse(vm.items.contains(work));
     }
 
+    @Test
+    public void eachIconOfTheHomeOpensWhatItsGuideNames() {
+        TaskFragment home = home("13800000001");
+        ViewGroup screen = (ViewGroup) home.getActivity().getWindow().getDecorView();
+        ViewGroup menu = (ViewGroup) home.binding.topIcon.getParent().getParent();
+        // The guide's pages after its welcome: the icon each names, and what that icon opens.
+        Object[][] pages = {{R.string.guide_task_qbzy, "TaskListFragment"}, {R.string.guide_task_czx, "ShowListActivity"},
+                {R.string.guide_task_ctb, "ErrorBookFragment"}, {R.string.guide_task_zpj, "MyWorksFragment"}};
+        for (Object[] page : pages) {
+            screen.getChildAt(screen.getChildCount() - 1).performClick(); // on to the guide's next page
+            String name = home.getString((int) page[0]);
+            TestServer.waitFor(() -> withText(screen, name) != null && withText(screen, name).isLaidOut());
+            // The guide lays its text out from the left edge of the icon it names (over the whole screen).
+            int guide = withText(screen, name).getLeft();
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                int[] column = new int[2];
+                menu.getChildAt(i).getLocationInWindow(column);
+                if (guide >= column[0] && guide < column[0] + menu.getChildAt(i).getWidth()) {
+                    ((ViewGroup) menu.getChildAt(i)).getChildAt(0).performClick();
+                }
+            }
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue(name, (opened.hasExtra("fragment") ? opened.getStringExtra("fragment")
+                    : opened.getComponent().getClassName()).endsWith((String) page[1]));
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** The text view showing the given text, or null. */
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 
     /** Logs in, opens the main screen and waits until the home has the first class's tasks. */
     private static TaskFragment home(String mobile) {

@@ -365,7 +365,7 @@ public final class SchoolServer {
         for (int v : scores) {
             sum += v;
         }
-        return Math.round((float) sum / scores.size());
+        return (int) (sum / scores.size());
     }
 
     // ---------------------------------------------------------------- school lookups

@@ -136,7 +136,7 @@ public class TaskTypeSelectDialog extends DrawerPopupView implements View.OnClic
                 RxBus.getDefault().post(3);
                 break;
             case R.id.tv_qfx:
-                viewModel.title.set(context.getResources().getString(R.string.task_zlx));
+                viewModel.title.set(context.getResources().getString(R.string.lbl_task_qfx));
                 updateView(qfxTab);
                 RxBus.getDefault().post(14);
                 break;

@@ -107,6 +107,8 @@ public class TaskFragment extends BaseFragment<TaskFragmentBinding2, TaskFragmen
     private void initLimitTimeView(List<TaskDetailEntity> taskDetailEntities, TextView statusText, ImageView moreIcon, ObservableBoolean visible) {
         if (taskDetailEntities == null || taskDetailEntities.size() == 0) {
             visible.set(true);
+            statusText.setText(null);
+            statusText.setCompoundDrawables(null, null, null, null);
             return;
         }
         TaskDetailEntity taskDetailEntity = taskDetailEntities.get(0);
@@ -366,6 +368,7 @@ public class TaskFragment extends BaseFragment<TaskFragmentBinding2, TaskFragmen
                 initLimitTimeView(viewModel.genre14Tasks, binding.priceText, binding.editIcon, viewModel.showGenre14Flag);
                 initLimitTimeView(viewModel.genre2Or15Tasks, binding.countText, binding.deleteIcon, viewModel.showGenre2Or15Flag);
                 initLimitTimeView(viewModel.genre7Tasks, binding.descriptionText, binding.shareIcon, viewModel.showGenre7Flag);
+                initLimitTimeView(viewModel.genre9Tasks, binding.timeText, getView().findViewById(R.id.iv_star_med), viewModel.showGenre9Flag);
             }
         });
         viewModel.liveKeyEvent.observe(this, new Observer<String>() {
