@@ -336,7 +336,7 @@ public class ReadingTest {
         sent.submitCommand.execute();
         ADDScoreActivityVM score = AppStart.vm(next(), ADDScoreActivityVM.class);
         TestServer.waitFor(() -> score.scoreText.get() != null);
-        assertEquals("62分", score.scoreText.get()); // the server rounds the mean
+        assertEquals("61分", score.scoreText.get()); // the server takes the mean as the app does
         // The lesson's answers come back with the recordings sent.
         PointReadDetailsActivityVM answers = openPointReading(1);
         assertTrue(answers.hasAnswers.get());
