@@ -1,0 +1,73 @@
+package student.gotoschool.com.gotoschool;
+
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseArray;
+import android.view.View;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The binding mapper of the older screens' layouts, as a build generates one per module: it
+ * turns a layout id and its root tag ("layout/<name>_0") into that layout's binding class.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  /** Makes the binding of an inflated layout, as the binding classes' (component, view) constructors do. */
+  interface Factory {
+    ViewDataBinding create(DataBindingComponent component, View root);
+  }
+
+  private static final SparseArray<Factory> FACTORIES = new SparseArray<>();
+  private static final SparseArray<String> TAGS = new SparseArray<>();
+  private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
+
+  static {
+  }
+
+  private static void add(int layoutId, String tag, Factory factory) {
+    FACTORIES.put(layoutId, factory);
+    TAGS.put(layoutId, tag);
+    LAYOUT_IDS.put(tag, layoutId);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    Factory factory = FACTORIES.get(layoutId);
+    if (factory == null) {
+      return null;
+    }
+    Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    if (!TAGS.get(layoutId).equals(tag)) {
+      throw new IllegalArgumentException("The tag for " + TAGS.get(layoutId) + " is invalid. Received: " + tag);
+    }
+    return factory.create(component, view);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : LAYOUT_IDS.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    return Collections.emptyList();
+  }
+}
