@@ -104,7 +104,7 @@ public class AccountLoginActivity extends BaseActivity<AccountLoginBinding> impl
                     try
                     {
                         /*解密后的token*/
-                        String tokenn = CryptoUtil.decrypt(togin, "YOUR_TOKEN_KEY");
+                        String tokenn = CryptoUtil.decrypt(togin, "REPLACE_WITH_KEY");
                         // An exception here, from decryption or a null field, is only logged. The
                         // toast and navigation below still run, and prefs may be left partly
                         // written.

@@ -167,7 +167,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements View.On
                     try
                     {
                         /*解密后的token*/
-                        String tokenn = CryptoUtil.decrypt(togin, "YOUR_TOKEN_KEY");
+                        String tokenn = CryptoUtil.decrypt(togin, "REPLACE_WITH_KEY");
                         // Any exception in this block is only logged. Navigation below still
                         // happens, and prefs may be partly written.
                         prefs.put("id", res.getRes().getStudent().getUid());
