@@ -33,8 +33,10 @@ import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
@@ -520,4 +522,17 @@ public interface GoToSchoolApiService {
     @POST("Read/test_delete")
     Observable<Result> deleteMywork(@Field(value = "id") String id);
 
+    // group B (the older version's mine screens): the server's replies as they come, which those
+    // screens read into their own result classes
+
+    @POST("User/user_info")
+    Observable<ResponseBody> userInfoBody();
+
+    @FormUrlEncoded
+    @POST("User/updateuserinfo")
+    Observable<ResponseBody> updateUserInfoBody(@FieldMap Map<String, String> fields);
+
+    @Multipart
+    @POST("User/updateuserinfo")
+    Observable<ResponseBody> uploadAvatarBody(@Part MultipartBody.Part avatar);
 }

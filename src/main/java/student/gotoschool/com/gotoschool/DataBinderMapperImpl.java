@@ -26,6 +26,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
   static {
+    // group B: the older main and mine screens
+    add(R.layout.activity_main, "layout/activity_main_0", student.gotoschool.com.gotoschool.databinding.MainBinding::new);
+    add(R.layout.mine_about_activity, "layout/mine_about_activity_0", student.gotoschool.com.gotoschool.databinding.AboutActivityBinding::new);
+    add(R.layout.mine_add_class_activity, "layout/mine_add_class_activity_0", student.gotoschool.com.gotoschool.databinding.AddClassActivityBinding::new);
+    add(R.layout.person_info_activity, "layout/person_info_activity_0", student.gotoschool.com.gotoschool.databinding.PersonInfoActivityBinding::new);
   }
 
   private static void add(int layoutId, String tag, Factory factory) {

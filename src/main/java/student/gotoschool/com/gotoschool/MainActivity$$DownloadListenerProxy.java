@@ -1,8 +1,7 @@
 package student.gotoschool.com.gotoschool;
 
-import com.arialyy.aria.core.download.DownloadTask;
-import com.arialyy.aria.core.inf.AbsNormalEntity;
-import com.arialyy.aria.core.scheduler.AbsSchedulerListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +11,7 @@ import java.util.Set;
  * Forwards Aria scheduler callbacks to MainActivity. When an event has no key set, every task is
  * forwarded. keyMapping is never filled here, so all tasks reach the activity.
  */
-public final class MainActivity$$DownloadListenerProxy extends AbsSchedulerListener<DownloadTask, AbsNormalEntity> {
+public final class MainActivity$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
     private Map<String, Set<String>> keyMapping = new HashMap<>();
 
     private MainActivity obj;

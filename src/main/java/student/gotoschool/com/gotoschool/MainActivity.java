@@ -22,8 +22,8 @@ import android.widget.TextView;
 
 import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
-import com.arialyy.aria.core.download.DownloadTarget;
-import com.arialyy.aria.core.download.DownloadTask;
+import com.arialyy.aria.core.download.target.HttpNormalTarget;
+import com.arialyy.aria.core.task.DownloadTask;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,10 +44,10 @@ import student.gotoschool.com.gotoschool.ui.discover.view.DiscoverFragment;
 import student.gotoschool.com.gotoschool.ui.mine.presenter.ProfilePresenter;
 import student.gotoschool.com.gotoschool.ui.mine.view.MineFragment;
 import student.gotoschool.com.gotoschool.ui.self.view.SelfFragment;
-import student.gotoschool.com.gotoschool.ui.task.view.TaskFragment;
+import com.calvedex.gotoschoolstu.ui.main.fragment.TaskFragment;
 import student.gotoschool.com.gotoschool.util.AppUtil;
 import student.gotoschool.com.gotoschool.util.ToastUtil;
-import student.gotoschool.com.gotoschool.widget.FragmentTabHost;
+import com.calvedex.gotoschoolstu.view.FragmentTabHost;
 
 @RuntimePermissions
 public class MainActivity extends BaseActivity<MainBinding> {
@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
     private File apkFile;
     private String updateUrl = "";
     private String updateIntro = "";
-    private DownloadTarget downloadTarget;
+    private HttpNormalTarget downloadTarget;
     private final int unknownSourcesRequestCode = 8;
     private boolean canInstallPackages;
 
@@ -277,10 +277,10 @@ public class MainActivity extends BaseActivity<MainBinding> {
     private void downloadApk(File apkFile, String updateUrl) {
         // The dialog switches to progress mode before the download starts.
         updateDialog.showProgress();
-        downloadTarget = Aria.download(this)
+        downloadTarget = Aria.download(this).load(Aria.download(this)
                 .load(updateUrl)
-                .setFilePath(apkFile.getAbsolutePath());
-        downloadTarget.start();
+                .setFilePath(apkFile.getAbsolutePath())
+                .create());
     }
 
     private void showUnknownSourcesDialog() {

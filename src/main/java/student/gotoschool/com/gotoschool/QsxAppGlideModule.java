@@ -18,7 +18,7 @@ public final class QsxAppGlideModule extends AppGlideModule {
         // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888, halving bitmap memory but
         // dropping alpha.
         options.format(DecodeFormat.PREFER_RGB_565)
-                .f(R.mipmap.main_self_palce);
+                .placeholder(R.mipmap.main_self_palce);
         builder.setDefaultRequestOptions(options);
 
     }

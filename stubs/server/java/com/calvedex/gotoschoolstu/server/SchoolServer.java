@@ -649,8 +649,14 @@ public final class SchoolServer {
                 "my_stars", String.valueOf(Math.round(stars)), "excellent_homework", String.valueOf(excellent), "school", school);
     }
 
-    /** Any of username, english_name, sex ("1" boy, "2" girl), birthday and an "avatar" file. */
+    /**
+     * Any of username, english_name, sex ("1" boy, "2" girl; the older app's "0" is a girl too),
+     * birthday and an "avatar" file; the reply carries the profile as it now is.
+     */
     private JsonObject updateUserInfo(Req r, JsonObject me) throws IOException {
+        if ("0".equals(r.fields.get("sex"))) {
+            r.fields.put("sex", "2");
+        }
         if (r.fields.containsKey("sex") && !Arrays.asList("1", "2").contains(r.get("sex"))) {
             return fail(400, "性别不正确");
         }
@@ -669,7 +675,7 @@ public final class SchoolServer {
             me.addProperty("avatar", saveUpload(avatar));
             changed = true;
         }
-        return changed ? ok("修改成功") : fail(400, "没有需要修改的内容");
+        return changed ? ok("修改成功", userEntity(me)) : fail(400, "没有需要修改的内容");
     }
 
     private JsonObject joinClass(Req r, JsonObject me) {

@@ -22,6 +22,7 @@ public class UpdateResult extends Result {
     public static class DataBean {
         private String title;
         private String url;
+        private String intro;
 
         public String getTitle() {
             return title;
@@ -37,6 +38,11 @@ public class UpdateResult extends Result {
 
         public void setUrl(String url) {
             this.url = url;
+        }
+
+        /** What the new version brings, shown in the old screens' update dialog. */
+        public String getIntro() {
+            return intro;
         }
     }
 }

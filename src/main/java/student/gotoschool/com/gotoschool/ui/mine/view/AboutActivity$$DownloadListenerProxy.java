@@ -1,8 +1,7 @@
 package student.gotoschool.com.gotoschool.ui.mine.view;
 
-import com.arialyy.aria.core.download.DownloadTask;
-import com.arialyy.aria.core.inf.AbsNormalEntity;
-import com.arialyy.aria.core.scheduler.AbsSchedulerListener;
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +11,7 @@ import java.util.Set;
  * Forwards Aria completion and progress callbacks to AboutActivity. If keyMapping has an entry for
  * an event, only tasks whose key is listed are forwarded; otherwise every task is.
  */
-public final class AboutActivity$$DownloadListenerProxy extends AbsSchedulerListener<DownloadTask, AbsNormalEntity> {
+public final class AboutActivity$$DownloadListenerProxy extends AptNormalTaskListener<DownloadTask> {
   /**
    * Nothing in this class adds entries, so every task reaches the activity.
    */

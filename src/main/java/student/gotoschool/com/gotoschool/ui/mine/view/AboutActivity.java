@@ -19,8 +19,8 @@ import android.view.View;
 
 import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
-import com.arialyy.aria.core.download.DownloadTarget;
-import com.arialyy.aria.core.download.DownloadTask;
+import com.arialyy.aria.core.download.target.HttpNormalTarget;
+import com.arialyy.aria.core.task.DownloadTask;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,7 +73,7 @@ public class AboutActivity extends BaseActivity<AboutActivityBinding> {
     /**
      * Stays null until the first download starts, so every use must check for null.
      */
-    DownloadTarget downloadTarget;
+    HttpNormalTarget downloadTarget;
     private String logTag="AboutActivity";
     private String intro;
 
@@ -292,10 +292,10 @@ public class AboutActivity extends BaseActivity<AboutActivityBinding> {
         // the update check.
         actionDialog.showProgress();
        // The target is kept in a field so the dialog's cancel can stop it.
-       downloadTarget=Aria.download(this)
+       downloadTarget=Aria.download(this).load(Aria.download(this)
                .load(url)
-               .setFilePath(file.getAbsolutePath());
-       downloadTarget.start();
+               .setFilePath(file.getAbsolutePath())
+               .create());
     }
 
     private void showUnknownSourceDialog() {
