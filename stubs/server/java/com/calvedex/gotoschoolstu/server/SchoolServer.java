@@ -649,15 +649,9 @@ public final class SchoolServer {
                 "my_stars", String.valueOf(Math.round(stars)), "excellent_homework", String.valueOf(excellent), "school", school);
     }
 
-    /**
-     * Any of username, english_name, sex ("1" boy, "2" girl; the older app's "0" is a girl too),
-     * birthday and an "avatar" file; the reply carries the profile as it now is.
-     */
+    /** Any of username, english_name, sex ("1" boy, "2" girl, "0" girl from the older app), birthday and an "avatar" file. */
     private JsonObject updateUserInfo(Req r, JsonObject me) throws IOException {
-        if ("0".equals(r.fields.get("sex"))) {
-            r.fields.put("sex", "2");
-        }
-        if (r.fields.containsKey("sex") && !Arrays.asList("1", "2").contains(r.get("sex"))) {
+        if (r.fields.containsKey("sex") && !Arrays.asList("0", "1", "2").contains(r.get("sex"))) {
             return fail(400, "性别不正确");
         }
         if (r.fields.containsKey("username") && r.get("username").isEmpty()) {
@@ -675,6 +669,7 @@ public final class SchoolServer {
             me.addProperty("avatar", saveUpload(avatar));
             changed = true;
         }
+        // the reply carries the profile as it now is (the older profile screen keeps its avatar)
         return changed ? ok("修改成功", userEntity(me)) : fail(400, "没有需要修改的内容");
     }
 
