@@ -480,6 +480,10 @@ public final class SchoolServer {
         routes.put("Notice/notices", (r, me) -> ok("获取成功", notices(me)));
         routes.put("Notice/read_notice", this::readNotices);
         routes.put("zhibo/school", this::liveKey);
+        // the older version's self-study screens
+        routes.put("Self/books", (r, me) -> ok("获取成功", booksUnder(r.get("study_id"), null)));
+        routes.put("Self/class_books", this::selfClassBooks);
+        routes.put("Self/save_score", this::selfSaveScore);
     }
 
     // ---------------------------------------------------------------- Index: accounts
@@ -1603,5 +1607,68 @@ public final class SchoolServer {
         String key = new java.math.BigInteger(96, random).toString(16);
         System.out.println("[直播] " + uid(me) + " 进入班级 " + r.get("classId") + " 的直播, key " + key);
         return ok("获取成功", o("data", key));
+    }
+
+    // ---------------------------------------------------------------- the older version's self-study screens
+
+    /** The books at the level or below it; with a class, only the books that class uses. */
+    private JsonArray booksUnder(String level, JsonObject cls) {
+        JsonArray out = new JsonArray();
+        for (JsonObject b : list("books")) {
+            boolean under = false;
+            for (String l = s(b, "level"); !l.isEmpty() && !l.equals("0") && !under; l = s(find("study_levels", "id", l), "parent")) {
+                under = l.equals(level);
+            }
+            if (under && (cls == null || contains(cls, "books", s(b, "id")))) {
+                out.add(o("id", s(b, "id"), "title", s(b, "title"), "img", s(b, "img")));
+            }
+        }
+        return out;
+    }
+
+    private JsonObject selfClassBooks(Req r, JsonObject me) {
+        if (!inClass(me, r.get("class_id"))) {
+            return fail(403, "你还不在这个班级里");
+        }
+        return ok("获取成功", booksUnder(r.get("study_id"), find("classes", "id", r.get("class_id"))));
+    }
+
+    /**
+     * answer_info is {"pageId":"score,score",...}: one score (0 to 100) per hotspot of each page of
+     * the lesson. It is stored as a reading of the lesson; the lesson score is their mean.
+     */
+    private JsonObject selfSaveScore(Req r, JsonObject me) {
+        JsonObject l = lesson(r.get("test_id"));
+        if (l == null) {
+            return fail(404, "课程不存在");
+        }
+        JsonObject answers;
+        try {
+            answers = new JsonParser().parse(r.get("answer_info")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return fail(400, "答案格式不正确");
+        }
+        JsonObject parsed = new JsonObject();
+        List<Integer> all = new ArrayList<>();
+        for (JsonObject page : objects(l, "pages")) {
+            String[] values = s(answers, s(page, "id")).split(",");
+            if (values.length != objects(page, "answer").size() || values[0].isEmpty()) {
+                return fail(400, "还有页面没有完成点读");
+            }
+            JsonArray scores = new JsonArray();
+            for (String v : values) {
+                int score = num(v, -1);
+                if (score < 0 || score > 100) {
+                    return fail(400, "分数不正确");
+                }
+                scores.add(score);
+                all.add(score);
+            }
+            parsed.add(s(page, "id"), o("scores", scores, "urls", new JsonArray()));
+        }
+        int score = average(all);
+        works.add(o("id", id(), "uid", uid(me), "type", "1", "target", s(l, "id"), "class_type", r.get("type"),
+                "score", score, "pages", parsed, "start_time", r.get("start_time"), "time", now(), "teacher_remark", ""));
+        return ok("提交成功，平均" + score + "分", o("score", score));
     }
 }
