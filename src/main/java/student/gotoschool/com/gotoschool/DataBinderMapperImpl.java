@@ -10,6 +10,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import student.gotoschool.com.gotoschool.databinding.SelfBooksListBinding;
+import student.gotoschool.com.gotoschool.databinding.SelfLessonTaskBinding;
+import student.gotoschool.com.gotoschool.databinding.TaskBookBinding;
+import student.gotoschool.com.gotoschool.databinding.TaskBookMoreBinding;
+import student.gotoschool.com.gotoschool.databinding.TaskDetailBinding;
+
 /**
  * The binding mapper of the older screens' layouts, as a build generates one per module: it
  * turns a layout id and its root tag ("layout/<name>_0") into that layout's binding class.
@@ -26,6 +32,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
   static {
+    // self-study and task screens
+    add(R.layout.main_seft_books_list_activity, "layout/main_seft_books_list_activity_0", SelfBooksListBinding::new);
+    add(R.layout.main_self_lesson_task_activity, "layout/main_self_lesson_task_activity_0", SelfLessonTaskBinding::new);
+    add(R.layout.main_task_activity, "layout/main_task_activity_0", TaskBookBinding::new);
+    add(R.layout.main_task_more_activity, "layout/main_task_more_activity_0", TaskBookMoreBinding::new);
+    add(R.layout.main_task_detail_activity, "layout/main_task_detail_activity_0", TaskDetailBinding::new);
   }
 
   private static void add(int layoutId, String tag, Factory factory) {

@@ -8,8 +8,9 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import student.gotoschool.com.gotoschool.BaseActivity;
 import student.gotoschool.com.gotoschool.R;
@@ -70,7 +71,7 @@ public class SelfBooksListActivity extends BaseActivity<SelfBooksListBinding> im
 
         // Three columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.bookList.setLayoutManager(layoutManager);
         bookAdapter = new LessonDetailAdapter(context, true);
         binding.bookList.setAdapter(bookAdapter);
@@ -83,16 +84,16 @@ public class SelfBooksListActivity extends BaseActivity<SelfBooksListBinding> im
         });
 
         SmartRefreshLayout mSmartLayout = (SmartRefreshLayout) findViewById(R.id.smart_layout);
-        mSmartLayout.a(false);
+        mSmartLayout.setEnableLoadMore(false);
         mSmartLayout.b(false);
-        mSmartLayout.a((i) new QSXBezierCircleHeader(this));
+        mSmartLayout.setRefreshHeader((RefreshHeader) new QSXBezierCircleHeader(this));
         // Pull-to-refresh does not refetch; it only works on the adapter already loaded, then acts
         // on the refresh layout.
-        mSmartLayout.a(new com.scwang.smartrefresh.layout.d.b_2() {
+        mSmartLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(l refreshlayout) {
-                bookAdapter.f();
-                refreshlayout.B();
+            public void onRefresh(RefreshLayout refreshlayout) {
+                bookAdapter.notifyDataSetChanged();
+                refreshlayout.finishRefresh();
             }
         });
 
@@ -108,7 +109,7 @@ public class SelfBooksListActivity extends BaseActivity<SelfBooksListBinding> im
                 prefs = new PrefsHelper(this);
 
                 LinearLayoutManager llm = new LinearLayoutManager(this);
-                llm.b(LinearLayoutManager.VERTICAL);
+                llm.setOrientation(LinearLayoutManager.VERTICAL);
                 binding.classList.setLayoutManager(llm);
                 // The spinner is hidden again by showBookList, showClassList or hideLoading.
                 binding.loading.setVisibility(View.VISIBLE);
@@ -151,7 +152,7 @@ public class SelfBooksListActivity extends BaseActivity<SelfBooksListBinding> im
             ToastUtil.show(context, "暂时没有数据.");
         } else {
             bookAdapter.setData(result.getList());
-            bookAdapter.f();
+            bookAdapter.notifyDataSetChanged();
         }
     }
 
@@ -174,7 +175,7 @@ public class SelfBooksListActivity extends BaseActivity<SelfBooksListBinding> im
                 // Clears the old class's books before the new request, so they do not stay visible
                 // while it loads.
                 bookAdapter.clearData();
-                classAdapter.f();
+                classAdapter.notifyDataSetChanged();
                 binding.loading.setVisibility(View.VISIBLE);
                 presenter.getClassBooks(bookId, AppUtils.getToken(context), classId, SelfBooksListActivity.this);
             }
@@ -188,7 +189,7 @@ public class SelfBooksListActivity extends BaseActivity<SelfBooksListBinding> im
         // The guide defaults to shown and is then saved as false, so it appears only once.
         if ((Boolean) prefs.get(guideKey, true)) {
             GuideDialogFragment dialogFragment = new GuideDialogFragment();
-            dialogFragment.show(getSupportFragmentManager().a(), "guide");
+            dialogFragment.show(getSupportFragmentManager().beginTransaction(), "guide");
             prefs.put(guideKey, false);
         }
     }
@@ -208,7 +209,7 @@ public class SelfBooksListActivity extends BaseActivity<SelfBooksListBinding> im
         LogoutEvent event = new LogoutEvent();
         event.setLogin(false);
         event.setExit(true);
-        org.greenrobot.eventbus.c.a().d(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
         PrefsHelper prefsHelper = new PrefsHelper(this);
         prefsHelper.put("token", "");
         prefsHelper.put("id", "");

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.design.widget.BottomSheetBehavior;
 import android.text.TextUtils;
 import android.util.Log;
@@ -251,7 +251,7 @@ public class SelfLessonTaskActivity extends BaseActivity<SelfLessonTaskBinding> 
         binding.ivRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (bottomSheetBehavior.d() == BottomSheetBehavior.STATE_EXPANDED) {
+                if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                     if (mode == reviewMode) {
                         return;
                     }
@@ -267,7 +267,7 @@ public class SelfLessonTaskActivity extends BaseActivity<SelfLessonTaskBinding> 
                         startEvaluation();
                     }
                 } else {
-                    bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
 
             }
@@ -275,7 +275,7 @@ public class SelfLessonTaskActivity extends BaseActivity<SelfLessonTaskBinding> 
 
         bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onStateChanged(@af View bottomSheet, int newState) {
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 //判断state
                 switch (newState) {
                     case BottomSheetBehavior.STATE_HIDDEN:
@@ -295,7 +295,7 @@ public class SelfLessonTaskActivity extends BaseActivity<SelfLessonTaskBinding> 
             }
 
             @Override
-            public void onSlide(@af View bottomSheet, float slideOffset) {
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 //slideOffset [0,1]
                 //0是将隐藏并且1的时候展开
                 if (slideOffset < 0.5) {
@@ -393,7 +393,7 @@ public class SelfLessonTaskActivity extends BaseActivity<SelfLessonTaskBinding> 
     }
 
     private void showGuide(int screenOffset) {
-        GuideDialog.newInstance(screenOffset).show(getSupportFragmentManager().a(), "guide");
+        GuideDialog.newInstance(screenOffset).show(getSupportFragmentManager().beginTransaction(), "guide");
     }
 
     @Override
@@ -539,7 +539,7 @@ public class SelfLessonTaskActivity extends BaseActivity<SelfLessonTaskBinding> 
         recording = false;
         binding.cbPlay.setEnabled(true);
         binding.cbClickRead.setChecked(true);
-        Glide.c(context).b(R.mipmap.main_self_task_listen_record).a(binding.ivRecord);
+        Glide.with(context).load(R.mipmap.main_self_task_listen_record).into(binding.ivRecord);
 
     }
 
@@ -549,7 +549,7 @@ public class SelfLessonTaskActivity extends BaseActivity<SelfLessonTaskBinding> 
         recording = false;
         binding.cbPlay.setEnabled(true);
         binding.cbClickRead.setChecked(true);
-        Glide.c(context).b(R.mipmap.main_self_task_listen_record).a(binding.ivRecord);
+        Glide.with(context).load(R.mipmap.main_self_task_listen_record).into(binding.ivRecord);
 
     }
 
@@ -649,7 +649,7 @@ public class SelfLessonTaskActivity extends BaseActivity<SelfLessonTaskBinding> 
         LogoutEvent logoutEvent = new LogoutEvent();
         logoutEvent.setLogin(false);
         logoutEvent.setExit(true);
-        EventBus.a().d(logoutEvent);
+        EventBus.getDefault().post(logoutEvent);
         PrefsHelper preferences=new PrefsHelper(this);
         preferences.put("token","");
         preferences.put("id","");
@@ -698,7 +698,7 @@ public class SelfLessonTaskActivity extends BaseActivity<SelfLessonTaskBinding> 
         if (clickReadModel.getAnswer().size() == 1) {
             binding.ivNext.setVisibility(View.INVISIBLE);
         }
-        Glide.c(context).b(questResult.getList().get(index).getImg()).a(binding.ivPage);
+        Glide.with(context).load(questResult.getList().get(index).getImg()).into(binding.ivPage);
         for (int i = 0; i < clickReadModel.getAnswer().size(); i++) {
             final ClickReadModel.Answer answer = clickReadModel.getAnswer().get(i);
             // Hotspot coordinates arrive as strings, so a non-numeric value throws

@@ -39,11 +39,11 @@ public class TaskBookActivity extends BaseActivity<TaskBookBinding> {
         // Only the fragment class is handed to the tabs. The instance from newInstance() is thrown
         // away, so tab state must come from somewhere other than that call. The pending tab comes
         // first.
-        com.ogaclejapan.smarttablayout.a.a.c adapter = new com.ogaclejapan.smarttablayout.a.a.c(
-                getSupportFragmentManager(), com.ogaclejapan.smarttablayout.a.a.d.a(context)
-                .a("待完成", TaskPendingFragment.newInstance().getClass())
-                .a("已完成", TaskDoneFragment.newInstance().getClass())
-                .a());
+        com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter adapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(
+                getSupportFragmentManager(), com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(context)
+                .add("待完成", TaskPendingFragment.newInstance().getClass())
+                .add("已完成", TaskDoneFragment.newInstance().getClass())
+                .create());
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setViewPager(binding.viewPager);
 
@@ -69,7 +69,7 @@ public class TaskBookActivity extends BaseActivity<TaskBookBinding> {
 
         LinearLayoutManager llm = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(llm);
-        llm.b(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
     }
 
     /**

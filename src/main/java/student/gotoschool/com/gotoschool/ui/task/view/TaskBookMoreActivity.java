@@ -44,11 +44,11 @@ public class TaskBookMoreActivity extends BaseActivity<TaskBookMoreBinding> {
 
         // categoryId goes into the factory calls, but only getClass() of each result reaches the
         // tabs. The id is not carried to the fragments by this call.
-        com.ogaclejapan.smarttablayout.a.a.c adapter = new com.ogaclejapan.smarttablayout.a.a.c(
-                getSupportFragmentManager(), com.ogaclejapan.smarttablayout.a.a.d.a(context)
-                .a("待完成", PendingTaskListFactory.newInstance(categoryId).getClass())
-                .a("已完成", DoneTaskListFactory.newInstance(categoryId).getClass())
-                .a());
+        com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter adapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(
+                getSupportFragmentManager(), com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems.with(context)
+                .add("待完成", PendingTaskListFactory.newInstance(categoryId).getClass())
+                .add("已完成", DoneTaskListFactory.newInstance(categoryId).getClass())
+                .create());
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setViewPager(binding.viewPager);
 

@@ -84,10 +84,10 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailBinding> implemen
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (position < adapter.a() - 1) {
+                if (position < adapter.getItemCount() - 1) {
                     position++;
-                    binding.recyclerView.g(position);
-                } else if (position == adapter.a() - 1) {
+                    binding.recyclerView.smoothScrollToPosition(position);
+                } else if (position == adapter.getItemCount() - 1) {
                     //check if is all question answered
                     if (adapter.getData().size() == adapter.getAnswers().size()) {
                         // Answers are sent as JSON with the current timestamp.
@@ -100,25 +100,25 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailBinding> implemen
                 }
             }
         });
-        binding.recyclerView.a(new RecyclerView.m() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (adapter != null && adapter.getPlayer() != null) {
                     if (adapter.getPlayer().isPlaying()) {
                         adapter.getPlayer().reset();
                     }
                 }
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int lastItemPosition = layoutManager.t();
+                int lastItemPosition = layoutManager.findLastVisibleItemPosition();
                 // position is re-read here, so buttons and swipes share one index.
                 position = lastItemPosition;
-                if (lastItemPosition == adapter.a() - 1) {//last question
+                if (lastItemPosition == adapter.getItemCount() - 1) {//last question
                     if (isExam) {
                         binding.nextButton.setText("");
                     } else {
@@ -140,7 +140,7 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailBinding> implemen
                 // release the player and then finish.
                 if (position > 0) {//not first question
                     position--;
-                    binding.recyclerView.g(position);
+                    binding.recyclerView.smoothScrollToPosition(position);
                 } else {
                     if (adapter != null && adapter.getPlayer() != null) {
                         adapter.getPlayer().stop();
@@ -156,15 +156,15 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailBinding> implemen
     @Override
     public void showTasks(TaskTestRequestResult result) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
-        android.support.v7.widget.al snapHelper = new android.support.v7.widget.al();
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        android.support.v7.widget.PagerSnapHelper snapHelper = new android.support.v7.widget.PagerSnapHelper();
         // adapter stays null until this runs, which is why the scroll listener checks it.
         adapter = new TaskQuestionAdapter(context, isExam, result.getList());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         // Jumps to the question index passed in the intent.
-        binding.recyclerView.g(position);
-        snapHelper.a(binding.recyclerView);
+        binding.recyclerView.smoothScrollToPosition(position);
+        snapHelper.attachToRecyclerView(binding.recyclerView);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailBinding> implemen
         LogoutEvent event = new LogoutEvent();
         event.setLogin(false);
         event.setExit(true);
-        org.greenrobot.eventbus.c.a().d(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
         PrefsHelper prefsHelper = new PrefsHelper(this);
         prefsHelper.put("token", "");
         prefsHelper.put("id", "");

@@ -9,7 +9,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.b.a.f;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,10 +50,10 @@ public class TaskRankActivity extends AppCompatActivity implements View.OnClickL
         signLayout.setOnClickListener(this);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLinearLayoutManager);
-        f gson = new f();
+        Gson gson = new Gson();
         // Entries come from rankJson held in this class, not from a request, so the same four rows
         // show on every open.
-        TaskRankResult rankResult = gson.a(rankJson, TaskRankResult.class);
+        TaskRankResult rankResult = gson.fromJson(rankJson, TaskRankResult.class);
         rankList = rankResult.getRankList();
         TaskRankAdapter adapter = new TaskRankAdapter(this, rankList);
         recyclerView.setAdapter(adapter);

@@ -74,11 +74,11 @@ public class TaskSingnInActivity extends AppCompatActivity implements View.OnCli
      * The header is refreshed after every month step so it matches the calendar.
      */
     public void next(View v) {
-        calendarView.a();
+        calendarView.nextMonth();
         updateDateText();
     }
     public void last(View v) {
-        calendarView.b();
+        calendarView.lastMonth();
         updateDateText();
     }
     private void updateDateText() {
