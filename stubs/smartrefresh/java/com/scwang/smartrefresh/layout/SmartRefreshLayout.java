@@ -108,6 +108,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /**
+     * Whether reaching the end loads more without a pull. This stand-in loads more only on a pull,
+     * so it always behaves as with false.
+     */
+    public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
+        return this;
+    }
+
     /** Only acts while refreshing: the header shows its finish text, then slides away. */
     @Override
     public RefreshLayout finishRefresh() {

@@ -85,7 +85,7 @@ public class SelfBooksListActivity extends BaseActivity<SelfBooksListBinding> im
 
         SmartRefreshLayout mSmartLayout = (SmartRefreshLayout) findViewById(R.id.smart_layout);
         mSmartLayout.setEnableLoadMore(false);
-        mSmartLayout.b(false);
+        mSmartLayout.setEnableAutoLoadMore(false);
         mSmartLayout.setRefreshHeader((RefreshHeader) new QSXBezierCircleHeader(this));
         // Pull-to-refresh does not refetch; it only works on the adapter already loaded, then acts
         // on the refresh layout.
