@@ -541,7 +541,7 @@ public final class SchoolServer {
                 "english_name", s(u, "english_name"), "avatar", s(u, "avatar"), "birthday", s(u, "birthday"),
                 "sex", s(u, "sex"), "school", s(school, "name"), "sid", s(school, "sid"),
                 "userInfo", s(u, "username").isEmpty() ? 1 : 0);
-        return ok(message, o("data", bean));
+        return ok(message, o("message", message, "data", bean));
     }
 
     private byte[] imageCode(Req r) {
@@ -553,18 +553,23 @@ public final class SchoolServer {
         return Media.codeImage(code);
     }
 
-    /** type 1: login or register, type 2: forgotten password (number must exist). Needs the picture code first. */
+    /**
+     * type 1: login or register, type 2: forgotten password (number must exist). Needs the picture
+     * code first, from a client that sends the image_code field; the older app's screens send none.
+     */
     private JsonObject sendSms(Req r, JsonObject me) {
         String mobile = r.get("mobile");
         if (!mobile.matches("1\\d{10}")) {
             return fail(400, "请输入正确的手机号码");
         }
-        String expected = imageCodes.remove(mobile);
-        if (expected == null) {
-            return fail(400, "请先获取图形验证码");
-        }
-        if (!expected.equalsIgnoreCase(r.get("image_code"))) {
-            return fail(400, "图形验证码错误，请重新获取");
+        if (r.fields.containsKey("image_code")) {
+            String expected = imageCodes.remove(mobile);
+            if (expected == null) {
+                return fail(400, "请先获取图形验证码");
+            }
+            if (!expected.equalsIgnoreCase(r.get("image_code"))) {
+                return fail(400, "图形验证码错误，请重新获取");
+            }
         }
         if ("2".equals(r.get("type")) && find("users", "mobile", mobile) == null) {
             return fail(400, "该手机号还未注册");
@@ -649,9 +654,9 @@ public final class SchoolServer {
                 "my_stars", String.valueOf(Math.round(stars)), "excellent_homework", String.valueOf(excellent), "school", school);
     }
 
-    /** Any of username, english_name, sex ("1" boy, "2" girl), birthday and an "avatar" file. */
+    /** Any of username, english_name, sex ("1" boy, "2" girl, "0" girl from the older app), birthday and an "avatar" file. */
     private JsonObject updateUserInfo(Req r, JsonObject me) throws IOException {
-        if (r.fields.containsKey("sex") && !Arrays.asList("1", "2").contains(r.get("sex"))) {
+        if (r.fields.containsKey("sex") && !Arrays.asList("0", "1", "2").contains(r.get("sex"))) {
             return fail(400, "性别不正确");
         }
         if (r.fields.containsKey("username") && r.get("username").isEmpty()) {

@@ -20,7 +20,17 @@ public class LoginResult extends Result {
      * Wraps the UserBean; null until set.
      */
     public static class DataBean {
+        private String message;
         private UserBean data;
+
+        /** The login's own message; the older app's screens show it. */
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
 
         public UserBean getData() {
             return data;

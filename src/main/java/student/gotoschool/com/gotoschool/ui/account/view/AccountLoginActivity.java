@@ -8,6 +8,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import com.calvedex.gotoschoolstu.utils.CryptoUtils;
+
 import student.gotoschool.com.gotoschool.BaseActivity;
 import student.gotoschool.com.gotoschool.MainActivity;
 import student.gotoschool.com.gotoschool.R;
@@ -16,7 +18,6 @@ import student.gotoschool.com.gotoschool.databinding.AccountLoginBinding;
 import student.gotoschool.com.gotoschool.ui.account.api.AccountApi;
 import student.gotoschool.com.gotoschool.ui.account.vm.AccountLoginViewModel;
 import student.gotoschool.com.gotoschool.ui.account.vm.StudentVm;
-import student.gotoschool.com.gotoschool.util.CryptoUtil;
 import student.gotoschool.com.gotoschool.util.JsonUtil;
 import student.gotoschool.com.gotoschool.util.PrefsHelper;
 import student.gotoschool.com.gotoschool.util.ToastUtil;
@@ -104,7 +105,7 @@ public class AccountLoginActivity extends BaseActivity<AccountLoginBinding> impl
                     try
                     {
                         /*解密后的token*/
-                        String tokenn = CryptoUtil.decrypt(togin, "YOUR_TOKEN_KEY");
+                        String tokenn = CryptoUtils.Decrypt(togin, "YOUR_TOKEN_KEY");
                         // An exception here, from decryption or a null field, is only logged. The
                         // toast and navigation below still run, and prefs may be left partly
                         // written.

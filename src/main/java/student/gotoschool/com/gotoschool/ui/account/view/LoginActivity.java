@@ -8,6 +8,8 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 import android.view.View;
 
+import com.calvedex.gotoschoolstu.utils.CryptoUtils;
+
 import student.gotoschool.com.gotoschool.BaseActivity;
 import student.gotoschool.com.gotoschool.MainActivity;
 import student.gotoschool.com.gotoschool.R;
@@ -16,7 +18,6 @@ import student.gotoschool.com.gotoschool.api.result.StudentResult;
 import student.gotoschool.com.gotoschool.databinding.LoginBinding;
 import student.gotoschool.com.gotoschool.ui.account.api.AccountApi;
 import student.gotoschool.com.gotoschool.ui.account.vm.StudentVm;
-import student.gotoschool.com.gotoschool.util.CryptoUtil;
 import student.gotoschool.com.gotoschool.util.InputValidator;
 import student.gotoschool.com.gotoschool.util.JsonUtil;
 import student.gotoschool.com.gotoschool.util.PrefsHelper;
@@ -167,7 +168,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements View.On
                     try
                     {
                         /*解密后的token*/
-                        String tokenn = CryptoUtil.decrypt(togin, "YOUR_TOKEN_KEY");
+                        String tokenn = CryptoUtils.Decrypt(togin, "YOUR_TOKEN_KEY");
                         // Any exception in this block is only logged. Navigation below still
                         // happens, and prefs may be partly written.
                         prefs.put("id", res.getRes().getStudent().getUid());

@@ -13,7 +13,7 @@ import android.widget.CompoundButton;
 import android.widget.DatePicker;
 
 import com.bumptech.glide.Glide;
-import com.jph.takephoto.b.j;
+import com.jph.takephoto.model.TResult;
 
 import java.io.File;
 import java.util.Calendar;
@@ -155,21 +155,21 @@ public class PersonActivity extends BaseTakePhotoActivity<PersonBinding> impleme
 
 
     @Override
-    public void a() {
-        super.a();
+    public void onPickCancelled() {
+        super.onPickCancelled();
 
     }
 
     @Override
-    public void a(j result) {
-        super.a(result);
-        Glide.with(this).load(new File(result.b().b())).into(binding2.ivPortrait);
+    public void onPickSuccess(TResult result) {
+        super.onPickSuccess(result);
+        Glide.with(this).load(new File(result.getImage().getOriginalPath())).into(binding2.ivPortrait);
 
     }
 
     @Override
-    public void a(j result, String msg) {
-        super.a(result, msg);
+    public void onPickFailed(TResult result, String msg) {
+        super.onPickFailed(result, msg);
     }
 
     @Override
@@ -229,15 +229,15 @@ public class PersonActivity extends BaseTakePhotoActivity<PersonBinding> impleme
                 PhotoChoiceDialog photoChoiceDialog = new PhotoChoiceDialog(context,false,false);
                 photoChoiceDialog.setListener(new PhotoChoiceDialog.PhotoChoiceListener() {
                     @Override
-                    public void onTakePhoto() {
-                        // PhotoChooser gets 2 from the take-photo option and 1 from the pick-photo
+                    public void onCameraClick() {
+                        // PhotoChooser gets 1 from the take-photo option and 2 from the pick-photo
                         // option.
-                        photoChooser.onClick(getTakePhoto(),2);
+                        photoChooser.onClick(getTakePhoto(),1);
                     }
 
                     @Override
-                    public void onPickPhoto() {
-                        photoChooser.onClick(getTakePhoto(),1);
+                    public void onAlbumClick() {
+                        photoChooser.onClick(getTakePhoto(),2);
                     }
 
                     @Override

@@ -10,14 +10,14 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import student.gotoschool.com.gotoschool.BaseActivity;
 import student.gotoschool.com.gotoschool.R;
 import student.gotoschool.com.gotoschool.api.result.Result;
 import student.gotoschool.com.gotoschool.databinding.PasswordResetBinding;
 import student.gotoschool.com.gotoschool.event.LogoutEvent;
-import student.gotoschool.com.gotoschool.ui.account.presenter.AccountApi;
+import student.gotoschool.com.gotoschool.ui.account.api.AccountApi;
 import student.gotoschool.com.gotoschool.util.AppUtils;
 import student.gotoschool.com.gotoschool.util.JsonUtil;
 import student.gotoschool.com.gotoschool.util.PrefsHelper;
@@ -142,7 +142,7 @@ public class ResetPassActivity extends BaseActivity<PasswordResetBinding>{
                     LogoutEvent logoutEvent = new LogoutEvent();
                     logoutEvent.setLogin(false);
                     logoutEvent.setLogout(true);
-                    c.a().d(logoutEvent);
+                    EventBus.getDefault().post(logoutEvent);
                     // Token and id are cleared before LoginActivity opens, so no stored session
                     // survives the reset. The "exit" flag is passed on to LoginActivity.
                     prefs.put("token","");

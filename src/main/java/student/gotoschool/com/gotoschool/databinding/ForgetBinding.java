@@ -1,0 +1,84 @@
+package student.gotoschool.com.gotoschool.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import student.gotoschool.com.gotoschool.R;
+
+/**
+ * Binding of account_forget_activity (the forgotten-password screen): its views by id; the layout binds no variable.
+ */
+public class ForgetBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 0);
+        sViewsWithIds.put(R.id.et_phone, 1);
+        sViewsWithIds.put(R.id.et_code, 2);
+        sViewsWithIds.put(R.id.identifying, 3);
+        sViewsWithIds.put(R.id.bt_reset, 4);
+    }
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final EditText etPhone;
+
+    @NonNull
+    public final EditText etCode;
+
+    @NonNull
+    public final TextView identifying;
+
+    @NonNull
+    public final TextView btReset;
+
+    public ForgetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ForgetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.toolbar = (Toolbar) bindings[0];
+        this.etPhone = (EditText) bindings[1];
+        this.etCode = (EditText) bindings[2];
+        this.identifying = (TextView) bindings[3];
+        this.btReset = (TextView) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

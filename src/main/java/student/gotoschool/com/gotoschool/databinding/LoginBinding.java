@@ -1,0 +1,83 @@
+package student.gotoschool.com.gotoschool.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import student.gotoschool.com.gotoschool.R;
+
+/**
+ * Binding of account_login_activity (the SMS-code login screen): its views by id; the layout binds no variable.
+ */
+public class LoginBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_phone, 0);
+        sViewsWithIds.put(R.id.et_code, 1);
+        sViewsWithIds.put(R.id.identifying, 2);
+        sViewsWithIds.put(R.id.bt_login, 3);
+        sViewsWithIds.put(R.id.pass_login, 4);
+    }
+
+    @NonNull
+    public final EditText etPhone;
+
+    @NonNull
+    public final EditText etCode;
+
+    @NonNull
+    public final TextView identifying;
+
+    @NonNull
+    public final TextView btLogin;
+
+    @NonNull
+    public final TextView passLogin;
+
+    public LoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.etPhone = (EditText) bindings[0];
+        this.etCode = (EditText) bindings[1];
+        this.identifying = (TextView) bindings[2];
+        this.btLogin = (TextView) bindings[3];
+        this.passLogin = (TextView) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,90 @@
+package student.gotoschool.com.gotoschool.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import student.gotoschool.com.gotoschool.R;
+
+/**
+ * Binding of account_password_reset_activity (the new-password screen): its views by id; the layout binds no variable.
+ */
+public class PasswordResetBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 0);
+        sViewsWithIds.put(R.id.et_password, 1);
+        sViewsWithIds.put(R.id.cb_show_password, 2);
+        sViewsWithIds.put(R.id.et_confirm_password, 3);
+        sViewsWithIds.put(R.id.cb_show_confirm, 4);
+        sViewsWithIds.put(R.id.bt_confirm, 5);
+    }
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final EditText etPassword;
+
+    @NonNull
+    public final CheckBox cbShowPassword;
+
+    @NonNull
+    public final EditText etConfirmPassword;
+
+    @NonNull
+    public final CheckBox cbShowConfirm;
+
+    @NonNull
+    public final TextView btConfirm;
+
+    public PasswordResetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private PasswordResetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.toolbar = (Toolbar) bindings[0];
+        this.etPassword = (EditText) bindings[1];
+        this.cbShowPassword = (CheckBox) bindings[2];
+        this.etConfirmPassword = (EditText) bindings[3];
+        this.cbShowConfirm = (CheckBox) bindings[4];
+        this.btConfirm = (TextView) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
