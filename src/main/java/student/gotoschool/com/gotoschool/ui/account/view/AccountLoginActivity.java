@@ -105,7 +105,7 @@ public class AccountLoginActivity extends BaseActivity<AccountLoginBinding> impl
                     try
                     {
                         /*解密后的token*/
-                        String tokenn = CryptoUtils.Decrypt(togin, "YOUR_TOKEN_KEY");
+                        String tokenn = CryptoUtils.Decrypt(togin, "REPLACE_WITH_KEY");
                         // An exception here, from decryption or a null field, is only logged. The
                         // toast and navigation below still run, and prefs may be left partly
                         // written.
