@@ -23,13 +23,14 @@ public class AccountLoginBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        // Slot 0 is the root, which its layout/..._0 tag marks.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 0);
-        sViewsWithIds.put(R.id.et_account, 1);
-        sViewsWithIds.put(R.id.et_password, 2);
-        sViewsWithIds.put(R.id.show_password, 3);
-        sViewsWithIds.put(R.id.tv_forget, 4);
-        sViewsWithIds.put(R.id.bt_login, 5);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.et_account, 2);
+        sViewsWithIds.put(R.id.et_password, 3);
+        sViewsWithIds.put(R.id.show_password, 4);
+        sViewsWithIds.put(R.id.tv_forget, 5);
+        sViewsWithIds.put(R.id.bt_login, 6);
     }
 
     @NonNull
@@ -54,17 +55,17 @@ public class AccountLoginBinding extends ViewDataBinding {
     private AccountLoginViewModel viewModel;
 
     public AccountLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private AccountLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.toolbar = (Toolbar) bindings[0];
-        this.etAccount = (EditText) bindings[1];
-        this.etPassword = (EditText) bindings[2];
-        this.showPassword = (CheckBox) bindings[3];
-        this.tvForget = (TextView) bindings[4];
-        this.btLogin = (TextView) bindings[5];
+        this.toolbar = (Toolbar) bindings[1];
+        this.etAccount = (EditText) bindings[2];
+        this.etPassword = (EditText) bindings[3];
+        this.showPassword = (CheckBox) bindings[4];
+        this.tvForget = (TextView) bindings[5];
+        this.btLogin = (TextView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }

@@ -20,12 +20,13 @@ public class ForgetBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        // Slot 0 is the root, which its layout/..._0 tag marks.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 0);
-        sViewsWithIds.put(R.id.et_phone, 1);
-        sViewsWithIds.put(R.id.et_code, 2);
-        sViewsWithIds.put(R.id.identifying, 3);
-        sViewsWithIds.put(R.id.bt_reset, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.et_phone, 2);
+        sViewsWithIds.put(R.id.et_code, 3);
+        sViewsWithIds.put(R.id.identifying, 4);
+        sViewsWithIds.put(R.id.bt_reset, 5);
     }
 
     @NonNull
@@ -44,16 +45,16 @@ public class ForgetBinding extends ViewDataBinding {
     public final TextView btReset;
 
     public ForgetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ForgetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.toolbar = (Toolbar) bindings[0];
-        this.etPhone = (EditText) bindings[1];
-        this.etCode = (EditText) bindings[2];
-        this.identifying = (TextView) bindings[3];
-        this.btReset = (TextView) bindings[4];
+        this.toolbar = (Toolbar) bindings[1];
+        this.etPhone = (EditText) bindings[2];
+        this.etCode = (EditText) bindings[3];
+        this.identifying = (TextView) bindings[4];
+        this.btReset = (TextView) bindings[5];
         setRootTag(root);
         invalidateAll();
     }

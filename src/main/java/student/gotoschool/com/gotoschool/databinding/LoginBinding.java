@@ -19,12 +19,13 @@ public class LoginBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        // Slot 0 is the root, which its layout/..._0 tag marks.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.et_phone, 0);
-        sViewsWithIds.put(R.id.et_code, 1);
-        sViewsWithIds.put(R.id.identifying, 2);
-        sViewsWithIds.put(R.id.bt_login, 3);
-        sViewsWithIds.put(R.id.pass_login, 4);
+        sViewsWithIds.put(R.id.et_phone, 1);
+        sViewsWithIds.put(R.id.et_code, 2);
+        sViewsWithIds.put(R.id.identifying, 3);
+        sViewsWithIds.put(R.id.bt_login, 4);
+        sViewsWithIds.put(R.id.pass_login, 5);
     }
 
     @NonNull
@@ -43,16 +44,16 @@ public class LoginBinding extends ViewDataBinding {
     public final TextView passLogin;
 
     public LoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.etPhone = (EditText) bindings[0];
-        this.etCode = (EditText) bindings[1];
-        this.identifying = (TextView) bindings[2];
-        this.btLogin = (TextView) bindings[3];
-        this.passLogin = (TextView) bindings[4];
+        this.etPhone = (EditText) bindings[1];
+        this.etCode = (EditText) bindings[2];
+        this.identifying = (TextView) bindings[3];
+        this.btLogin = (TextView) bindings[4];
+        this.passLogin = (TextView) bindings[5];
         setRootTag(root);
         invalidateAll();
     }

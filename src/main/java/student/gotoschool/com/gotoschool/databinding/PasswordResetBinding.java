@@ -21,13 +21,14 @@ public class PasswordResetBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        // Slot 0 is the root, which its layout/..._0 tag marks.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 0);
-        sViewsWithIds.put(R.id.et_password, 1);
-        sViewsWithIds.put(R.id.cb_show_password, 2);
-        sViewsWithIds.put(R.id.et_confirm_password, 3);
-        sViewsWithIds.put(R.id.cb_show_confirm, 4);
-        sViewsWithIds.put(R.id.bt_confirm, 5);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.et_password, 2);
+        sViewsWithIds.put(R.id.cb_show_password, 3);
+        sViewsWithIds.put(R.id.et_confirm_password, 4);
+        sViewsWithIds.put(R.id.cb_show_confirm, 5);
+        sViewsWithIds.put(R.id.bt_confirm, 6);
     }
 
     @NonNull
@@ -49,17 +50,17 @@ public class PasswordResetBinding extends ViewDataBinding {
     public final TextView btConfirm;
 
     public PasswordResetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private PasswordResetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.toolbar = (Toolbar) bindings[0];
-        this.etPassword = (EditText) bindings[1];
-        this.cbShowPassword = (CheckBox) bindings[2];
-        this.etConfirmPassword = (EditText) bindings[3];
-        this.cbShowConfirm = (CheckBox) bindings[4];
-        this.btConfirm = (TextView) bindings[5];
+        this.toolbar = (Toolbar) bindings[1];
+        this.etPassword = (EditText) bindings[2];
+        this.cbShowPassword = (CheckBox) bindings[3];
+        this.etConfirmPassword = (EditText) bindings[4];
+        this.cbShowConfirm = (CheckBox) bindings[5];
+        this.btConfirm = (TextView) bindings[6];
         setRootTag(root);
         invalidateAll();
     }

@@ -30,16 +30,17 @@ public class PersonBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        // Slot 0 is the root, which its layout/..._0 tag marks.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 0);
-        sViewsWithIds.put(R.id.iv_portrait, 1);
-        sViewsWithIds.put(R.id.tv_cn_name, 2);
-        sViewsWithIds.put(R.id.tv_en_name, 3);
-        sViewsWithIds.put(R.id.cb_male, 4);
-        sViewsWithIds.put(R.id.cb_female, 5);
-        sViewsWithIds.put(R.id.tv_birthday, 6);
-        sViewsWithIds.put(R.id.bt_save, 7);
-        sViewsWithIds.put(R.id.next_step, 8);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.iv_portrait, 2);
+        sViewsWithIds.put(R.id.tv_cn_name, 3);
+        sViewsWithIds.put(R.id.tv_en_name, 4);
+        sViewsWithIds.put(R.id.cb_male, 5);
+        sViewsWithIds.put(R.id.cb_female, 6);
+        sViewsWithIds.put(R.id.tv_birthday, 7);
+        sViewsWithIds.put(R.id.bt_save, 8);
+        sViewsWithIds.put(R.id.next_step, 9);
     }
 
     @NonNull
@@ -73,21 +74,21 @@ public class PersonBinding extends ViewDataBinding {
     private PersonViewModel viewModel;
 
     public PersonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private PersonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observable fields, local field ids 0 to 3.
         super(bindingComponent, root, 4);
-        this.toolbar = (Toolbar) bindings[0];
-        this.ivPortrait = (ImageView) bindings[1];
-        this.tvCnName = (TextView) bindings[2];
-        this.tvEnName = (TextView) bindings[3];
-        this.cbMale = (CheckBox) bindings[4];
-        this.cbFemale = (CheckBox) bindings[5];
-        this.tvBirthday = (TextView) bindings[6];
-        this.btSave = (TextView) bindings[7];
-        this.nextStep = (TextView) bindings[8];
+        this.toolbar = (Toolbar) bindings[1];
+        this.ivPortrait = (ImageView) bindings[2];
+        this.tvCnName = (TextView) bindings[3];
+        this.tvEnName = (TextView) bindings[4];
+        this.cbMale = (CheckBox) bindings[5];
+        this.cbFemale = (CheckBox) bindings[6];
+        this.tvBirthday = (TextView) bindings[7];
+        this.btSave = (TextView) bindings[8];
+        this.nextStep = (TextView) bindings[9];
         setRootTag(root);
         invalidateAll();
     }
