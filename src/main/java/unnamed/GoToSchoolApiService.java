@@ -520,4 +520,12 @@ public interface GoToSchoolApiService {
     @POST("Read/test_delete")
     Observable<Result> deleteMywork(@Field(value = "id") String id);
 
+    // group A: the older app's account screens
+    /**
+     * The SMS code of the older screens, which ask no picture code: type "1" login, "2" forgotten
+     * password.
+     */
+    @FormUrlEncoded
+    @POST("Index/send_code")
+    Observable<Result> sendCode(@Field("mobile") final String mobile, @Field("type") final String type);
 }

@@ -56,7 +56,7 @@ public final class SchoolServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     /** Paths answered without a token. */
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList("Index/login", "Index/register",
-            "Index/sendSMS", "Index/resetpwd_code", "Index/resetpwd", "User/check_update"));
+            "Index/sendSMS", "Index/send_code", "Index/resetpwd_code", "Index/resetpwd", "User/check_update"));
 
     interface Handler {
         JsonObject handle(Req r, JsonObject me) throws Exception;
@@ -427,6 +427,7 @@ public final class SchoolServer {
         routes.put("Index/login", this::login);
         routes.put("Index/register", this::register);
         routes.put("Index/sendSMS", this::sendSms);
+        routes.put("Index/send_code", this::sendCode);
         routes.put("Index/resetpwd_code", this::checkSmsCode);
         routes.put("Index/resetpwd", this::resetPassword);
         routes.put("Index/feedback", this::feedback);
@@ -553,23 +554,27 @@ public final class SchoolServer {
         return Media.codeImage(code);
     }
 
-    /**
-     * type 1: login or register, type 2: forgotten password (number must exist). Needs the picture
-     * code first, from a client that sends the image_code field; the older app's screens send none.
-     */
+    /** type 1: login or register, type 2: forgotten password (number must exist). Needs the picture code first. */
     private JsonObject sendSms(Req r, JsonObject me) {
         String mobile = r.get("mobile");
         if (!mobile.matches("1\\d{10}")) {
             return fail(400, "请输入正确的手机号码");
         }
-        if (r.fields.containsKey("image_code")) {
-            String expected = imageCodes.remove(mobile);
-            if (expected == null) {
-                return fail(400, "请先获取图形验证码");
-            }
-            if (!expected.equalsIgnoreCase(r.get("image_code"))) {
-                return fail(400, "图形验证码错误，请重新获取");
-            }
+        String expected = imageCodes.remove(mobile);
+        if (expected == null) {
+            return fail(400, "请先获取图形验证码");
+        }
+        if (!expected.equalsIgnoreCase(r.get("image_code"))) {
+            return fail(400, "图形验证码错误，请重新获取");
+        }
+        return sendCode(r, me);
+    }
+
+    /** The older app's SMS request: the same code, without a picture code. */
+    private JsonObject sendCode(Req r, JsonObject me) {
+        String mobile = r.get("mobile");
+        if (!mobile.matches("1\\d{10}")) {
+            return fail(400, "请输入正确的手机号码");
         }
         if ("2".equals(r.get("type")) && find("users", "mobile", mobile) == null) {
             return fail(400, "该手机号还未注册");

@@ -32,7 +32,7 @@ public class AccountApi
     /** Sends an SMS code to phone; type "1" for login, "2" for a forgotten password. */
     public void sendCode(String phone, String type, CodeCallback callback)
     {
-        call(RetrofitClient.getService().getCaptcha(phone, type, null), callback::onSuccess, callback::onFailure);
+        call(RetrofitClient.getService().sendCode(phone, type), callback::onSuccess, callback::onFailure);
     }
 
     public void codeLogin(String phone, String code, LoginCallback callback)
