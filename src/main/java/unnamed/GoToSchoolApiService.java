@@ -578,4 +578,12 @@ public interface GoToSchoolApiService {
     @POST("Paper/save_questions")
     Observable<student.gotoschool.com.gotoschool.api.result.RequestResult> submitTaskAnswers(@Field("test_id") String test_id,
             @Field("start_time") String start_time, @Field("answer_info") String answer_info);
+    // group A: the older app's account screens
+    /**
+     * The SMS code of the older screens, which ask no picture code: type "1" login, "2" forgotten
+     * password.
+     */
+    @FormUrlEncoded
+    @POST("Index/send_code")
+    Observable<Result> sendCode(@Field("mobile") final String mobile, @Field("type") final String type);
 }

@@ -43,6 +43,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     add(R.layout.main_task_activity, "layout/main_task_activity_0", TaskBookBinding::new);
     add(R.layout.main_task_more_activity, "layout/main_task_more_activity_0", TaskBookMoreBinding::new);
     add(R.layout.main_task_detail_activity, "layout/main_task_detail_activity_0", TaskDetailBinding::new);
+    // group A: account screens
+    add(R.layout.account_login_activity, "layout/account_login_activity_0", student.gotoschool.com.gotoschool.databinding.LoginBinding::new);
+    add(R.layout.account_password_login_activity, "layout/account_password_login_activity_0", student.gotoschool.com.gotoschool.databinding.AccountLoginBinding::new);
+    add(R.layout.account_forget_activity, "layout/account_forget_activity_0", student.gotoschool.com.gotoschool.databinding.ForgetBinding::new);
+    add(R.layout.account_password_reset_activity, "layout/account_password_reset_activity_0", student.gotoschool.com.gotoschool.databinding.PasswordResetBinding::new);
+    add(R.layout.account_person_activity, "layout/account_person_activity_0", student.gotoschool.com.gotoschool.databinding.PersonBinding::new);
   }
 
   private static void add(int layoutId, String tag, Factory factory) {
