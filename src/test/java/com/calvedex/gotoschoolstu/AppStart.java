@@ -47,7 +47,8 @@ import unnamed.DataRepository;
 
 /**
  * The start command (see the README): boots the app in Robolectric from the launcher, or from the
- * activity given by -Dstart.activity (behind the signature check), follows the activities it
+ * activity given by -Dstart.activity (behind the signature check; the older version's screens by
+ * their full class name), follows the activities it
  * starts, then writes a PNG of each screen to target/start/ and prints its texts and the toasts.
  * -Dstart.login=mobile:password saves a login first through the app's own repository.
  * Run alone, the launcher path is also the test of the splash's signature check.
@@ -70,7 +71,7 @@ public class AppStart {
         long seconds = Long.getLong("start.seconds", 4);
         Class<? extends Activity> first = (Class<? extends Activity>) Class.forName(start.isEmpty()
                 ? "com.calvedex.gotoschoolstu.ui.login.SplashActivity"
-                : "com.calvedex.gotoschoolstu." + start);
+                : start.startsWith("student.") ? start : "com.calvedex.gotoschoolstu." + start);
         List<String> toasts = new ArrayList<>();
         List<Activity> screens = run(first, seconds, toasts);
         for (Activity a : screens) {

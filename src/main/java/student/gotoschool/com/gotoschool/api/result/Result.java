@@ -1,13 +1,16 @@
 package student.gotoschool.com.gotoschool.api.result;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * The older API's reply: a code (200 on success, 401 for a lost login) and the text to show.
+ * The older API's reply: a code (200 on success, 401 for a lost login) and the text to show,
+ * which the server sends as "message".
  */
 public class Result {
 
     private int code;
+    @SerializedName(value = "result", alternate = "message")
     private String result;
-    private String message;
 
     public int getCode() {
         return code;
@@ -23,13 +26,5 @@ public class Result {
 
     public void setResult(String result) {
         this.result = result;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 }

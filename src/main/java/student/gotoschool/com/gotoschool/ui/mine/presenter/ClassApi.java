@@ -40,7 +40,6 @@ public class ClassApi {
                                 new student.gotoschool.com.gotoschool.api.result.Result();
                         body.setCode(reply.getCode());
                         body.setResult(reply.getMessage());
-                        body.setMessage(reply.getMessage());
                         callback.onSuccess(JsonUtil.toJson(body));
                     }
                 }, new Consumer<Throwable>() {

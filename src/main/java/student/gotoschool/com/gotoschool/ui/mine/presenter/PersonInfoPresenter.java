@@ -91,9 +91,9 @@ public class PersonInfoPresenter {
                         if (result.getCode() == 200) {
                             onOk.accept(body);
                         } else if (result.getCode() == 401) {
-                            view.onUnauthorized(result.getCode(), result.getMessage());
+                            view.onUnauthorized(result.getCode(), result.getResult());
                         } else {
-                            view.onError(result.getMessage());
+                            view.onError(result.getResult());
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -239,14 +239,14 @@ public class PersonInfoActivity extends BaseTakePhotoActivity<PersonInfoActivity
     @Override
     public void onPickSuccess(TResult image) {
         super.onPickSuccess(image);
-           Log.e("result",image.getImage().b());
-        File file=new File(image.getImage().b());
+           Log.e("result",image.getImage().getOriginalPath());
+        File file=new File(image.getImage().getOriginalPath());
         // The picked file is sent as the "avatar" part of a multipart request.
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"),file);
         MultipartBody.Part photo = MultipartBody.Part.createFormData("avatar", file.getName(), requestFile);
         presenter.uploadAvatar(AppUtils.getToken(context), photo,this);
         // The local file is shown at once, without waiting for the upload result.
-        Glide.with(this).load(new File(image.getImage().b())).into(binding3.ivAvatar);
+        Glide.with(this).load(new File(image.getImage().getOriginalPath())).into(binding3.ivAvatar);
 
     }
 
