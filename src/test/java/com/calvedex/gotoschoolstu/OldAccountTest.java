@@ -41,6 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
@@ -54,6 +55,7 @@ import student.gotoschool.com.gotoschool.ui.account.view.LoginActivity;
 import student.gotoschool.com.gotoschool.ui.account.view.PersonActivity;
 import student.gotoschool.com.gotoschool.ui.account.view.ResetPassActivity;
 import student.gotoschool.com.gotoschool.util.PrefsHelper;
+import unnamed.SharedPrefs;
 import unnamed.UserPrefs;
 
 /**
@@ -72,6 +74,11 @@ public class OldAccountTest {
     @Before
     public void setUp() throws Exception {
         TestServer.ensureStarted();
+        // Each test has a new application: the app's prefs singleton follows it, as on a device the
+        // old screens' PrefsHelper and the requests' token header read one store.
+        Field shared = SharedPrefs.class.getDeclaredField("instance");
+        shared.setAccessible(true);
+        shared.set(null, null);
         prefs = new PrefsHelper(RuntimeEnvironment.getApplication());
         prefs.put("token", "");
         stdout = System.out;
@@ -124,6 +131,7 @@ public class OldAccountTest {
         AppStart.show(password);
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertEquals("1002", prefs.get("id", ""));
+        assertEquals(prefs.get("token", ""), UserPrefs.getInstance().getToken()); // what requests carry
     }
 
     @Test
@@ -189,6 +197,7 @@ public class OldAccountTest {
 
         assertEquals("修改成功", toast(click(person, R.id.bt_save)));
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("1004", UserPrefs.getInstance().getUserId());
         assertEquals("王小华", UserPrefs.getInstance().getUserName());
         assertEquals("Lily", prefs.get("ename", ""));
         assertEquals("0", UserPrefs.getInstance().getSex());
