@@ -85,6 +85,8 @@ public class ScreensTest {
         extras.put(UI + "music.fragment.ZJDetailsFragment", bundle("album_id", "401", "album_image", FILES + "album_abc.png",
                 "title", "字母歌", "status", "0", "album_brief", "用儿歌学习 26 个字母"));
         extras.put(UI + "task.fragment.MEDDetailsFragment", bundle("test_id", "204", "is_answer", 2));
+        extras.put("student.gotoschool.com.gotoschool.ui.self.view.SelfLessonTaskActivity",
+                bundle("id", "6012", "title", "Unit 2 Colours", "type", "1"));
 
         List<Intent> starts = new ArrayList<>();
         ActivityInfo[] activities = app.getPackageManager()
