@@ -496,7 +496,8 @@ public class TaskFragment extends BaseFragment<TaskFragmentBinding2, TaskFragmen
 
     @Download.onTaskComplete
     void taskComplete(DownloadTask task) {
-        if (apkUpdateDialog != null) {
+        // apk is null until this screen's own update starts: another screen's download is not ours
+        if (apkUpdateDialog != null && apk != null) {
             apkUpdateDialog.setProgressBar(100);
             installApk(apk);
             apkUpdateDialog.dismiss();
