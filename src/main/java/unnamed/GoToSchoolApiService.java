@@ -33,8 +33,10 @@ import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
@@ -520,4 +522,68 @@ public interface GoToSchoolApiService {
     @POST("Read/test_delete")
     Observable<Result> deleteMywork(@Field(value = "id") String id);
 
+    // group B (the older version's mine screens): the server's replies as they come, which those
+    // screens read into their own result classes
+
+    @POST("User/user_info")
+    Observable<ResponseBody> userInfoBody();
+
+    @FormUrlEncoded
+    @POST("User/updateuserinfo")
+    Observable<ResponseBody> updateUserInfoBody(@FieldMap Map<String, String> fields);
+
+    @Multipart
+    @POST("User/updateuserinfo")
+    Observable<ResponseBody> uploadAvatarBody(@Part MultipartBody.Part avatar);
+
+    // ---- the older version's self-study and task screens (student.gotoschool.com.gotoschool.ui.self / ui.task)
+
+    @POST("Paper/class_list")
+    Observable<student.gotoschool.com.gotoschool.api.result.ClassQuestResult> getSelfClasses(@retrofit2.http.Header("token") String token);
+
+    @FormUrlEncoded
+    @POST("Self/books")
+    Observable<student.gotoschool.com.gotoschool.api.result.BookListQuestResult> getSelfBooks(@Field("study_id") String study_id);
+
+    @FormUrlEncoded
+    @POST("Self/class_books")
+    Observable<student.gotoschool.com.gotoschool.api.result.BookListQuestResult> getSelfClassBooks(@retrofit2.http.Header("token") String token,
+            @Field("study_id") String study_id, @Field("class_id") String class_id);
+
+    @FormUrlEncoded
+    @POST("Study/content")
+    Observable<student.gotoschool.com.gotoschool.api.result.ClickReadQuestResult> getClickRead(@Field("catalog_id") String catalog_id);
+
+    @FormUrlEncoded
+    @POST("Study/content")
+    Observable<student.gotoschool.com.gotoschool.api.result.ClickReadQuestResult> getClickRead(@retrofit2.http.Header("token") String token,
+            @Field("catalog_id") String catalog_id);
+
+    @FormUrlEncoded
+    @POST("Self/save_score")
+    Observable<student.gotoschool.com.gotoschool.api.result.ScoreResult> saveSelfScore(@retrofit2.http.Header("token") String token,
+            @Field("test_id") String test_id, @Field("start_time") String start_time,
+            @Field("answer_info") String answer_info, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("Paper/paper_details")
+    Observable<student.gotoschool.com.gotoschool.api.result.TaskTestRequestResult> getTaskQuestions(@Field("test_id") String test_id);
+
+    @FormUrlEncoded
+    @POST("Paper/paper_details")
+    Observable<student.gotoschool.com.gotoschool.api.result.TaskTestRequestResult> getTaskQuestions(@retrofit2.http.Header("token") String token,
+            @Field("test_id") String test_id);
+
+    @FormUrlEncoded
+    @POST("Paper/save_questions")
+    Observable<student.gotoschool.com.gotoschool.api.result.RequestResult> submitTaskAnswers(@Field("test_id") String test_id,
+            @Field("start_time") String start_time, @Field("answer_info") String answer_info);
+    // group A: the older app's account screens
+    /**
+     * The SMS code of the older screens, which ask no picture code: type "1" login, "2" forgotten
+     * password.
+     */
+    @FormUrlEncoded
+    @POST("Index/send_code")
+    Observable<Result> sendCode(@Field("mobile") final String mobile, @Field("type") final String type);
 }

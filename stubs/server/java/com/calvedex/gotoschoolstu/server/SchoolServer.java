@@ -56,7 +56,7 @@ public final class SchoolServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     /** Paths answered without a token. */
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList("Index/login", "Index/register",
-            "Index/sendSMS", "Index/resetpwd_code", "Index/resetpwd", "User/check_update"));
+            "Index/sendSMS", "Index/send_code", "Index/resetpwd_code", "Index/resetpwd", "User/check_update"));
 
     interface Handler {
         JsonObject handle(Req r, JsonObject me) throws Exception;
@@ -441,6 +441,7 @@ public final class SchoolServer {
         routes.put("Index/login", this::login);
         routes.put("Index/register", this::register);
         routes.put("Index/sendSMS", this::sendSms);
+        routes.put("Index/send_code", this::sendCode);
         routes.put("Index/resetpwd_code", this::checkSmsCode);
         routes.put("Index/resetpwd", this::resetPassword);
         routes.put("Index/feedback", this::feedback);
@@ -494,6 +495,10 @@ public final class SchoolServer {
         routes.put("Notice/notices", (r, me) -> ok("获取成功", notices(me)));
         routes.put("Notice/read_notice", this::readNotices);
         routes.put("zhibo/school", this::liveKey);
+        // the older version's self-study screens
+        routes.put("Self/books", (r, me) -> ok("获取成功", booksUnder(r.get("study_id"), null)));
+        routes.put("Self/class_books", this::selfClassBooks);
+        routes.put("Self/save_score", this::selfSaveScore);
     }
 
     // ---------------------------------------------------------------- Index: accounts
@@ -555,7 +560,7 @@ public final class SchoolServer {
                 "english_name", s(u, "english_name"), "avatar", s(u, "avatar"), "birthday", s(u, "birthday"),
                 "sex", s(u, "sex"), "school", s(school, "name"), "sid", s(school, "sid"),
                 "userInfo", s(u, "username").isEmpty() ? 1 : 0);
-        return ok(message, o("data", bean));
+        return ok(message, o("message", message, "data", bean));
     }
 
     private byte[] imageCode(Req r) {
@@ -579,6 +584,15 @@ public final class SchoolServer {
         }
         if (!expected.equalsIgnoreCase(r.get("image_code"))) {
             return fail(400, "图形验证码错误，请重新获取");
+        }
+        return sendCode(r, me);
+    }
+
+    /** The older app's SMS request: the same code, without a picture code. */
+    private JsonObject sendCode(Req r, JsonObject me) {
+        String mobile = r.get("mobile");
+        if (!mobile.matches("1\\d{10}")) {
+            return fail(400, "请输入正确的手机号码");
         }
         if ("2".equals(r.get("type")) && find("users", "mobile", mobile) == null) {
             return fail(400, "该手机号还未注册");
@@ -663,9 +677,9 @@ public final class SchoolServer {
                 "my_stars", String.valueOf(Math.round(stars)), "excellent_homework", String.valueOf(excellent), "school", school);
     }
 
-    /** Any of username, english_name, sex ("1" boy, "2" girl), birthday and an "avatar" file. */
+    /** Any of username, english_name, sex ("1" boy, "2" girl, "0" girl from the older app), birthday and an "avatar" file. */
     private JsonObject updateUserInfo(Req r, JsonObject me) throws IOException {
-        if (r.fields.containsKey("sex") && !Arrays.asList("1", "2").contains(r.get("sex"))) {
+        if (r.fields.containsKey("sex") && !Arrays.asList("0", "1", "2").contains(r.get("sex"))) {
             return fail(400, "性别不正确");
         }
         if (r.fields.containsKey("username") && r.get("username").isEmpty()) {
@@ -683,7 +697,8 @@ public final class SchoolServer {
             me.addProperty("avatar", saveUpload(avatar));
             changed = true;
         }
-        return changed ? ok("修改成功") : fail(400, "没有需要修改的内容");
+        // the reply carries the profile as it now is (the older profile screen keeps its avatar)
+        return changed ? ok("修改成功", userEntity(me)) : fail(400, "没有需要修改的内容");
     }
 
     private JsonObject joinClass(Req r, JsonObject me) {
@@ -1617,5 +1632,68 @@ public final class SchoolServer {
         String key = new java.math.BigInteger(96, random).toString(16);
         System.out.println("[直播] " + uid(me) + " 进入班级 " + r.get("classId") + " 的直播, key " + key);
         return ok("获取成功", o("data", key));
+    }
+
+    // ---------------------------------------------------------------- the older version's self-study screens
+
+    /** The books at the level or below it; with a class, only the books that class uses. */
+    private JsonArray booksUnder(String level, JsonObject cls) {
+        JsonArray out = new JsonArray();
+        for (JsonObject b : list("books")) {
+            boolean under = false;
+            for (String l = s(b, "level"); !l.isEmpty() && !l.equals("0") && !under; l = s(find("study_levels", "id", l), "parent")) {
+                under = l.equals(level);
+            }
+            if (under && (cls == null || contains(cls, "books", s(b, "id")))) {
+                out.add(o("id", s(b, "id"), "title", s(b, "title"), "img", s(b, "img")));
+            }
+        }
+        return out;
+    }
+
+    private JsonObject selfClassBooks(Req r, JsonObject me) {
+        if (!inClass(me, r.get("class_id"))) {
+            return fail(403, "你还不在这个班级里");
+        }
+        return ok("获取成功", booksUnder(r.get("study_id"), find("classes", "id", r.get("class_id"))));
+    }
+
+    /**
+     * answer_info is {"pageId":"score,score",...}: one score (0 to 100) per hotspot of each page of
+     * the lesson. It is stored as a reading of the lesson; the lesson score is their mean.
+     */
+    private JsonObject selfSaveScore(Req r, JsonObject me) {
+        JsonObject l = lesson(r.get("test_id"));
+        if (l == null) {
+            return fail(404, "课程不存在");
+        }
+        JsonObject answers;
+        try {
+            answers = new JsonParser().parse(r.get("answer_info")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return fail(400, "答案格式不正确");
+        }
+        JsonObject parsed = new JsonObject();
+        List<Integer> all = new ArrayList<>();
+        for (JsonObject page : objects(l, "pages")) {
+            String[] values = s(answers, s(page, "id")).split(",");
+            if (values.length != objects(page, "answer").size() || values[0].isEmpty()) {
+                return fail(400, "还有页面没有完成点读");
+            }
+            JsonArray scores = new JsonArray();
+            for (String v : values) {
+                int score = num(v, -1);
+                if (score < 0 || score > 100) {
+                    return fail(400, "分数不正确");
+                }
+                scores.add(score);
+                all.add(score);
+            }
+            parsed.add(s(page, "id"), o("scores", scores, "urls", new JsonArray()));
+        }
+        int score = average(all);
+        works.add(o("id", id(), "uid", uid(me), "type", "1", "target", s(l, "id"), "class_type", r.get("type"),
+                "score", score, "pages", parsed, "start_time", r.get("start_time"), "time", now(), "teacher_remark", ""));
+        return ok("提交成功，平均" + score + "分", o("score", score));
     }
 }
