@@ -33,6 +33,7 @@ import android.widget.TextView;
 
 import com.calvedex.gotoschoolstu.app.RepositoryProvider;
 import com.calvedex.gotoschoolstu.ui.main.fragment.TaskFragment;
+import com.calvedex.gotoschoolstu.ui.main.vm.TaskFragmentVM;
 import com.calvedex.gotoschoolstu.view.FragmentTabHost;
 
 import org.junit.Test;
@@ -92,6 +93,7 @@ public class OldMainTest {
                 AppStart.show(main);
             }
         }
+        homeShowsItsTasks(main);
     }
 
     @Test
@@ -117,6 +119,7 @@ public class OldMainTest {
         assertEquals("安装包校验失败", toast(() -> aria.onTaskComplete(null)));
         assertFalse(apk.exists());
         assertNull(shadowOf(main).getNextStartedActivity()); // no installer
+        homeShowsItsTasks(main);
     }
 
     @Test
@@ -215,6 +218,15 @@ public class OldMainTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /**
+     * The homework tab has its class's tasks: its requests have all answered, so none is left to
+     * reach the next test's login.
+     */
+    private static void homeShowsItsTasks(MainActivity main) {
+        TaskFragmentVM home = AppStart.vm(main.getSupportFragmentManager().findFragmentByTag("作业"), TaskFragmentVM.class);
+        TestServer.waitFor(() -> !home.genre3Tasks.isEmpty());
+    }
 
     /** The screen opened logged in with the given mobile, as the older login leaves it. */
     private <A extends Activity> A open(Class<A> screen, String mobile) throws Exception {
