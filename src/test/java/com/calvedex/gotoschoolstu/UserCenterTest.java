@@ -187,7 +187,9 @@ public class UserCenterTest {
         assertEquals("清理完毕", toast(settings.binding.firstButton::performClick));
         assertFalse(cached.exists());
         idle();
-        assertEquals("0B", ((TextView) ((ViewGroup) settings.binding.firstButton.getParent()).getChildAt(1)).getText().toString());
+        TextView size = (TextView) ((ViewGroup) ((ViewGroup) settings.binding.firstButton.getParent()).getChildAt(0)).getChildAt(1);
+        assertEquals("0B", size.getText().toString());
+        assertTrue(size.getWidth() >= size.getPaint().measureText("0B")); // drawn whole under its label
         AppStart.show(centre);
     }
 
