@@ -37,16 +37,23 @@ final class TestServer {
         }
     }
 
-    /** Logs in through the app's own login view model and waits until the token is saved. */
+    /**
+     * Logs in through the app's own login view model and waits until the new token is saved. The
+     * token before stays saved until then, so a request that an earlier test's screen still sends
+     * meanwhile is not answered 401 (which logs the app out).
+     */
     static void login(String mobile, String password) {
         ensureStarted();
-        RepositoryProvider.provideDemoRepository().saveToken("");
+        String before = RepositoryProvider.provideDemoRepository().getToken();
         PagerItemLoginVM vm = ViewModelFactory.getInstance(RuntimeEnvironment.getApplication())
                 .create(PagerItemLoginVM.class);
         vm.mobile.set(mobile);
         vm.password.set(password);
         vm.loginCommand.execute();
-        waitFor(() -> !TextUtils.isEmpty(RepositoryProvider.provideDemoRepository().getToken()));
+        waitFor(() -> {
+            String token = RepositoryProvider.provideDemoRepository().getToken();
+            return !TextUtils.isEmpty(token) && !token.equals(before);
+        });
     }
 
     /** Runs the main looper until the condition holds, for at most five seconds. */
