@@ -1,7 +1,6 @@
 package student.gotoschool.com.gotoschool.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
@@ -12,7 +11,7 @@ import android.widget.TextView;
 import student.gotoschool.com.gotoschool.R;
 
 /** Binding of mine_about_activity, the settings screen: its toolbar and four rows, no variables. */
-public class AboutActivityBinding extends ViewDataBinding {
+public class AboutActivityBinding extends ViewsOnlyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -39,35 +38,12 @@ public class AboutActivityBinding extends ViewDataBinding {
     }
 
     private AboutActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         toolbar = (Toolbar) bindings[1];
         tvCache = (TextView) bindings[2];
         tvUpdate = (TextView) bindings[3];
         tvResetPass = (TextView) bindings[4];
         tvExit = (TextView) bindings[5];
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -1,7 +1,6 @@
 package student.gotoschool.com.gotoschool.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
@@ -13,7 +12,7 @@ import android.widget.EditText;
 import student.gotoschool.com.gotoschool.R;
 
 /** Binding of mine_add_class_activity: the toolbar, the class-code field and the join button. */
-public class AddClassActivityBinding extends ViewDataBinding {
+public class AddClassActivityBinding extends ViewsOnlyBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -34,33 +33,10 @@ public class AddClassActivityBinding extends ViewDataBinding {
     }
 
     private AddClassActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         toolbar = (Toolbar) bindings[1];
         etClassCode = (EditText) bindings[2];
         btnAdd = (Button) bindings[3];
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -1,7 +1,6 @@
 package student.gotoschool.com.gotoschool.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
@@ -15,7 +14,7 @@ import student.gotoschool.com.gotoschool.R;
 /**
  * Binding of account_forget_activity (the forgotten-password screen): its views by id; the layout binds no variable.
  */
-public class ForgetBinding extends ViewDataBinding {
+public class ForgetBinding extends ViewsOnlyBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -49,7 +48,7 @@ public class ForgetBinding extends ViewDataBinding {
     }
 
     private ForgetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.toolbar = (Toolbar) bindings[1];
         this.etPhone = (EditText) bindings[2];
         this.etCode = (EditText) bindings[3];
@@ -57,29 +56,5 @@ public class ForgetBinding extends ViewDataBinding {
         this.btReset = (TextView) bindings[5];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -1,7 +1,6 @@
 package student.gotoschool.com.gotoschool.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -14,7 +13,7 @@ import student.gotoschool.com.gotoschool.R;
 /**
  * Binding of account_login_activity (the SMS-code login screen): its views by id; the layout binds no variable.
  */
-public class LoginBinding extends ViewDataBinding {
+public class LoginBinding extends ViewsOnlyBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -48,7 +47,7 @@ public class LoginBinding extends ViewDataBinding {
     }
 
     private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.etPhone = (EditText) bindings[1];
         this.etCode = (EditText) bindings[2];
         this.identifying = (TextView) bindings[3];
@@ -56,29 +55,5 @@ public class LoginBinding extends ViewDataBinding {
         this.passLogin = (TextView) bindings[5];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -1,7 +1,6 @@
 package student.gotoschool.com.gotoschool.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
@@ -16,7 +15,7 @@ import student.gotoschool.com.gotoschool.R;
 /**
  * Binding of account_password_reset_activity (the new-password screen): its views by id; the layout binds no variable.
  */
-public class PasswordResetBinding extends ViewDataBinding {
+public class PasswordResetBinding extends ViewsOnlyBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -54,7 +53,7 @@ public class PasswordResetBinding extends ViewDataBinding {
     }
 
     private PasswordResetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.toolbar = (Toolbar) bindings[1];
         this.etPassword = (EditText) bindings[2];
         this.cbShowPassword = (CheckBox) bindings[3];
@@ -63,29 +62,5 @@ public class PasswordResetBinding extends ViewDataBinding {
         this.btConfirm = (TextView) bindings[6];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -1,7 +1,6 @@
 package student.gotoschool.com.gotoschool.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -19,7 +18,7 @@ import student.gotoschool.com.gotoschool.R;
  * (SelfBooksListActivity): title, class picker and book grid. Its views are found by id; slot 0
  * is the root.
  */
-public class SelfBooksListBinding extends ViewDataBinding {
+public class SelfBooksListBinding extends ViewsOnlyBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -49,7 +48,7 @@ public class SelfBooksListBinding extends ViewDataBinding {
     }
 
     private SelfBooksListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.toolbar = (Toolbar) bindings[1];
         this.tvTitle = (TextView) bindings[2];
         this.titleIndicator = (ImageView) bindings[3];
@@ -58,29 +57,5 @@ public class SelfBooksListBinding extends ViewDataBinding {
         this.loading = (ProgressBar) bindings[6];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

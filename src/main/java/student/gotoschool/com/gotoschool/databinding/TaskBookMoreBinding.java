@@ -1,7 +1,6 @@
 package student.gotoschool.com.gotoschool.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
@@ -18,7 +17,7 @@ import student.gotoschool.com.gotoschool.R;
  * Binding of layout main_task_more_activity: one task category (TaskBookMoreActivity): title
  * and tabs. Its views are found by id; slot 0 is the root.
  */
-public class TaskBookMoreBinding extends ViewDataBinding {
+public class TaskBookMoreBinding extends ViewsOnlyBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -42,36 +41,12 @@ public class TaskBookMoreBinding extends ViewDataBinding {
     }
 
     private TaskBookMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.toolbar = (Toolbar) bindings[1];
         this.tvTitle = (TextView) bindings[2];
         this.tabLayout = (SmartTabLayout) bindings[3];
         this.viewPager = (ViewPager) bindings[4];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }
