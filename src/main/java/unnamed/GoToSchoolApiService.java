@@ -539,7 +539,7 @@ public interface GoToSchoolApiService {
     // ---- the older version's self-study and task screens (student.gotoschool.com.gotoschool.ui.self / ui.task)
 
     @POST("Paper/class_list")
-    Observable<student.gotoschool.com.gotoschool.api.result.ClassQuestResult> getSelfClasses(@retrofit2.http.Header("token") String token);
+    Observable<student.gotoschool.com.gotoschool.api.result.ClassQuestResult> getSelfClasses();
 
     @FormUrlEncoded
     @POST("Self/books")
@@ -547,7 +547,7 @@ public interface GoToSchoolApiService {
 
     @FormUrlEncoded
     @POST("Self/class_books")
-    Observable<student.gotoschool.com.gotoschool.api.result.BookListQuestResult> getSelfClassBooks(@retrofit2.http.Header("token") String token,
+    Observable<student.gotoschool.com.gotoschool.api.result.BookListQuestResult> getSelfClassBooks(
             @Field("study_id") String study_id, @Field("class_id") String class_id);
 
     @FormUrlEncoded
@@ -555,24 +555,14 @@ public interface GoToSchoolApiService {
     Observable<student.gotoschool.com.gotoschool.api.result.ClickReadQuestResult> getClickRead(@Field("catalog_id") String catalog_id);
 
     @FormUrlEncoded
-    @POST("Study/content")
-    Observable<student.gotoschool.com.gotoschool.api.result.ClickReadQuestResult> getClickRead(@retrofit2.http.Header("token") String token,
-            @Field("catalog_id") String catalog_id);
-
-    @FormUrlEncoded
     @POST("Self/save_score")
-    Observable<student.gotoschool.com.gotoschool.api.result.ScoreResult> saveSelfScore(@retrofit2.http.Header("token") String token,
+    Observable<student.gotoschool.com.gotoschool.api.result.ScoreResult> saveSelfScore(
             @Field("test_id") String test_id, @Field("start_time") String start_time,
             @Field("answer_info") String answer_info, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("Paper/paper_details")
     Observable<student.gotoschool.com.gotoschool.api.result.TaskTestRequestResult> getTaskQuestions(@Field("test_id") String test_id);
-
-    @FormUrlEncoded
-    @POST("Paper/paper_details")
-    Observable<student.gotoschool.com.gotoschool.api.result.TaskTestRequestResult> getTaskQuestions(@retrofit2.http.Header("token") String token,
-            @Field("test_id") String test_id);
 
     @FormUrlEncoded
     @POST("Paper/save_questions")

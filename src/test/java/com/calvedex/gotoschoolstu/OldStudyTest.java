@@ -89,6 +89,7 @@ public class OldStudyTest {
     public void anExpiredLoginLeavesTheBookListForLogin() throws Exception {
         login();
         new PrefsHelper(RuntimeEnvironment.getApplication()).put("token", "expired");
+        RepositoryProvider.provideDemoRepository().saveToken("expired"); // one store on a device, see login()
         Activity books = open(SelfBooksListActivity.class, extras("id", "51", "title", "学校课本")).get();
         TestServer.waitFor(books::isFinishing);
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());

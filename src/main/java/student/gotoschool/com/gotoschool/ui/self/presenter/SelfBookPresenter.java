@@ -8,7 +8,8 @@ import unnamed.RxSchedulers;
 
 /**
  * Loads the self-study book grid: the books of a category, or the student's classes and then the
- * books a class uses within the category. Each reply goes to the view passed with the call.
+ * books a class uses within the category. Each reply goes to the view passed with the call. The
+ * token the screen passes is the saved login, which the client already sends as the header.
  */
 public class SelfBookPresenter {
     private static final int CODE_OK = 200;
@@ -30,7 +31,7 @@ public class SelfBookPresenter {
     }
 
     public void getClasses(String bookId, String token, final SelfBookView view) {
-        RetrofitClient.getService().getSelfClasses(token)
+        RetrofitClient.getService().getSelfClasses()
                 .compose(RxSchedulers.<ClassQuestResult>schedulersTransformer())
                 .subscribe(new Consumer<ClassQuestResult>() {
                     @Override
@@ -47,7 +48,7 @@ public class SelfBookPresenter {
     }
 
     public void getClassBooks(String bookId, String token, String classId, SelfBookView view) {
-        deliver(RetrofitClient.getService().getSelfClassBooks(token, bookId, classId), view);
+        deliver(RetrofitClient.getService().getSelfClassBooks(bookId, classId), view);
     }
 
     public void getBooks(String bookId, SelfBookView view) {

@@ -29,9 +29,12 @@ public class SelfLessonPresenter {
     public SelfLessonPresenter(SelfLessonView view) {
     }
 
-    /** Loads the lesson with the given token (a class lesson). */
+    /**
+     * Loads a class lesson. The token is the saved login, which the client already sends as the
+     * request's header.
+     */
     public void getQuest(String token, String lessonId, SelfLessonView view) {
-        load(RetrofitClient.getService().getClickRead(token, lessonId), view);
+        getQuest(lessonId, view);
     }
 
     public void getQuest(String lessonId, SelfLessonView view) {
@@ -58,9 +61,9 @@ public class SelfLessonPresenter {
                 }, new Failure(view));
     }
 
-    /** scores is {"pageId":"score,score",...}; type is the lesson's class type. */
+    /** scores is {"pageId":"score,score",...}; type is the lesson's class type; the client sends the token. */
     public void submitScore(String token, String lessonId, String timestamp, String scores, String type, final SelfLessonView view) {
-        RetrofitClient.getService().saveSelfScore(token, lessonId, timestamp, scores, type)
+        RetrofitClient.getService().saveSelfScore(lessonId, timestamp, scores, type)
                 .compose(RxSchedulers.<ScoreResult>schedulersTransformer())
                 .subscribe(new Consumer<ScoreResult>() {
                     @Override

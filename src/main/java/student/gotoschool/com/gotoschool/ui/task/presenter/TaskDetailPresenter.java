@@ -29,9 +29,9 @@ public class TaskDetailPresenter {
     public TaskDetailPresenter(Context context, TaskDetailView view) {
     }
 
-    /** An exam's questions, asked for with the given token. */
+    /** An exam's questions; the token is the saved login, which the client already sends. */
     public void getExamQuestions(String token, String taskId, TaskDetailView view) {
-        load(RetrofitClient.getService().getTaskQuestions(token, taskId), view);
+        getQuestions(taskId, view);
     }
 
     public void getQuestions(String taskId, TaskDetailView view) {
