@@ -16,15 +16,7 @@ public class Result {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getResult() {
         return result;
-    }
-
-    public void setResult(String result) {
-        this.result = result;
     }
 }

@@ -11,8 +11,8 @@ import unnamed.RetrofitClient;
 import unnamed.RxSchedulers;
 
 /**
- * Joins a class by its code through the app's service. The reply reaches the screen as the older
- * API's body: the code, and the server's message as "result" (the text the screen shows).
+ * Joins a class by its code through the app's service. The reply reaches the screen as its JSON,
+ * which the older API's Result reads (the server's message is its result text).
  */
 public class ClassApi {
 
@@ -36,11 +36,7 @@ public class ClassApi {
                 .subscribe(new Consumer<Result>() {
                     @Override
                     public void accept(Result reply) {
-                        student.gotoschool.com.gotoschool.api.result.Result body =
-                                new student.gotoschool.com.gotoschool.api.result.Result();
-                        body.setCode(reply.getCode());
-                        body.setResult(reply.getMessage());
-                        callback.onSuccess(JsonUtil.toJson(body));
+                        callback.onSuccess(JsonUtil.toJson(reply));
                     }
                 }, new Consumer<Throwable>() {
                     @Override
