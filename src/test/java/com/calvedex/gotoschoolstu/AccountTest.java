@@ -47,8 +47,8 @@ import com.calvedex.gotoschoolstu.ui.usercenter.vm.MySetingFragmentVM;
 import com.calvedex.gotoschoolstu.ui.works.vm.MyWorksFragmentVM;
 import com.lanrazo.weixinrecorded.pickvideo.ImagePickActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,11 +59,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -74,8 +71,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import unnamed.DataRepository;
@@ -93,34 +88,15 @@ public class AccountTest {
     private static final String SECOND = "13800000002";
 
     private final DataRepository repo = RepositoryProvider.provideDemoRepository();
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private PrintStream stdout;
+    @Rule
+    public final Printed printed = new Printed();
     private int toasts;
 
     @Before
     public void setUp() throws Exception {
         TestServer.ensureStarted();
         repo.saveToken("");
-        stdout = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                stdout.write(b);
-                printed.write(b);
-            }
-
-            @Override
-            public void write(byte[] b, int off, int len) {
-                stdout.write(b, off, len);
-                printed.write(b, off, len);
-            }
-        }, true, "UTF-8"));
         toasts = ShadowToast.shownToastCount();
-    }
-
-    @After
-    public void tearDown() {
-        System.setOut(stdout);
     }
 
     @Test
@@ -370,8 +346,8 @@ public class AccountTest {
     private void confirmPictureCode(Activity screen, String mobile, View button) {
         printed.reset();
         button.performClick();
-        TestServer.waitFor(() -> lastPrinted("[图形验证码] " + mobile + " : ") != null);
-        ((EditText) screen.findViewById(R.id.et_verification_code)).setText(lastPrinted("[图形验证码] " + mobile + " : "));
+        TestServer.waitFor(() -> printed.last("[图形验证码] " + mobile + " : ") != null);
+        ((EditText) screen.findViewById(R.id.et_verification_code)).setText(printed.last("[图形验证码] " + mobile + " : "));
         screen.findViewById(R.id.tv_confirm).performClick();
     }
 
@@ -452,20 +428,10 @@ public class AccountTest {
                 // the whole picture, as the dialog loads it
             }
         }
-        return lastPrinted("[图形验证码] " + mobile + " : ");
+        return printed.last("[图形验证码] " + mobile + " : ");
     }
 
     private String smsCode(String mobile) {
-        return lastPrinted("发送到 " + mobile + " 的验证码: ");
-    }
-
-    private String lastPrinted(String prefix) {
-        Matcher m = Pattern.compile(Pattern.quote(prefix) + "(\\d+)")
-                .matcher(new String(printed.toByteArray(), StandardCharsets.UTF_8));
-        String code = null;
-        while (m.find()) {
-            code = m.group(1);
-        }
-        return code;
+        return printed.last("发送到 " + mobile + " 的验证码: ");
     }
 }

@@ -24,8 +24,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,16 +36,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import student.gotoschool.com.gotoschool.MainActivity;
 import student.gotoschool.com.gotoschool.R;
@@ -67,8 +61,8 @@ import unnamed.UserPrefs;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OldAccountTest {
 
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private PrintStream stdout;
+    @Rule
+    public final Printed printed = new Printed();
     private PrefsHelper prefs;
 
     @Before
@@ -81,25 +75,6 @@ public class OldAccountTest {
         shared.set(null, null);
         prefs = new PrefsHelper(RuntimeEnvironment.getApplication());
         prefs.put("token", "");
-        stdout = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                stdout.write(b);
-                printed.write(b);
-            }
-
-            @Override
-            public void write(byte[] b, int off, int len) {
-                stdout.write(b, off, len);
-                printed.write(b, off, len);
-            }
-        }, true, "UTF-8"));
-    }
-
-    @After
-    public void tearDown() {
-        System.setOut(stdout);
     }
 
     @Test
@@ -271,12 +246,6 @@ public class OldAccountTest {
     }
 
     private String smsCode(String mobile) {
-        Matcher m = Pattern.compile(Pattern.quote("发送到 " + mobile + " 的验证码: ") + "(\\d+)")
-                .matcher(new String(printed.toByteArray(), StandardCharsets.UTF_8));
-        String code = null;
-        while (m.find()) {
-            code = m.group(1);
-        }
-        return code;
+        return printed.last("发送到 " + mobile + " 的验证码: ");
     }
 }
