@@ -159,8 +159,11 @@ public class AppStart {
 
     /** Writes the screen to target/start/<activity>.png and prints its texts. */
     static void show(Activity activity) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        String name = activity.getClass().getSimpleName();
+        show(activity.getWindow().getDecorView(), activity.getClass().getSimpleName(), activity.isFinishing());
+    }
+
+    /** Writes the window (a screen's or a dialog's) to target/start/<name>.png and prints its texts. */
+    static void show(View root, String name, boolean finished) throws Exception {
         File dir = new File("target/start");
         dir.mkdirs();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
@@ -172,7 +175,7 @@ public class AppStart {
         }
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
-        System.out.println("screen: " + name + (activity.isFinishing() ? " (finished)" : "")
+        System.out.println("screen: " + name + (finished ? " (finished)" : "")
                 + " -> target/start/" + name + ".png");
         for (String t : texts) {
             System.out.println("  text: " + t);

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -17,10 +18,12 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
+import android.text.Layout;
 import android.support.v7.app.AlertDialog;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -105,6 +108,7 @@ public class OldMainTest {
         MainActivity main = open(MainActivity.class, "13800000001");
         DialogFragment update = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("update");
         assertEquals("修复已知问题，提升稳定性", text(update.getView(), R.id.tv_content));
+        drawnWhole(update.getDialog(), "MainActivity.update");
         // installs from this app are not allowed yet: the settings page for that is offered first
         update.getView().findViewById(R.id.btn_confirm).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -133,6 +137,7 @@ public class OldMainTest {
         idle();
         DialogFragment cache = (DialogFragment) about.getSupportFragmentManager().findFragmentByTag("cache");
         AppStart.show(about);
+        drawnWhole(cache.getDialog(), "AboutActivity.cache");
         assertEquals("清除成功", toast(cache.getView().findViewById(R.id.btn_confirm)::performClick));
         assertEquals("0.00B", text(about.getWindow().getDecorView(), R.id.tv_cache));
         assertFalse(cached.exists());
@@ -143,6 +148,7 @@ public class OldMainTest {
         about.findViewById(R.id.tv_exit).performClick();
         idle();
         DialogFragment exit = (DialogFragment) about.getSupportFragmentManager().findFragmentByTag("exit");
+        drawnWhole(exit.getDialog(), "AboutActivity.exit");
         exit.getView().findViewById(R.id.btn_confirm).performClick();
         idle();
         Intent login = shadowOf(about).getNextStartedActivity();
@@ -174,7 +180,8 @@ public class OldMainTest {
         info.findViewById(R.id.tv_en_name).performClick();
         idle();
         DialogFragment name = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("PERSON_STATUE_EN");
-        ((TextView) name.getView().findViewById(R.id.et_name)).setText("Tommy");
+        ((TextView) name.getView().findViewById(R.id.et_name)).setText("Tommy Lee");
+        drawnWhole(name.getDialog(), "PersonInfoActivity.name");
         assertEquals("修改成功", toast(name.getView().findViewById(R.id.tv_name_ok)::performClick));
 
         info.findViewById(R.id.tv_cn_name).performClick();
@@ -233,6 +240,36 @@ public class OldMainTest {
         TestServer.login(mobile, "123456");
         new PrefsHelper(app).put("id", RepositoryProvider.provideDemoRepository().getUserId());
         return screen.cast(AppStart.run(screen, 1, new ArrayList<>()).get(0));
+    }
+
+    /**
+     * Each text of the dialog (title, text, field, buttons) is drawn whole inside its window, no
+     * line wider than its view; writes the dialog's PNG as the screens' are written.
+     */
+    private static void drawnWhole(Dialog dialog, String name) throws Exception {
+        idle();
+        AppStart.show(dialog.getWindow().getDecorView(), name, false);
+        drawnWhole(dialog.getWindow().getDecorView());
+    }
+
+    private static void drawnWhole(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            Rect shown = new Rect();
+            assertTrue(text.getText() + " cut by the window", text.getGlobalVisibleRect(shown)
+                    && shown.width() == text.getWidth() && shown.height() == text.getHeight());
+            Layout lines = text.getLayout();
+            for (int i = 0; i < lines.getLineCount(); i++) {
+                assertTrue(text.getText() + " cut in its view", lines.getEllipsisCount(i) == 0
+                        && lines.getLineWidth(i) <= text.getWidth() - text.getTotalPaddingLeft() - text.getTotalPaddingRight());
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            drawnWhole(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static String text(View root, int id) {

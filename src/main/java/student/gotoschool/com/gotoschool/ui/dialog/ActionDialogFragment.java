@@ -3,7 +3,6 @@ package student.gotoschool.com.gotoschool.ui.dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import student.gotoschool.com.gotoschool.R;
  * turn into the download's progress, type 2 asks to clear the cache. Cancel closes the dialog
  * after telling the listener; confirm only tells it, the screen closes the dialog when done.
  */
-public class ActionDialogFragment extends DialogFragment {
+public class ActionDialogFragment extends BaseDialogFragment {
 
     public static final int TYPE_UPDATE = 1;
     public static final int TYPE_CACHE = 2;

@@ -3,7 +3,6 @@ package student.gotoschool.com.gotoschool.ui.dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,7 @@ import android.widget.TextView;
 import student.gotoschool.com.gotoschool.R;
 
 /** Asks whether to log out; either button tells the listener and closes the dialog. */
-public class ExitDialogFragment extends DialogFragment {
+public class ExitDialogFragment extends BaseDialogFragment {
 
     public interface ExitListener {
         void onConfirm();

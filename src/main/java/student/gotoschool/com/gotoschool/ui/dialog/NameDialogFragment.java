@@ -3,7 +3,6 @@ package student.gotoschool.com.gotoschool.ui.dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import student.gotoschool.com.gotoschool.R;
  * Asks for one name: type 1 the Chinese name, type 2 the English name. OK hands the trimmed text
  * to the listener and closes; Cancel only closes.
  */
-public class NameDialogFragment extends DialogFragment
+public class NameDialogFragment extends BaseDialogFragment
 {
     private static final String TYPE = "type";
     private NameInputListener listener;
