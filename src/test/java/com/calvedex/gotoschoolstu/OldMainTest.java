@@ -176,6 +176,11 @@ public class OldMainTest {
         PersonInfoActivity info = open(PersonInfoActivity.class, "13800000001");
         TestServer.waitFor(() -> "Tom".equals(text(info.getWindow().getDecorView(), R.id.tv_en_name)));
         assertEquals("张小明", text(info.getWindow().getDecorView(), R.id.tv_cn_name));
+        for (int i = 0; i < 10; i++) { // a second for any request the opening sent to answer
+            idle();
+            Thread.sleep(100);
+        }
+        assertEquals(0, ShadowToast.shownToastCount()); // a boy's profile opened sends no edit
 
         info.findViewById(R.id.tv_en_name).performClick();
         idle();

@@ -262,9 +262,11 @@ public class PersonInfoActivity extends BaseTakePhotoActivity<PersonInfoActivity
 
     @Override
     public void onPersonInfoLoaded(PersonInfoQuestResult questResult) {
-         // Set before the data is applied, so later checkbox changes by the user are sent.
-         infoLoaded=true;
         personInfoState.setPersonInfo(questResult.getInfo());
+         // Set once the binding has shown the data (the sex box ticked), so only the user's own
+         // checkbox changes are sent.
+         binding3.executePendingBindings();
+         infoLoaded=true;
 
 
         // Name, username and avatar are also cached in local storage for use elsewhere.
