@@ -92,8 +92,8 @@ public class ScreensTest {
         ActivityInfo[] activities = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         for (ActivityInfo info : activities) {
-            if (info.name.endsWith("SplashActivity")) {
-                continue; // the launcher's path is AppStart's test
+            if (info.name.endsWith("SplashActivity") || info.targetActivity != null) {
+                continue; // the launcher's path is AppStart's test; an alias's target is listed itself
             }
             Intent intent = new Intent().setClassName(app, info.name);
             if (info.name.endsWith(".ContainerActivity")) {
