@@ -111,6 +111,11 @@ public class UserCenterTest {
             assertTrue(row.getChildAt(0).getRight() <= row.getChildAt(1).getLeft());
             assertTrue(((TextView) row.getChildAt(1)).getText().length() > 0);
         }
+        TextView teacher = text(centre, app.getString(R.string.bl_my_info_teacher)); // the last row, scrolled to
+        ScrollView page = (ScrollView) teacher.getParent().getParent().getParent();
+        page.scrollTo(0, page.getChildAt(0).getHeight());
+        Rect shown = new Rect();
+        assertTrue(teacher.getGlobalVisibleRect(shown) && teacher.getHeight() > 0 && shown.height() == teacher.getHeight());
         AppStart.show(centre);
         vm.userName.set("小红");
         assertEquals("修改成功", toast(vm::modCnName));
