@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentTabHost;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -67,6 +70,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import unnamed.BindingCommand;
+import unnamed.PreviewBeforeClassItemBinding;
 
 /**
  * The homework jobs, each reached the way the app reaches it and run against the school server
@@ -161,6 +165,16 @@ public class TaskTest {
         ZYXDetailsActivityVM vm = AppStart.vm(details, ZYXDetailsActivityVM.class);
         TestServer.waitFor(() -> vm.questionItems.size() == 3);
         vm.nextCommand.execute();                   // past the video, which needs no recording
+        // The page's record button is on screen, above the 上一题/下一题 bar, without dragging.
+        ViewGroup pager = find(details.getWindow().getDecorView(), ViewPager.class);
+        View button = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            PreviewBeforeClassItemBinding page = DataBindingUtil.getBinding(pager.getChildAt(i));
+            button = page.getViewModel() == vm.currentItem ? page.moreIcon : button;
+        }
+        Rect onPage = new Rect(0, 0, button.getWidth(), button.getHeight());
+        pager.offsetDescendantRectToMyCoords(button, onPage);
+        assertTrue(button.isShown() && onPage.top >= 0 && onPage.bottom <= pager.getHeight());
         assertEquals("100分", record(vm.currentItem)); // "hello", read in the usual 400 ms
         vm.nextCommand.execute();
         vm.submitCommand.execute();
