@@ -94,6 +94,10 @@ public class TaskTest {
         assertEquals(Arrays.asList("205", "209"), ids(vm.genre7Tasks));
         assertEquals(Arrays.asList("204"), ids(vm.genre9Tasks));
         assertEquals(View.VISIBLE, vm.emptyViewVisibility.get());
+        // No task of this account is done: no card shows a star.
+        for (int star : new int[]{R.id.iv_star_zyx, R.id.iv_star_add, R.id.iv_star_qfx, R.id.iv_star_zlx, R.id.iv_star_kcz, R.id.iv_star_med}) {
+            assertTrue(home.getView().findViewById(star).getVisibility() != View.VISIBLE);
+        }
         // The preview card shows the time left until the task closes, and so does the 磨耳朵 card.
         assertTrue(home.binding.statusText.getText().toString().matches(home.getString(R.string.p1_times_left, "\\d+天")));
         assertTrue(home.binding.timeText.getText().toString().matches(home.getString(R.string.p1_times_left, "\\d+天")));
