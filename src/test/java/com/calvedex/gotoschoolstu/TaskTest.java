@@ -151,6 +151,7 @@ public class TaskTest {
         for (TextView text : new TextView[]{withText(row, "Unit 1 勤复习"), row.findViewById(R.id.tv_limit_time)}) {
             assertTrue(text.getText().toString(), text.getLayout().getLineEnd(0) > 1);
         }
+        assertEquals(1, ((TextView) row.findViewById(R.id.tv_limit_time)).getLineCount()); // the time left on one line
         // The kind picked in the task type drawer titles and filters the list.
         list.refreshCommand.execute();
         popup(host, TaskTypeSelectDialog.class).findViewById(R.id.tv_qfx).performClick();
