@@ -153,6 +153,9 @@ public class ReadingTest {
         assertEquals(Arrays.asList("A级", "B级"), texts(shelf.binding.categoryList)); // both tabs on the screen
         assertTrue(vm.levelItems.get(0).selected.get());
         assertEquals(Arrays.asList("The Little Cat", "Red Apple"), map(vm.bookItems.get(0).books, b -> b.book.get().getTitle()));
+        Rect first = new Rect(), second = new Rect(); // both covers side by side on the screen
+        assertTrue(cover(shelf, 0).getGlobalVisibleRect(first) && cover(shelf, 1).getGlobalVisibleRect(second));
+        assertTrue(first.right <= second.left && first.top == second.top);
         level(shelf, 1, "My Family");
         assertFalse(vm.levelItems.get(0).selected.get());
         cover(shelf, 0).performClick();
