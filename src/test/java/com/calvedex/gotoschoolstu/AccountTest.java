@@ -184,6 +184,13 @@ public class AccountTest {
         assertFalse(repo.getToken().isEmpty());
         assertEquals(mobile, repo.getMobile());
         assertEquals(1, repo.getUserInfo()); // so the splash sends a restart back to information entry
+        // Its information entry is accepted with the sex it shows, 女孩, left as it is.
+        FragmentActivity entry = open(InformationEntryActivity.class);
+        InformationEntryVM info = AppStart.vm(entry, InformationEntryVM.class);
+        assertSame(info.girlDrawable, ((ImageView) rowOf(entry, "性别").getChildAt(1)).getDrawable());
+        ViewGroup form = (ViewGroup) ((ViewGroup) entry.findViewById(R.id.scrollview)).getChildAt(0);
+        form.getChildAt(form.getChildCount() - 1).performClick(); // 提交
+        assertEquals(MainActivity.class, opened(info));
     }
 
     @Test

@@ -540,7 +540,8 @@ public final class SchoolServer {
             return fail(400, "验证码错误或已过期");
         }
         if (u == null) {
-            u = o("uid", id(), "mobile", mobile, "pass", "", "username", "", "english_name", "", "sex", "",
+            // sex "0" (a girl): what both apps show while it is not set, and a sex updateUserInfo accepts
+            u = o("uid", id(), "mobile", mobile, "pass", "", "username", "", "english_name", "", "sex", "0",
                     "birthday", "", "avatar", "", "group_id", "1", "classes", new JsonArray(), "app_time", "0");
             db.getAsJsonArray("users").add(u);
         }
