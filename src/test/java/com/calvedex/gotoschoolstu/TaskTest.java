@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentTabHost;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -67,6 +70,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import unnamed.BindingCommand;
+import unnamed.PreviewBeforeClassItemBinding;
 
 /**
  * The homework jobs, each reached the way the app reaches it and run against the school server
@@ -90,6 +94,10 @@ public class TaskTest {
         assertEquals(Arrays.asList("205", "209"), ids(vm.genre7Tasks));
         assertEquals(Arrays.asList("204"), ids(vm.genre9Tasks));
         assertEquals(View.VISIBLE, vm.emptyViewVisibility.get());
+        // No task of this account is done: no card shows a star.
+        for (int star : new int[]{R.id.iv_star_zyx, R.id.iv_star_add, R.id.iv_star_qfx, R.id.iv_star_zlx, R.id.iv_star_kcz, R.id.iv_star_med}) {
+            assertTrue(home.getView().findViewById(star).getVisibility() != View.VISIBLE);
+        }
         // The preview card shows the time left until the task closes, and so does the 磨耳朵 card.
         assertTrue(home.binding.statusText.getText().toString().matches(home.getString(R.string.p1_times_left, "\\d+天")));
         assertTrue(home.binding.timeText.getText().toString().matches(home.getString(R.string.p1_times_left, "\\d+天")));
@@ -143,6 +151,7 @@ public class TaskTest {
         for (TextView text : new TextView[]{withText(row, "Unit 1 勤复习"), row.findViewById(R.id.tv_limit_time)}) {
             assertTrue(text.getText().toString(), text.getLayout().getLineEnd(0) > 1);
         }
+        assertEquals(1, ((TextView) row.findViewById(R.id.tv_limit_time)).getLineCount()); // the time left on one line
         // The kind picked in the task type drawer titles and filters the list.
         list.refreshCommand.execute();
         popup(host, TaskTypeSelectDialog.class).findViewById(R.id.tv_qfx).performClick();
@@ -161,6 +170,16 @@ public class TaskTest {
         ZYXDetailsActivityVM vm = AppStart.vm(details, ZYXDetailsActivityVM.class);
         TestServer.waitFor(() -> vm.questionItems.size() == 3);
         vm.nextCommand.execute();                   // past the video, which needs no recording
+        // The page's record button is on screen, above the 上一题/下一题 bar, without dragging.
+        ViewGroup pager = find(details.getWindow().getDecorView(), ViewPager.class);
+        View button = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            PreviewBeforeClassItemBinding page = DataBindingUtil.getBinding(pager.getChildAt(i));
+            button = page.getViewModel() == vm.currentItem ? page.moreIcon : button;
+        }
+        Rect onPage = new Rect(0, 0, button.getWidth(), button.getHeight());
+        pager.offsetDescendantRectToMyCoords(button, onPage);
+        assertTrue(button.isShown() && onPage.top >= 0 && onPage.bottom <= pager.getHeight());
         assertEquals("100分", record(vm.currentItem)); // "hello", read in the usual 400 ms
         vm.nextCommand.execute();
         vm.submitCommand.execute();
