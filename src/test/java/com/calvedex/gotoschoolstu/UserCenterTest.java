@@ -255,6 +255,9 @@ public class UserCenterTest {
         idle();
         GrowthShowEntity photo = post(vm, "951").growthEntity.get();
         View photoRow = shows(list, photo, false);
+        TextView likes = row(list, photo.getId()).commentCountView; // the like count, right of its art
+        assertEquals("1", likes.getText().toString());
+        assertTrue(likes.getLayout().getLineWidth(0) <= likes.getWidth() - likes.getCompoundPaddingLeft() - likes.getCompoundPaddingRight());
         showsPicture(photoRow.findViewById(R.id.iv_photo), photo.getLesson_file());
         GrowthShowEntity video = post(vm, "952").growthEntity.get();
         View videoRow = shows(list, video, true);
