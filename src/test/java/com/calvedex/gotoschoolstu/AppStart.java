@@ -12,6 +12,8 @@ import android.os.IBinder;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -192,5 +194,17 @@ public class AppStart {
                 collectTexts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The one colour along the art's middle row (its round ends left out); 0 if a word is drawn in. */
+    static int plainColour(Drawable art) {
+        Bitmap bitmap = ((BitmapDrawable) art).getBitmap();
+        int y = bitmap.getHeight() / 2;
+        for (int x = y; x < bitmap.getWidth() - y; x++) {
+            if (bitmap.getPixel(x, y) != bitmap.getPixel(y, y)) {
+                return 0;
+            }
+        }
+        return bitmap.getPixel(y, y);
     }
 }

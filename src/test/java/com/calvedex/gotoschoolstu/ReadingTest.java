@@ -355,6 +355,8 @@ public class ReadingTest {
         assertEquals("全部课本", page.binding.rightTabText.getText().toString());
         page.binding.rightTabText.performClick();
         assertEquals(1, page.binding.pager.getCurrentItem());
+        int chosen = AppStart.plainColour(page.binding.rightTabText.getBackground()), other = AppStart.plainColour(page.binding.leftTabText.getBackground());
+        assertTrue(chosen != 0 && other != 0 && chosen != other); // wordless art under the names, the chosen tab's its own
         page.binding.leftTabText.performClick();
         assertEquals(0, page.binding.pager.getCurrentItem());
         page.binding.rightTabText.performClick();

@@ -36,6 +36,7 @@ import com.calvedex.gotoschoolstu.ui.task.activity.ZLXItemListActivity;
 import com.calvedex.gotoschoolstu.ui.task.activity.ZLXScoreActivity;
 import com.calvedex.gotoschoolstu.ui.task.activity.ZYXDetailsActivity;
 import com.calvedex.gotoschoolstu.ui.task.activity.ZYXScoreActivity;
+import com.calvedex.gotoschoolstu.ui.task.fragment.TaskListFragment;
 import com.calvedex.gotoschoolstu.ui.task.vm.ADDPreviewActivityVM;
 import com.calvedex.gotoschoolstu.ui.task.vm.ADDScoreActivityVM;
 import com.calvedex.gotoschoolstu.ui.task.vm.MEDDetailsFragmentVM;
@@ -149,6 +150,11 @@ public class TaskTest {
         assertEquals("勤复习", list.title.get());
         TestServer.waitFor(() -> unfinished.items.size() == 1);
         assertEquals("206", unfinished.items.get(0).task.get().getId());
+        TaskListFragment page = (TaskListFragment) host.getSupportFragmentManager().getFragments().get(0);
+        page.binding.leftTabTitle.performClick();
+        page.binding.rightTabTitle.performClick();
+        int left = AppStart.plainColour(page.binding.leftTabTitle.getBackground()), right = AppStart.plainColour(page.binding.rightTabTitle.getBackground());
+        assertTrue(left != 0 && right != 0 && left != right); // wordless art under the names, the chosen tab's its own
     }
 
     @Test
