@@ -17,6 +17,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import android.arch.lifecycle.ViewModel;
@@ -194,6 +195,13 @@ public class AppStart {
                 collectTexts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The resource a control's art comes from: its image, or the picture right of its text. */
+    static String art(View control) {
+        Drawable art = control instanceof ImageView ? ((ImageView) control).getDrawable()
+                : ((TextView) control).getCompoundDrawables()[2];
+        return control.getResources().getResourceEntryName(shadowOf(art).getCreatedFromResId());
     }
 
     /** The one colour along the art's middle row (its round ends left out); 0 if a word is drawn in. */

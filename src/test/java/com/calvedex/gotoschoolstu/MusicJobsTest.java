@@ -92,6 +92,11 @@ public class MusicJobsTest {
         assertEquals(Arrays.asList("ABC Song", "Alphabet Chant"), titles(vm));
         assertFalse(vm.isLoading.get());
         assertEquals("ABC Song", med.binding.titleText.getText().toString());
+        List<String> arts = new ArrayList<>(); // the player's buttons show what they do
+        for (int id : new int[]{R.id.iv_play_mode, R.id.musics_player_play_prev_btn, R.id.musics_player_play_next_btn, R.id.musics_list_btn}) {
+            arts.add(AppStart.art(med.getView().findViewById(id)));
+        }
+        assertEquals(Arrays.asList("btn_play_mode", "btn_prev_song", "btn_next_song", "btn_song_list"), arts);
         vm.musicItems.get(1).itemClickCommand.execute();
         idle();
         assertEquals("Alphabet Chant", AppStart.nowPlaying());

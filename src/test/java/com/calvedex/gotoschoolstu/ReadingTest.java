@@ -298,6 +298,9 @@ public class ReadingTest {
         Activity screen = Robolectric.buildActivity(PointReadDetailsActivity.class, pointReading(2)).setup().get();
         PointReadDetailsActivityVM details = AppStart.vm((FragmentActivity) screen, PointReadDetailsActivityVM.class);
         TestServer.waitFor(() -> details.currentDetail.get() != null);
+        View back = ((ViewGroup) screen.findViewById(R.id.top)).getChildAt(0);
+        assertEquals("btn_back", AppStart.art(back)); // it draws, at the toolbar's start
+        assertTrue(back.isShown() && back.getWidth() > 0);
         assertEquals("1/2", details.pageIndicator.get());
         assertNull(shown(screen, "上一页"));
         assertNull(shown(screen, "提交"));

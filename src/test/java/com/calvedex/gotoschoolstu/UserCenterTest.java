@@ -342,6 +342,10 @@ public class UserCenterTest {
         TestServer.waitFor(() -> mine.items.get(0).comments.size() == 1);
         idle();
         AppStart.show(record);
+        ShowItemBinding shown = row(record, published.getId());
+        ViewGroup head = (ViewGroup) ((ViewGroup) shown.titleLayout).getChildAt(0);
+        assertEquals(List.of("btn_comment", "btn_share", "btn_delete", "btn_back"), List.of(AppStart.art(shown.contentView),
+                AppStart.art(head.getChildAt(head.getChildCount() - 1)), AppStart.art(shown.playIcon), AppStart.art(((ViewGroup) record.findViewById(R.id.top)).getChildAt(0))));
         ((ViewGroup) row(record, published.getId()).recyclerView).getChildAt(0).performLongClick();
         idle();
         record.findViewById(R.id.iv_yes).performClick();
