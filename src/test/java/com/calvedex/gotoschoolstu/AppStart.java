@@ -12,9 +12,12 @@ import android.os.IBinder;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import android.arch.lifecycle.ViewModel;
@@ -195,5 +198,24 @@ public class AppStart {
                 collectTexts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The resource a control's art comes from: its image, or the picture right of its text. */
+    static String art(View control) {
+        Drawable art = control instanceof ImageView ? ((ImageView) control).getDrawable()
+                : ((TextView) control).getCompoundDrawables()[2];
+        return control.getResources().getResourceEntryName(shadowOf(art).getCreatedFromResId());
+    }
+
+    /** The one colour along the art's middle row (its round ends left out); 0 if a word is drawn in. */
+    static int plainColour(Drawable art) {
+        Bitmap bitmap = ((BitmapDrawable) art).getBitmap();
+        int y = bitmap.getHeight() / 2;
+        for (int x = y; x < bitmap.getWidth() - y; x++) {
+            if (bitmap.getPixel(x, y) != bitmap.getPixel(y, y)) {
+                return 0;
+            }
+        }
+        return bitmap.getPixel(y, y);
     }
 }

@@ -301,6 +301,9 @@ public class ReadingTest {
         Activity screen = Robolectric.buildActivity(PointReadDetailsActivity.class, pointReading(2)).setup().get();
         PointReadDetailsActivityVM details = AppStart.vm((FragmentActivity) screen, PointReadDetailsActivityVM.class);
         TestServer.waitFor(() -> details.currentDetail.get() != null);
+        View back = ((ViewGroup) screen.findViewById(R.id.top)).getChildAt(0);
+        assertEquals("btn_back", AppStart.art(back)); // it draws, at the toolbar's start
+        assertTrue(back.isShown() && back.getWidth() > 0);
         assertEquals("1/2", details.pageIndicator.get());
         assertNull(shown(screen, "上一页"));
         assertNull(shown(screen, "提交"));
@@ -358,6 +361,8 @@ public class ReadingTest {
         assertEquals("全部课本", page.binding.rightTabText.getText().toString());
         page.binding.rightTabText.performClick();
         assertEquals(1, page.binding.pager.getCurrentItem());
+        int chosen = AppStart.plainColour(page.binding.rightTabText.getBackground()), other = AppStart.plainColour(page.binding.leftTabText.getBackground());
+        assertTrue(chosen != 0 && other != 0 && chosen != other); // wordless art under the names, the chosen tab's its own
         page.binding.leftTabText.performClick();
         assertEquals(0, page.binding.pager.getCurrentItem());
         page.binding.rightTabText.performClick();
