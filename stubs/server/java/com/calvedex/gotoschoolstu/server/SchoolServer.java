@@ -299,6 +299,15 @@ public final class SchoolServer {
         }
     }
 
+    /** The request's answer_info as a JSON object, or null when it is missing or not one. */
+    static JsonObject answerInfo(Req r) {
+        try {
+            return new JsonParser().parse(r.get("answer_info")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     private List<JsonObject> list(String name) {
         return objects(db, name);
     }
@@ -850,10 +859,8 @@ public final class SchoolServer {
         if (submission(uid(me), t) != null) {
             return fail(400, "这项作业已经提交过了");
         }
-        JsonObject answers;
-        try {
-            answers = new JsonParser().parse(r.get("answer_info")).getAsJsonObject();
-        } catch (RuntimeException e) {
+        JsonObject answers = answerInfo(r);
+        if (answers == null) {
             return fail(400, "答案格式不正确");
         }
         List<JsonObject> questions = objects(t, "questions");
@@ -938,10 +945,8 @@ public final class SchoolServer {
         if ("0".equals(type) && done.containsKey(uid(me) + ":" + target)) {
             return fail(400, "这项作业已经提交过了");
         }
-        JsonObject answers;
-        try {
-            answers = new JsonParser().parse(r.get("answer_info")).getAsJsonObject();
-        } catch (RuntimeException e) {
+        JsonObject answers = answerInfo(r);
+        if (answers == null) {
             return fail(400, "答案格式不正确");
         }
         JsonObject parsed = new JsonObject();
@@ -1191,10 +1196,8 @@ public final class SchoolServer {
         if (submission(uid(me), t) != null) {
             return fail(400, "这项作业已经提交过了");
         }
-        JsonObject answers;
-        try {
-            answers = new JsonParser().parse(r.get("answer_info")).getAsJsonObject();
-        } catch (RuntimeException e) {
+        JsonObject answers = answerInfo(r);
+        if (answers == null) {
             return fail(400, "答案格式不正确");
         }
         JsonObject parsed = new JsonObject();
@@ -1668,10 +1671,8 @@ public final class SchoolServer {
         if (l == null) {
             return fail(404, "课程不存在");
         }
-        JsonObject answers;
-        try {
-            answers = new JsonParser().parse(r.get("answer_info")).getAsJsonObject();
-        } catch (RuntimeException e) {
+        JsonObject answers = answerInfo(r);
+        if (answers == null) {
             return fail(400, "答案格式不正确");
         }
         JsonObject parsed = new JsonObject();
