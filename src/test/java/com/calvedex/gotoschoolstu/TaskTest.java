@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -68,6 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import unnamed.BindingCommand;
@@ -421,7 +421,7 @@ public class TaskTest {
                     data[offset + i] = (short) (reads[0] < 20 ? (i % 2 == 0 ? 3000 : -3000) : 0);
                 }
                 reads[0]++;
-                SystemClock.sleep(2);
+                LockSupport.parkNanos(2_000_000); // real time: keeps the recording short while the test waits
                 return size;
             }
         });

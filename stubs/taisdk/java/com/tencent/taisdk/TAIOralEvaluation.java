@@ -7,6 +7,7 @@ import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
 
+import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -164,7 +165,7 @@ public class TAIOralEvaluation {
     private static TAIOralEvaluationRet evaluate(File file, String refText) throws IOException {
         BitSet voiced = new BitSet();
         int frames = 0;
-        DataInputStream in = new DataInputStream(new FileInputStream(file));
+        DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(file)));
         try {
             in.skipBytes(WAV_HEADER);
             int samples = (int) ((file.length() - WAV_HEADER) / 2);
