@@ -12,9 +12,14 @@ import android.os.IBinder;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -217,5 +222,39 @@ public class AppStart {
             }
         }
         return bitmap.getPixel(y, y);
+    }
+
+    /**
+     * Asserts that the word drawn in the control's art is as high on the screen as a word of the
+     * app's small text (12sp): the art's rows that hold a pixel far from its own colour, at the
+     * scale the control draws the art.
+     */
+    static void assertWordReadable(ImageView control) {
+        Bitmap art = ((BitmapDrawable) control.getDrawable()).getBitmap();
+        int w = art.getWidth();
+        int h = art.getHeight();
+        int ground = art.getPixel(w / 2, Color.alpha(art.getPixel(w / 2, h / 20)) == 255 ? h / 20 : h / 4);
+        int top = -1;
+        int bottom = -1;
+        for (int y = 0; y < h; y++) {
+            for (int x = w / 6; x < w - w / 6; x++) {
+                int p = art.getPixel(x, y);
+                if (Color.alpha(p) == 255 && Math.abs(Color.red(p) - Color.red(ground))
+                        + Math.abs(Color.green(p) - Color.green(ground)) + Math.abs(Color.blue(p) - Color.blue(ground)) > 200) {
+                    top = top < 0 ? y : top;
+                    bottom = y;
+                    break;
+                }
+            }
+        }
+        RectF drawn = new RectF(control.getDrawable().getBounds());
+        control.getImageMatrix().mapRect(drawn);
+        Paint small = new Paint();
+        small.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, control.getResources().getDisplayMetrics()));
+        Rect word = new Rect();
+        small.getTextBounds("播放", 0, 2, word);
+        float height = top < 0 ? 0 : (bottom - top + 1) * drawn.height() / h;
+        assertTrue(art(control) + "'s word is " + height + "px high, small text " + word.height() + "px",
+                height >= word.height());
     }
 }
