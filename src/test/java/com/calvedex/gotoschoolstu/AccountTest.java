@@ -128,6 +128,13 @@ public class AccountTest {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("不会提供给第三方"));
         }
 
+        ImageView eye = (ImageView) ((ViewGroup) page.getView().findViewById(R.id.ll_password)).getChildAt(1);
+        for (String picture : new String[] {"account_open", "account_close"}) { // each says 开 or 关
+            assertEquals(picture, AppStart.art(eye));
+            AppStart.assertWordReadable(eye);
+            eye.performClick();
+            idle();
+        }
         ((EditText) page.binding.linearLayoutD.getChildAt(0)).setText(FIRST);
         page.binding.editTextSecond.setText("wrong1");
         page.binding.imageViewB.performClick();

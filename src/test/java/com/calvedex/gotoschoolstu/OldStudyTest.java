@@ -109,6 +109,7 @@ public class OldStudyTest {
         TextView page = lesson.findViewById(R.id.tv_page_title);
         TestServer.waitFor(() -> "Page 1".equals(page.getText().toString()));
         show(lesson);
+        AppStart.assertWordReadable(lesson.findViewById(R.id.iv_record)); // 跟读, between 原音 and 点读
         lesson.findViewById(R.id.btn_next).performClick();   // nothing read yet
         assertEquals("请做完当前试题才能进行下一题或提交。", ShadowToast.getTextOfLatestToast());
         lesson.findViewById(R.id.iv_record).performClick();  // opens the sheet
