@@ -226,8 +226,8 @@ public class AppStart {
 
     /**
      * Asserts that the word drawn in the control's art is as high on the screen as a word of the
-     * app's small text (12sp): the art's rows that hold a pixel far from its own colour, at the
-     * scale the control draws the art.
+     * app's small text (12sp): the art's rows that hold a pixel off its own colour (edges too, as
+     * a glyph's bounds hold them), at the scale the control draws the art.
      */
     static void assertWordReadable(ImageView control) {
         Bitmap art = ((BitmapDrawable) control.getDrawable()).getBitmap();
@@ -240,7 +240,7 @@ public class AppStart {
             for (int x = w / 6; x < w - w / 6; x++) {
                 int p = art.getPixel(x, y);
                 if (Color.alpha(p) == 255 && Math.abs(Color.red(p) - Color.red(ground))
-                        + Math.abs(Color.green(p) - Color.green(ground)) + Math.abs(Color.blue(p) - Color.blue(ground)) > 200) {
+                        + Math.abs(Color.green(p) - Color.green(ground)) + Math.abs(Color.blue(p) - Color.blue(ground)) > 100) {
                     top = top < 0 ? y : top;
                     bottom = y;
                     break;
