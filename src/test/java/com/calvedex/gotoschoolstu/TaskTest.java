@@ -234,6 +234,7 @@ public class TaskTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void practiceIsAnsweredHandedInAndScoredAgainstThePaper() {
         TaskFragment home = home("13800000002");
         go(home, AppStart.vm(home, TaskFragmentVM.class).genre2Or15Command);
@@ -243,6 +244,8 @@ public class TaskTest {
         vm.nextCommand.execute();
         assertEquals("请选择一个正确的选项", ShadowToast.getTextOfLatestToast());
         assertEquals("1/3", vm.progressText.get());
+        View screen = details.getWindow().getDecorView();
+        assertTrue(AppStart.plainColour(((View) withText(screen, "hello").getParent()).getBackground()) != 0); // no word behind the option's
         vm.textOptions.get(0).onClickOptionA.execute();     // A, right
         vm.nextCommand.execute();
         vm.imgOptions.get(2).onClickOptionB.execute();      // C, the paper says B
