@@ -16,6 +16,7 @@ import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calvedex.gotoschoolstu.app.RepositoryProvider;
@@ -252,6 +253,11 @@ public class TaskTest {
         vm.nextCommand.execute();
         vm.voiceOptions.get(0).onClickOptionC.execute();    // A, right
         assertTrue(vm.showSubmit.get());
+        // 提交, the question's 播放 and each voice option's 播放 read as large as the small text.
+        TestServer.waitFor(() -> showing(screen, R.mipmap.btn_play).size() == 5 && showing(screen, R.mipmap.btn_submit).size() == 1);
+        for (ImageView control : showing(screen, R.mipmap.btn_play, R.mipmap.btn_submit)) {
+            AppStart.assertWordReadable(control);
+        }
         vm.submitCommand.execute();
         TestServer.waitFor(details::isFinishing);
         assertEquals("提交成功，得分67分", ShadowToast.getTextOfLatestToast());
@@ -383,6 +389,22 @@ public class TaskTest {
             }
         }
         return null;
+    }
+
+    /** The image views shown on the screen with any of the given art. */
+    private static List<ImageView> showing(View view, int... art) {
+        List<ImageView> out = new ArrayList<>();
+        if (view instanceof ImageView && view.isShown() && ((ImageView) view).getDrawable() != null) {
+            for (int a : art) {
+                if (shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == a) {
+                    out.add((ImageView) view);
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(showing(((ViewGroup) view).getChildAt(i), art));
+        }
+        return out;
     }
 
     /** Logs in, opens the main screen and waits until the home has the first class's tasks. */
