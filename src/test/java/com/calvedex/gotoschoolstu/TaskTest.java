@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTabHost;
@@ -268,12 +269,17 @@ public class TaskTest {
         assertEquals("67分", score.scoreText.get());
         assertEquals("3.35", score.starNum.get());
         score.detailCommand.execute();
-        ZLXItemListActivityVM list = AppStart.vm(open(ZLXItemListActivity.class, started(ZLXItemListActivity.class).getExtras()),
-                ZLXItemListActivityVM.class);
+        ZLXItemListActivity listScreen = open(ZLXItemListActivity.class, started(ZLXItemListActivity.class).getExtras());
+        ZLXItemListActivityVM list = AppStart.vm(listScreen, ZLXItemListActivityVM.class);
         TestServer.waitFor(() -> list.items.size() == 3);
         assertEquals("共3题", list.scoreText.get());
         assertEquals(Arrays.asList(true, false, true), Arrays.asList(list.items.get(0).visible.get(),
                 list.items.get(1).visible.get(), list.items.get(2).visible.get()));
+        // The right mark is green and the wrong one red.
+        TestServer.waitFor(() -> withText(listScreen.getWindow().getDecorView(), "2") != null);
+        int right = AppStart.plainColour(withText(listScreen.getWindow().getDecorView(), "1").getBackground());
+        int wrong = AppStart.plainColour(withText(listScreen.getWindow().getDecorView(), "2").getBackground());
+        assertTrue(Color.green(right) > Color.red(right) && Color.red(wrong) > Color.green(wrong));
         // The questions again, read-only: the answer given shows and taps change nothing.
         list.openDetailsCommand.execute();
         ZLXDetailsActivityVM review = AppStart.vm(open(ZLXDetailsActivity.class, started(ZLXDetailsActivity.class).getExtras()),
