@@ -18,6 +18,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.calvedex.gotoschoolstu.app.RepositoryProvider;
@@ -246,6 +247,10 @@ public class TaskTest {
         vm.nextCommand.execute();
         assertEquals("请选择一个正确的选项", ShadowToast.getTextOfLatestToast());
         assertEquals("1/3", vm.progressText.get());
+        // How far in the paper shows as a filled bar, not an endless spinner over the options.
+        ProgressBar bar = details.findViewById(R.id.progressBar);
+        assertFalse(bar.isIndeterminate());
+        assertEquals(33, bar.getProgress());
         View screen = details.getWindow().getDecorView();
         assertTrue(AppStart.plainColour(((View) withText(screen, "hello").getParent()).getBackground()) != 0); // no word behind the option's
         vm.textOptions.get(0).onClickOptionA.execute();     // A, right
