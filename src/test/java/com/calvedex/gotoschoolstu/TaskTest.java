@@ -181,15 +181,17 @@ public class TaskTest {
         vm.nextCommand.execute();                   // past the video, which needs no recording
         // The page's record button is on screen, above the 上一题/下一题 bar, without dragging.
         ViewGroup pager = find(details.getWindow().getDecorView(), ViewPager.class);
-        View button = null;
+        PreviewBeforeClassItemBinding current = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             PreviewBeforeClassItemBinding page = DataBindingUtil.getBinding(pager.getChildAt(i));
-            button = page.getViewModel() == vm.currentItem ? page.moreIcon : button;
+            current = page.getViewModel() == vm.currentItem ? page : current;
         }
-        Rect onPage = new Rect(0, 0, button.getWidth(), button.getHeight());
-        pager.offsetDescendantRectToMyCoords(button, onPage);
-        assertTrue(button.isShown() && onPage.top >= 0 && onPage.bottom <= pager.getHeight());
+        assertTrue(onPage(pager, current.moreIcon));
         assertEquals("100分", record(vm.currentItem)); // "hello", read in the usual 400 ms
+        // So is its score, under the translation shown after recording.
+        PreviewBeforeClassItemBinding page = current;
+        TestServer.waitFor(() -> "100分".contentEquals(page.timeText.getText()) && !pager.isLayoutRequested());
+        assertTrue(page.countText.isShown() && onPage(pager, page.timeText));
         vm.nextCommand.execute();
         vm.submitCommand.execute();
         assertEquals(details.getString(R.string.zyx_submit_tip, "Good morning, Miss Wang."),
@@ -416,6 +418,13 @@ public class TaskTest {
             out.addAll(showing(((ViewGroup) view).getChildAt(i), art));
         }
         return out;
+    }
+
+    /** Whether the view shows whole on the pager's page as it stands, without dragging. */
+    private static boolean onPage(ViewGroup pager, View view) {
+        Rect onPage = new Rect(0, 0, view.getWidth(), view.getHeight());
+        pager.offsetDescendantRectToMyCoords(view, onPage);
+        return view.isShown() && onPage.top >= 0 && onPage.bottom <= pager.getHeight();
     }
 
     /** Logs in, opens the main screen and waits until the home has the first class's tasks. */
