@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
@@ -170,6 +171,7 @@ public class TaskTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void previewBeforeClassIsRecordedScoredAndReviewed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -201,6 +203,13 @@ public class TaskTest {
         TestServer.waitFor(details::isFinishing);
         // The home hears of it and shows the preview card done.
         TestServer.waitFor(() -> home.getString(R.string.already_complete).equals(home.binding.statusText.getText().toString()));
+        // Its stars show whole beside the time.
+        ImageView star = home.getView().findViewById(R.id.iv_star_zyx);
+        TestServer.waitFor(() -> star.isShown() && star.getDrawable().getIntrinsicWidth() > star.getDrawable().getIntrinsicHeight());
+        RectF drawn = new RectF(star.getDrawable().getBounds());
+        star.getImageMatrix().mapRect(drawn);
+        assertTrue(drawn + "", drawn.height() >= 20 && drawn.width() >= 5 * drawn.height()); // 10dp high
+        assertTrue(star.getRight() <= ((View) star.getParent()).getWidth() && !Rect.intersects(onWindow(star), onWindow(home.binding.statusText)));
 
         TaskDetailEntity done = task("101", "201");
         assertEquals(1, done.getIs_answer());
@@ -425,6 +434,13 @@ public class TaskTest {
         Rect onPage = new Rect(0, 0, view.getWidth(), view.getHeight());
         pager.offsetDescendantRectToMyCoords(view, onPage);
         return view.isShown() && onPage.top >= 0 && onPage.bottom <= pager.getHeight();
+    }
+
+    /** Where the view is on the screen. */
+    private static Rect onWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Logs in, opens the main screen and waits until the home has the first class's tasks. */
