@@ -203,13 +203,16 @@ public class TaskTest {
         TestServer.waitFor(details::isFinishing);
         // The home hears of it and shows the preview card done.
         TestServer.waitFor(() -> home.getString(R.string.already_complete).equals(home.binding.statusText.getText().toString()));
-        // Its stars show whole beside the time.
+        // Its stars show whole beside the time, and are gone in the second class, whose preview is not done.
         ImageView star = home.getView().findViewById(R.id.iv_star_zyx);
         TestServer.waitFor(() -> star.isShown() && star.getDrawable().getIntrinsicWidth() > star.getDrawable().getIntrinsicHeight());
         RectF drawn = new RectF(star.getDrawable().getBounds());
         star.getImageMatrix().mapRect(drawn);
         assertTrue(drawn + "", drawn.height() >= 20 && drawn.width() >= 5 * drawn.height()); // 10dp high
         assertTrue(star.getRight() <= ((View) star.getParent()).getWidth() && !Rect.intersects(onWindow(star), onWindow(home.binding.statusText)));
+        pickClass(home, 1);
+        TestServer.waitFor(() -> home.binding.statusText.getText().toString().matches(home.getString(R.string.p1_times_left, "\\d+天")));
+        assertFalse(star.isShown());
 
         TaskDetailEntity done = task("101", "201");
         assertEquals(1, done.getIs_answer());

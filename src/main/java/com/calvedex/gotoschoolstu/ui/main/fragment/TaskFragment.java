@@ -105,6 +105,7 @@ public class TaskFragment extends BaseFragment<TaskFragmentBinding2, TaskFragmen
     }
 
     private void initLimitTimeView(List<TaskDetailEntity> taskDetailEntities, TextView statusText, ImageView moreIcon, ObservableBoolean visible) {
+        moreIcon.setVisibility(View.GONE);
         if (taskDetailEntities == null || taskDetailEntities.size() == 0) {
             visible.set(true);
             statusText.setText(null);
