@@ -10,12 +10,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.calvedex.gotoschoolstu.app.RepositoryProvider;
@@ -167,6 +171,7 @@ public class TaskTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void previewBeforeClassIsRecordedScoredAndReviewed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -178,15 +183,17 @@ public class TaskTest {
         vm.nextCommand.execute();                   // past the video, which needs no recording
         // The page's record button is on screen, above the 上一题/下一题 bar, without dragging.
         ViewGroup pager = find(details.getWindow().getDecorView(), ViewPager.class);
-        View button = null;
+        PreviewBeforeClassItemBinding current = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             PreviewBeforeClassItemBinding page = DataBindingUtil.getBinding(pager.getChildAt(i));
-            button = page.getViewModel() == vm.currentItem ? page.moreIcon : button;
+            current = page.getViewModel() == vm.currentItem ? page : current;
         }
-        Rect onPage = new Rect(0, 0, button.getWidth(), button.getHeight());
-        pager.offsetDescendantRectToMyCoords(button, onPage);
-        assertTrue(button.isShown() && onPage.top >= 0 && onPage.bottom <= pager.getHeight());
+        assertTrue(onPage(pager, current.moreIcon));
         assertEquals("100分", record(vm.currentItem)); // "hello", read in the usual 400 ms
+        // So is its score, under the translation shown after recording.
+        PreviewBeforeClassItemBinding page = current;
+        TestServer.waitFor(() -> "100分".contentEquals(page.timeText.getText()) && !pager.isLayoutRequested());
+        assertTrue(page.countText.isShown() && onPage(pager, page.timeText));
         vm.nextCommand.execute();
         vm.submitCommand.execute();
         assertEquals(details.getString(R.string.zyx_submit_tip, "Good morning, Miss Wang."),
@@ -196,6 +203,16 @@ public class TaskTest {
         TestServer.waitFor(details::isFinishing);
         // The home hears of it and shows the preview card done.
         TestServer.waitFor(() -> home.getString(R.string.already_complete).equals(home.binding.statusText.getText().toString()));
+        // Its stars show whole beside the time, and are gone in the second class, whose preview is not done.
+        ImageView star = home.getView().findViewById(R.id.iv_star_zyx);
+        TestServer.waitFor(() -> star.isShown() && star.getDrawable().getIntrinsicWidth() > star.getDrawable().getIntrinsicHeight());
+        RectF drawn = new RectF(star.getDrawable().getBounds());
+        star.getImageMatrix().mapRect(drawn);
+        assertTrue(drawn + "", drawn.height() >= 20 && drawn.width() >= 5 * drawn.height()); // 10dp high
+        assertTrue(star.getRight() <= ((View) star.getParent()).getWidth() && !Rect.intersects(onWindow(star), onWindow(home.binding.statusText)));
+        pickClass(home, 1);
+        TestServer.waitFor(() -> home.binding.statusText.getText().toString().matches(home.getString(R.string.p1_times_left, "\\d+天")));
+        assertFalse(star.isShown());
 
         TaskDetailEntity done = task("101", "201");
         assertEquals(1, done.getIs_answer());
@@ -234,6 +251,7 @@ public class TaskTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void practiceIsAnsweredHandedInAndScoredAgainstThePaper() {
         TaskFragment home = home("13800000002");
         go(home, AppStart.vm(home, TaskFragmentVM.class).genre2Or15Command);
@@ -243,12 +261,23 @@ public class TaskTest {
         vm.nextCommand.execute();
         assertEquals("请选择一个正确的选项", ShadowToast.getTextOfLatestToast());
         assertEquals("1/3", vm.progressText.get());
+        // How far in the paper shows as a filled bar, not an endless spinner over the options.
+        ProgressBar bar = details.findViewById(R.id.progressBar);
+        assertFalse(bar.isIndeterminate());
+        assertEquals(33, bar.getProgress());
+        View screen = details.getWindow().getDecorView();
+        assertTrue(AppStart.plainColour(((View) withText(screen, "hello").getParent()).getBackground()) != 0); // no word behind the option's
         vm.textOptions.get(0).onClickOptionA.execute();     // A, right
         vm.nextCommand.execute();
         vm.imgOptions.get(2).onClickOptionB.execute();      // C, the paper says B
         vm.nextCommand.execute();
         vm.voiceOptions.get(0).onClickOptionC.execute();    // A, right
         assertTrue(vm.showSubmit.get());
+        // 提交, the question's 播放 and each voice option's 播放 read as large as the small text.
+        TestServer.waitFor(() -> showing(screen, R.mipmap.btn_play).size() == 5 && showing(screen, R.mipmap.btn_submit).size() == 1);
+        for (ImageView control : showing(screen, R.mipmap.btn_play, R.mipmap.btn_submit)) {
+            AppStart.assertWordReadable(control);
+        }
         vm.submitCommand.execute();
         TestServer.waitFor(details::isFinishing);
         assertEquals("提交成功，得分67分", ShadowToast.getTextOfLatestToast());
@@ -259,12 +288,17 @@ public class TaskTest {
         assertEquals("67分", score.scoreText.get());
         assertEquals("3.35", score.starNum.get());
         score.detailCommand.execute();
-        ZLXItemListActivityVM list = AppStart.vm(open(ZLXItemListActivity.class, started(ZLXItemListActivity.class).getExtras()),
-                ZLXItemListActivityVM.class);
+        ZLXItemListActivity listScreen = open(ZLXItemListActivity.class, started(ZLXItemListActivity.class).getExtras());
+        ZLXItemListActivityVM list = AppStart.vm(listScreen, ZLXItemListActivityVM.class);
         TestServer.waitFor(() -> list.items.size() == 3);
         assertEquals("共3题", list.scoreText.get());
         assertEquals(Arrays.asList(true, false, true), Arrays.asList(list.items.get(0).visible.get(),
                 list.items.get(1).visible.get(), list.items.get(2).visible.get()));
+        // The right mark is green and the wrong one red.
+        TestServer.waitFor(() -> withText(listScreen.getWindow().getDecorView(), "2") != null);
+        int right = AppStart.plainColour(withText(listScreen.getWindow().getDecorView(), "1").getBackground());
+        int wrong = AppStart.plainColour(withText(listScreen.getWindow().getDecorView(), "2").getBackground());
+        assertTrue(Color.green(right) > Color.red(right) && Color.red(wrong) > Color.green(wrong));
         // The questions again, read-only: the answer given shows and taps change nothing.
         list.openDetailsCommand.execute();
         ZLXDetailsActivityVM review = AppStart.vm(open(ZLXDetailsActivity.class, started(ZLXDetailsActivity.class).getExtras()),
@@ -380,6 +414,36 @@ public class TaskTest {
             }
         }
         return null;
+    }
+
+    /** The image views shown on the screen with any of the given art. */
+    private static List<ImageView> showing(View view, int... art) {
+        List<ImageView> out = new ArrayList<>();
+        if (view instanceof ImageView && view.isShown() && ((ImageView) view).getDrawable() != null) {
+            for (int a : art) {
+                if (shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == a) {
+                    out.add((ImageView) view);
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(showing(((ViewGroup) view).getChildAt(i), art));
+        }
+        return out;
+    }
+
+    /** Whether the view shows whole on the pager's page as it stands, without dragging. */
+    private static boolean onPage(ViewGroup pager, View view) {
+        Rect onPage = new Rect(0, 0, view.getWidth(), view.getHeight());
+        pager.offsetDescendantRectToMyCoords(view, onPage);
+        return view.isShown() && onPage.top >= 0 && onPage.bottom <= pager.getHeight();
+    }
+
+    /** Where the view is on the screen. */
+    private static Rect onWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Logs in, opens the main screen and waits until the home has the first class's tasks. */
