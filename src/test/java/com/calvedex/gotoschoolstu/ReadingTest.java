@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -22,6 +23,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -198,6 +200,13 @@ public class ReadingTest {
         assertEquals(View.VISIBLE, listening.binding.btnFollowRead.getVisibility());
         listening.binding.btnFollowRead.performClick(); // from listening on to following
         assertTrue(reader.isSubmittable.get());
+        settle();
+        for (ImageView button : new ImageView[]{listening.binding.imageView8, listening.binding.imageView3, listening.binding.imageView6}) {
+            AppStart.assertWordReadable(button); // 录音 and both 播放
+        }
+        RectF stars = new RectF(listening.binding.imageView5.getDrawable().getBounds());
+        listening.binding.imageView5.getImageMatrix().mapRect(stars);
+        assertEquals(listening.binding.imageView5.getDrawable().getIntrinsicWidth(), stars.width(), 1f); // the score's stars drawn whole
     }
 
     @Test
@@ -324,6 +333,9 @@ public class ReadingTest {
         // Each sentence read into the recorder the page's buttons open: 0.4 s of voice for
         // four, three and two words.
         shown(screen, "录音").performClick();
+        settle();
+        AppStart.assertWordReadable(screen.findViewById(R.id.play));
+        AppStart.assertWordReadable(screen.findViewById(R.id.speak)); // 播放 and 录音 in the recorder
         assertEquals("55", readAloud(screen, details));
         screen.findViewById(R.id.iv_next_sentence).performClick();
         assertEquals("60", readAloud(screen, details));

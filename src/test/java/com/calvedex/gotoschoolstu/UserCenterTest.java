@@ -111,6 +111,7 @@ public class UserCenterTest {
             assertTrue(row.getChildAt(0).getRight() <= row.getChildAt(1).getLeft());
             assertTrue(((TextView) row.getChildAt(1)).getText().length() > 0);
         }
+        AppStart.assertWordReadable((ImageView) ((ViewGroup) text(centre, app.getString(R.string.bl_info_sex)).getParent()).getChildAt(1)); // 女孩/男孩
         TextView teacher = text(centre, app.getString(R.string.bl_my_info_teacher)); // the last row, scrolled to
         ScrollView page = (ScrollView) teacher.getParent().getParent().getParent();
         page.scrollTo(0, page.getChildAt(0).getHeight());
