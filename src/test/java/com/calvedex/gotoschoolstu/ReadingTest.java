@@ -420,7 +420,14 @@ public class ReadingTest {
         TestServer.waitFor(() -> !all.bookItems.isEmpty() && !mine.albumRows.isEmpty());
         assertEquals(Arrays.asList("401", "add"), myAlbums(mine));
         TestServer.waitFor(() -> album((SXTQuanBuKBFragment) tabs.allBookFragment, 1) != null);
-        album((SXTQuanBuKBFragment) tabs.allBookFragment, 1).getChildAt(1).performClick(); // the +
+        ImageView add = (ImageView) album((SXTQuanBuKBFragment) tabs.allBookFragment, 1).getChildAt(1);
+        ViewGroup mineFirst = (ViewGroup) find(find(tabs.myBookFragment.getView(), RecyclerView.class).getChildAt(0), RecyclerView.class).getChildAt(0);
+        AppStart.assertWordReadable(add); // 加入
+        AppStart.assertWordReadable((ImageView) ((ViewGroup) mineFirst.getChildAt(0)).getChildAt(2)); // 移除
+        add.performClick();
+        settle();
+        assertEquals("icon_yijiaru", AppStart.art(add));
+        AppStart.assertWordReadable(add); // 已加入
         TestServer.waitFor(() -> myAlbums(mine).equals(Arrays.asList("401", "402", "add")));
         TestServer.waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.tip_add_success).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -446,12 +453,15 @@ public class ReadingTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void musicHomeListsTheAlbumsAndPlaysTheOneChosen() {
         TestServer.login(ONE, "123456");
-        SXTHomeFragmentVM home = AppStart.vm(open(SXTHomeFragment.class, args("type_id", "54")), SXTHomeFragmentVM.class);
+        SXTHomeFragment page = (SXTHomeFragment) open(SXTHomeFragment.class, args("type_id", "54"));
+        SXTHomeFragmentVM home = AppStart.vm(page, SXTHomeFragmentVM.class);
         TestServer.waitFor(() -> !home.albumItems.isEmpty());
         assertEquals(Arrays.asList("字母歌", "颜色歌", "数字歌"), map(home.albumItems.get(0).items, a -> a.album.get().getTitle()));
-        home.playCommand.execute();
+        AppStart.assertWordReadable(page.binding.ivPlay); // 分享
+        page.binding.ivPlay.performClick();
         assertEquals("请先选择一张专辑", ShadowToast.getTextOfLatestToast());
         home.albumItems.get(0).items.get(0).clickCommand.execute();
         TestServer.waitFor(() -> home.musicList.size() == 2);
