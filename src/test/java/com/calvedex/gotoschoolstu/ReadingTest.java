@@ -12,12 +12,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -314,6 +316,8 @@ public class ReadingTest {
         assertEquals("btn_back", AppStart.art(back)); // it draws, at the toolbar's start
         assertTrue(back.isShown() && back.getWidth() > 0);
         assertEquals("1/2", details.pageIndicator.get());
+        TextView counter = (TextView) ((ViewGroup) screen.findViewById(R.id.top)).getChildAt(1);
+        assertTrue(ColorUtils.calculateContrast(counter.getCurrentTextColor(), ((ColorDrawable) screen.findViewById(R.id.top).getBackground()).getColor()) >= 3); // 1/2 on the toolbar
         assertNull(shown(screen, "上一页"));
         assertNull(shown(screen, "提交"));
         View next = shown(screen, "下一页");
@@ -404,6 +408,13 @@ public class ReadingTest {
         assertEquals("颜色歌", all.bookItems.get(0).albums.get(0).album.get().getTitle());
         assertTrue(all.levelItems.get(1).selected.get());
         TestServer.waitFor(() -> album(shown, 0) != null && album(shown, 1) == null);
+        List<Integer> grounds = new ArrayList<>();
+        for (int i = 0; i < 2; i++) { // each name reads on its tab, the chosen tab drawn in a colour of its own
+            TextView tab = find(shown.binding.levelRecyclerView.getChildAt(i), TextView.class);
+            grounds.add(AppStart.plainColour(tab.getBackground()));
+            assertTrue(ColorUtils.calculateContrast(tab.getCurrentTextColor(), grounds.get(i)) >= 3);
+        }
+        assertFalse(grounds.get(0).equals(grounds.get(1)));
         album(shown, 0).getChildAt(0).performClick(); // the cover
         assertEquals("402", AppStart.vm(fragment(next()), ZJDetailsFragmentVM.class).albumId);
         assertFalse(all.bookItems.get(0).albums.get(0).joined.get());
