@@ -11,17 +11,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -198,6 +202,13 @@ public class ReadingTest {
         assertEquals(View.VISIBLE, listening.binding.btnFollowRead.getVisibility());
         listening.binding.btnFollowRead.performClick(); // from listening on to following
         assertTrue(reader.isSubmittable.get());
+        settle();
+        for (ImageView button : new ImageView[]{listening.binding.imageView8, listening.binding.imageView3, listening.binding.imageView6}) {
+            AppStart.assertWordReadable(button); // 录音 and both 播放
+        }
+        RectF stars = new RectF(listening.binding.imageView5.getDrawable().getBounds());
+        listening.binding.imageView5.getImageMatrix().mapRect(stars);
+        assertEquals(listening.binding.imageView5.getDrawable().getIntrinsicWidth(), stars.width(), 1f); // the score's stars drawn whole
     }
 
     @Test
@@ -305,6 +316,8 @@ public class ReadingTest {
         assertEquals("btn_back", AppStart.art(back)); // it draws, at the toolbar's start
         assertTrue(back.isShown() && back.getWidth() > 0);
         assertEquals("1/2", details.pageIndicator.get());
+        TextView counter = (TextView) ((ViewGroup) screen.findViewById(R.id.top)).getChildAt(1);
+        assertTrue(ColorUtils.calculateContrast(counter.getCurrentTextColor(), ((ColorDrawable) screen.findViewById(R.id.top).getBackground()).getColor()) >= 3); // 1/2 on the toolbar
         assertNull(shown(screen, "上一页"));
         assertNull(shown(screen, "提交"));
         View next = shown(screen, "下一页");
@@ -324,6 +337,9 @@ public class ReadingTest {
         // Each sentence read into the recorder the page's buttons open: 0.4 s of voice for
         // four, three and two words.
         shown(screen, "录音").performClick();
+        settle();
+        AppStart.assertWordReadable(screen.findViewById(R.id.play));
+        AppStart.assertWordReadable(screen.findViewById(R.id.speak)); // 播放 and 录音 in the recorder
         assertEquals("55", readAloud(screen, details));
         screen.findViewById(R.id.iv_next_sentence).performClick();
         assertEquals("60", readAloud(screen, details));
@@ -392,6 +408,13 @@ public class ReadingTest {
         assertEquals("颜色歌", all.bookItems.get(0).albums.get(0).album.get().getTitle());
         assertTrue(all.levelItems.get(1).selected.get());
         TestServer.waitFor(() -> album(shown, 0) != null && album(shown, 1) == null);
+        List<Integer> grounds = new ArrayList<>();
+        for (int i = 0; i < 2; i++) { // each name reads on its tab, the chosen tab drawn in a colour of its own
+            TextView tab = find(shown.binding.levelRecyclerView.getChildAt(i), TextView.class);
+            grounds.add(AppStart.plainColour(tab.getBackground()));
+            assertTrue(ColorUtils.calculateContrast(tab.getCurrentTextColor(), grounds.get(i)) >= 3);
+        }
+        assertFalse(grounds.get(0).equals(grounds.get(1)));
         album(shown, 0).getChildAt(0).performClick(); // the cover
         assertEquals("402", AppStart.vm(fragment(next()), ZJDetailsFragmentVM.class).albumId);
         assertFalse(all.bookItems.get(0).albums.get(0).joined.get());
@@ -408,7 +431,14 @@ public class ReadingTest {
         TestServer.waitFor(() -> !all.bookItems.isEmpty() && !mine.albumRows.isEmpty());
         assertEquals(Arrays.asList("401", "add"), myAlbums(mine));
         TestServer.waitFor(() -> album((SXTQuanBuKBFragment) tabs.allBookFragment, 1) != null);
-        album((SXTQuanBuKBFragment) tabs.allBookFragment, 1).getChildAt(1).performClick(); // the +
+        ImageView add = (ImageView) album((SXTQuanBuKBFragment) tabs.allBookFragment, 1).getChildAt(1);
+        ViewGroup mineFirst = (ViewGroup) find(find(tabs.myBookFragment.getView(), RecyclerView.class).getChildAt(0), RecyclerView.class).getChildAt(0);
+        AppStart.assertWordReadable(add); // 加入
+        AppStart.assertWordReadable((ImageView) ((ViewGroup) mineFirst.getChildAt(0)).getChildAt(2)); // 移除
+        add.performClick();
+        settle();
+        assertEquals("icon_yijiaru", AppStart.art(add));
+        AppStart.assertWordReadable(add); // 已加入
         TestServer.waitFor(() -> myAlbums(mine).equals(Arrays.asList("401", "402", "add")));
         TestServer.waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.tip_add_success).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -434,12 +464,15 @@ public class ReadingTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void musicHomeListsTheAlbumsAndPlaysTheOneChosen() {
         TestServer.login(ONE, "123456");
-        SXTHomeFragmentVM home = AppStart.vm(open(SXTHomeFragment.class, args("type_id", "54")), SXTHomeFragmentVM.class);
+        SXTHomeFragment page = (SXTHomeFragment) open(SXTHomeFragment.class, args("type_id", "54"));
+        SXTHomeFragmentVM home = AppStart.vm(page, SXTHomeFragmentVM.class);
         TestServer.waitFor(() -> !home.albumItems.isEmpty());
         assertEquals(Arrays.asList("字母歌", "颜色歌", "数字歌"), map(home.albumItems.get(0).items, a -> a.album.get().getTitle()));
-        home.playCommand.execute();
+        AppStart.assertWordReadable(page.binding.ivPlay); // 分享
+        page.binding.ivPlay.performClick();
         assertEquals("请先选择一张专辑", ShadowToast.getTextOfLatestToast());
         home.albumItems.get(0).items.get(0).clickCommand.execute();
         TestServer.waitFor(() -> home.musicList.size() == 2);
