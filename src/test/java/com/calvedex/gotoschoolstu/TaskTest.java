@@ -16,6 +16,7 @@ import android.graphics.RectF;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -353,6 +354,7 @@ public class TaskTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myWorksListsAReadingAndDeletesIt() {
         TaskFragment home = home("13800000002");
         ADDPreviewActivity preview = open(ADDPreviewActivity.class,
@@ -367,6 +369,15 @@ public class TaskTest {
         assertEquals("English 1A Unit 1 Hello!", work.entity.get().getTitle());
         assertEquals("90分", work.scoreText.get());
         assertEquals("4.5", work.starNum.get());
+        View screen = host.getWindow().getDecorView();
+        TestServer.waitFor(() -> withText(screen, "90分") != null);
+        TextView score = withText(screen, "90分");
+        View card = score;
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        assertTrue(score.isShown() && onWindow(card).contains(onWindow(score)) // whole on its card, under the stars
+                && score.getWidth() >= score.getPaint().measureText("90分"));
         work.deleteCommand.execute();
         TestServer.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(vm.items.contains(work));
