@@ -10,8 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -408,13 +410,16 @@ public class ReadingTest {
         assertEquals("颜色歌", all.bookItems.get(0).albums.get(0).album.get().getTitle());
         assertTrue(all.levelItems.get(1).selected.get());
         TestServer.waitFor(() -> album(shown, 0) != null && album(shown, 1) == null);
-        List<Integer> grounds = new ArrayList<>();
-        for (int i = 0; i < 2; i++) { // each name reads on its tab, the chosen tab drawn in a colour of its own
+        int row = ((ColorDrawable) shown.binding.levelRecyclerView.getBackground()).getColor();
+        List<Integer> outlines = new ArrayList<>();
+        for (int i = 0; i < 2; i++) { // each name reads on the row, the chosen tab outlined in a colour of its own
             TextView tab = find(shown.binding.levelRecyclerView.getChildAt(i), TextView.class);
-            grounds.add(AppStart.plainColour(tab.getBackground()));
-            assertTrue(ColorUtils.calculateContrast(tab.getCurrentTextColor(), grounds.get(i)) >= 3);
+            Bitmap art = ((BitmapDrawable) tab.getBackground()).getBitmap();
+            outlines.add(art.getPixel(art.getWidth() / 2, 1));
+            assertTrue(art.getPixel(art.getWidth() / 2, art.getHeight() / 2) >>> 24 == 0 // the row shows through
+                    && ColorUtils.calculateContrast(tab.getCurrentTextColor(), row) >= 3);
         }
-        assertFalse(grounds.get(0).equals(grounds.get(1)));
+        assertFalse(outlines.get(0).equals(outlines.get(1)));
         album(shown, 0).getChildAt(0).performClick(); // the cover
         assertEquals("402", AppStart.vm(fragment(next()), ZJDetailsFragmentVM.class).albumId);
         assertFalse(all.bookItems.get(0).albums.get(0).joined.get());

@@ -56,8 +56,8 @@ public class AlbumLevelItemVM extends ItemViewModel<SXTQuanBuKBFragmentVM> {
         version.set(versionInfo);
         normalBackground = ContextCompat.getDrawable(vm.getApplication(), R.drawable.radius_white_bg);
         selectedBackground = ContextCompat.getDrawable(vm.getApplication(), R.drawable.radius_green_bg);
-        selectedTextColor = ContextCompat.getColor(vm.getApplication(), R.color.text_white);
-        normalTextColor = ContextCompat.getColor(vm.getApplication(), R.color.text_gray_1);
+        selectedTextColor = ContextCompat.getColor(vm.getApplication(), R.color.text_green);
+        normalTextColor = ContextCompat.getColor(vm.getApplication(), R.color.text_white);
 
         // The initial highlight follows the entity's selected flag.
         if (versionInfo.isSelected()) {
