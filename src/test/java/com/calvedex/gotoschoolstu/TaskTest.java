@@ -399,9 +399,8 @@ public class TaskTest {
             int guide = withText(screen, name).getLeft();
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             for (int i = 0; i < menu.getChildCount(); i++) {
-                int[] column = new int[2];
-                menu.getChildAt(i).getLocationInWindow(column);
-                if (guide >= column[0] && guide < column[0] + menu.getChildAt(i).getWidth()) {
+                Rect column = onWindow(menu.getChildAt(i));
+                if (guide >= column.left && guide < column.right) {
                     ((ViewGroup) menu.getChildAt(i)).getChildAt(0).performClick();
                 }
             }
