@@ -877,9 +877,9 @@ public class BookReadFragmentBindingImpl extends BookReadFragmentBinding {
         // are not observable.
         if ((dirtyFlags & 0x6000L) != 0L) {
                 CommandBindingAdapter.onClickCommand(this.imageView1, viewModelBackCommand, false, true);
-                CommandBindingAdapter.onClickCommand(this.imageView3, viewModelPlayCommand, true, false);
+                CommandBindingAdapter.onClickCommand(this.imageView3, viewModelPlayAllCommand, true, false);
                 CommandBindingAdapter.onClickCommand(this.tvStroke, viewModelSubmitCommand, false, false);
-                CommandBindingAdapter.onClickCommand(this.imageView7, viewModelPlayAllCommand, true, false);
+                CommandBindingAdapter.onClickCommand(this.imageView7, viewModelPlayCommand, true, false);
                 CommandBindingAdapter.onClickCommand(this.imageView8, viewModelRecordCommand, true, false);
         }
         if (playDrawableFlags != 0L) {

@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +51,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import unnamed.DataRepository;
 
@@ -110,6 +112,26 @@ public class AppStart {
             }
         }
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+    }
+
+    /**
+     * The microphone hears 20 reads of voice, then silence, each read taking 2 ms of real time
+     * (keeps a recording short while the test waits); returns the count of reads so far.
+     */
+    static int[] microphone() {
+        int[] reads = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++) {
+                    data[offset + i] = (short) (reads[0] < 20 ? (i % 2 == 0 ? 3000 : -3000) : 0);
+                }
+                reads[0]++;
+                LockSupport.parkNanos(2_000_000); // real time
+                return size;
+            }
+        });
+        return reads;
     }
 
     /** The view model the app's factory gives the screen, as the screen's own initViewModel does. */

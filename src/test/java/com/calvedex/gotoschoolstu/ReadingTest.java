@@ -74,7 +74,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -201,6 +200,15 @@ public class ReadingTest {
         BookReadFragmentVM reader = AppStart.vm(listening, BookReadFragmentVM.class);
         assertEquals("words 16", reader.hintText.get());
         assertFalse(reader.isSubmittable.get());
+        tap(listening.getActivity(), listening.getActivity().getWindow().getDecorView()); // the guide over the screen goes first
+        tap(listening.getActivity(), listening.binding.imageView3); // 播放 beside 翻译 plays the page
+        assertEquals(Boolean.TRUE, reader.isAllAudioPlaying.getValue());
+        assertEquals("btn_pause_1", AppStart.art(listening.binding.imageView3));
+        LockSupport.parkNanos(1_100_000_000L); // the button takes one tap a second
+        tap(listening.getActivity(), listening.binding.imageView3); // 暂停
+        assertEquals(Boolean.FALSE, reader.isAllAudioPlaying.getValue());
+        assertEquals("btn_yuanyin_1", AppStart.art(listening.binding.imageView3));
+        assertNull(ShadowToast.getTextOfLatestToast()); // no 音频文件为空
         assertEquals(View.VISIBLE, listening.binding.btnFollowRead.getVisibility());
         listening.binding.btnFollowRead.performClick(); // from listening on to following
         assertTrue(reader.isSubmittable.get());
@@ -208,6 +216,18 @@ public class ReadingTest {
         for (ImageView button : new ImageView[]{listening.binding.imageView8, listening.binding.imageView3, listening.binding.imageView6}) {
             AppStart.assertWordReadable(button); // 录音 and both 播放
         }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int[] reads = AppStart.microphone();
+        reader.recordCommand.execute();
+        TestServer.waitFor(() -> reads[0] > 40);
+        reader.recordCommand.execute();
+        TestServer.waitFor(() -> reader.currentPage.get().getVoice_path() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the recording plays once by itself
+        assertFalse(reader.isVoicePlaying.get());
+        tap(listening.getActivity(), listening.binding.imageView6); // the follow bar's 播放
+        assertTrue(reader.isVoicePlaying.get());
+        assertEquals("btn_pause_1", AppStart.art(listening.binding.imageView6));
         RectF stars = new RectF(listening.binding.imageView5.getDrawable().getBounds());
         listening.binding.imageView5.getImageMatrix().mapRect(stars);
         assertEquals(listening.binding.imageView5.getDrawable().getIntrinsicWidth(), stars.width(), 1f); // the score's stars drawn whole
@@ -562,11 +582,17 @@ public class ReadingTest {
 
     /** A tap on the middle of the menu's wheel, given to the screen as a finger gives it. */
     private static void tapMenu(MainActivity main, ReadFragment read) {
-        Rect wheel = new Rect();
-        read.binding.imageViewA.getGlobalVisibleRect(wheel);
-        View screen = main.getWindow().getDecorView();
-        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, wheel.exactCenterX(), wheel.exactCenterY(), 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, wheel.exactCenterX(), wheel.exactCenterY(), 0));
+        tap(main, read.binding.imageViewA);
+    }
+
+    /** A tap on the middle of what the screen shows there, given to the screen as a finger gives it. */
+    private static void tap(Activity activity, View shown) {
+        Rect place = new Rect();
+        shown.getGlobalVisibleRect(place);
+        View screen = activity.getWindow().getDecorView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, place.exactCenterX(), place.exactCenterY(), 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, place.exactCenterX(), place.exactCenterY(), 0));
+        settle(); // the view runs its click after the finger is up
     }
 
     private static void assertArgument(Class<? extends Fragment> type, String key, String value) {
@@ -604,18 +630,7 @@ public class ReadingTest {
      */
     private static String readAloud(Activity screen, PointReadDetailsActivityVM details) {
         PointReadDetailEntity.ItemPointReadEntity sentence = details.currentDetail.get().getAnswer().get(details.answerIndex).getInfo().get(0);
-        int[] reads = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-                for (int i = 0; i < size; i++) {
-                    data[offset + i] = (short) (reads[0] < 20 ? (i % 2 == 0 ? 3000 : -3000) : 0);
-                }
-                reads[0]++;
-                LockSupport.parkNanos(2_000_000); // keeps the recording short while the test waits
-                return size;
-            }
-        });
+        int[] reads = AppStart.microphone();
         screen.findViewById(R.id.speak).performClick();
         TestServer.waitFor(() -> reads[0] > 40);
         screen.findViewById(R.id.speak).performClick();

@@ -66,13 +66,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.locks.LockSupport;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import unnamed.BindingCommand;
@@ -487,18 +485,7 @@ public class TaskTest {
      * (400 ms) of voice, then silence. Returns the score shown.
      */
     private static String record(ZYXRecordItemVM item) {
-        int[] reads = {0};
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-                for (int i = 0; i < size; i++) {
-                    data[offset + i] = (short) (reads[0] < 20 ? (i % 2 == 0 ? 3000 : -3000) : 0);
-                }
-                reads[0]++;
-                LockSupport.parkNanos(2_000_000); // real time: keeps the recording short while the test waits
-                return size;
-            }
-        });
+        int[] reads = AppStart.microphone();
         item.recordCommand.execute();
         TestServer.waitFor(() -> reads[0] > 40);
         item.recordCommand.execute();

@@ -179,7 +179,7 @@ public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, Book
             }
         });
 
-        binding.imageView7.setOnClickListener(new View.OnClickListener() {
+        binding.imageView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 BaseApplication.b_3.play(1);
