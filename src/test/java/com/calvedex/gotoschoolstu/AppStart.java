@@ -227,11 +227,22 @@ public class AppStart {
         }
     }
 
-    /** The resource a control's art comes from: its image, or the picture right of its text. */
+    /** The resource a control's art comes from. */
     static String art(View control) {
-        Drawable art = control instanceof ImageView ? ((ImageView) control).getDrawable()
-                : ((TextView) control).getCompoundDrawables()[2];
-        return control.getResources().getResourceEntryName(shadowOf(art).getCreatedFromResId());
+        return control.getResources().getResourceEntryName(shadowOf(picture(control)).getCreatedFromResId());
+    }
+
+    /** A control's art: its image, or the picture beside its text. */
+    static Drawable picture(View control) {
+        if (control instanceof ImageView) {
+            return ((ImageView) control).getDrawable();
+        }
+        for (Drawable art : ((TextView) control).getCompoundDrawables()) {
+            if (art != null) {
+                return art;
+            }
+        }
+        return null;
     }
 
     /** The one colour along the art's middle row (its round ends left out); 0 if a word is drawn in. */
@@ -251,8 +262,8 @@ public class AppStart {
      * app's small text (12sp): the art's rows that hold a pixel off its own colour (edges too, as
      * a glyph's bounds hold them), at the scale the control draws the art.
      */
-    static void assertWordReadable(ImageView control) {
-        Bitmap art = ((BitmapDrawable) control.getDrawable()).getBitmap();
+    static void assertWordReadable(View control) {
+        Bitmap art = ((BitmapDrawable) picture(control)).getBitmap();
         int w = art.getWidth();
         int h = art.getHeight();
         int ground = art.getPixel(w / 2, Color.alpha(art.getPixel(w / 2, h / 20)) == 255 ? h / 20 : h / 4);
@@ -269,8 +280,10 @@ public class AppStart {
                 }
             }
         }
-        RectF drawn = new RectF(control.getDrawable().getBounds());
-        control.getImageMatrix().mapRect(drawn);
+        RectF drawn = new RectF(picture(control).getBounds());
+        if (control instanceof ImageView) {
+            ((ImageView) control).getImageMatrix().mapRect(drawn);
+        }
         Paint small = new Paint();
         small.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, control.getResources().getDisplayMetrics()));
         Rect word = new Rect();

@@ -175,6 +175,7 @@ public class OldStudyTest {
         tabs.getTabAt(1).performClick();
         assertEquals(1, pages.getCurrentItem());
         assertFalse(titles(done).contains("Unit 1 Hello 早预习"));
+        AppStart.assertWordReadable(book.findViewById(R.id.expand_button)); // 搜索
         book.findViewById(R.id.expand_button).performClick();
         TestServer.waitFor(() -> book.findViewById(R.id.search_edit).getVisibility() == View.VISIBLE);
         assertEquals("取消", ((TextView) book.findViewById(R.id.expand_button)).getText().toString());
