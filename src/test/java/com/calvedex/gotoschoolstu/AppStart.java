@@ -245,6 +245,15 @@ public class AppStart {
         return null;
     }
 
+    /** Where the control draws its art, in its own pixels (an image view's scaling applied). */
+    static RectF drawn(View control) {
+        RectF drawn = new RectF(picture(control).getBounds());
+        if (control instanceof ImageView) {
+            ((ImageView) control).getImageMatrix().mapRect(drawn);
+        }
+        return drawn;
+    }
+
     /** The one colour along the art's middle row (its round ends left out); 0 if a word is drawn in. */
     static int plainColour(Drawable art) {
         Bitmap bitmap = ((BitmapDrawable) art).getBitmap();
@@ -280,10 +289,7 @@ public class AppStart {
                 }
             }
         }
-        RectF drawn = new RectF(picture(control).getBounds());
-        if (control instanceof ImageView) {
-            ((ImageView) control).getImageMatrix().mapRect(drawn);
-        }
+        RectF drawn = drawn(control);
         Paint small = new Paint();
         small.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, control.getResources().getDisplayMetrics()));
         Rect word = new Rect();

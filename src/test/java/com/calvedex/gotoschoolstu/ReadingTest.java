@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
-import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -228,9 +227,7 @@ public class ReadingTest {
         tap(listening.getActivity(), listening.binding.imageView6); // the follow bar's 播放
         assertTrue(reader.isVoicePlaying.get());
         assertEquals("btn_pause_1", AppStart.art(listening.binding.imageView6));
-        RectF stars = new RectF(listening.binding.imageView5.getDrawable().getBounds());
-        listening.binding.imageView5.getImageMatrix().mapRect(stars);
-        assertEquals(listening.binding.imageView5.getDrawable().getIntrinsicWidth(), stars.width(), 1f); // the score's stars drawn whole
+        assertEquals(listening.binding.imageView5.getDrawable().getIntrinsicWidth(), AppStart.drawn(listening.binding.imageView5).width(), 1f); // the score's stars drawn whole
     }
 
     @Test

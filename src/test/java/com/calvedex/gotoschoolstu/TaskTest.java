@@ -205,8 +205,7 @@ public class TaskTest {
         // Its stars show whole beside the time, and are gone in the second class, whose preview is not done.
         ImageView star = home.getView().findViewById(R.id.iv_star_zyx);
         TestServer.waitFor(() -> star.isShown() && star.getDrawable().getIntrinsicWidth() > star.getDrawable().getIntrinsicHeight());
-        RectF drawn = new RectF(star.getDrawable().getBounds());
-        star.getImageMatrix().mapRect(drawn);
+        RectF drawn = AppStart.drawn(star);
         assertTrue(drawn + "", drawn.height() >= 20 && drawn.width() >= 5 * drawn.height()); // 10dp high
         assertTrue(star.getRight() <= ((View) star.getParent()).getWidth() && !Rect.intersects(onWindow(star), onWindow(home.binding.statusText)));
         pickClass(home, 1);
