@@ -2,6 +2,7 @@ package com.calvedex.gotoschoolstu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -175,11 +180,18 @@ public class OldStudyTest {
         tabs.getTabAt(1).performClick();
         assertEquals(1, pages.getCurrentItem());
         assertFalse(titles(done).contains("Unit 1 Hello 早预习"));
-        AppStart.assertWordReadable(book.findViewById(R.id.expand_button)); // 搜索
-        book.findViewById(R.id.expand_button).performClick();
+        TextView button = book.findViewById(R.id.expand_button);
+        AppStart.assertWordReadable(button); // 搜索
+        button.performClick();
         TestServer.waitFor(() -> book.findViewById(R.id.search_edit).getVisibility() == View.VISIBLE);
-        assertEquals("取消", ((TextView) book.findViewById(R.id.expand_button)).getText().toString());
         show(book);
+        assertEquals("取消", button.getText().toString());
+        assertNull(AppStart.picture(button)); // no 搜索 beside it
+        assertEquals(0, shownBesidePanel(book));
+        button.performClick();
+        show(book);
+        assertEquals("", button.getText().toString());
+        AppStart.assertWordReadable(button);
 
         Activity category = open(TaskBookMoreActivity.class, extras("cid", "2", "title", "单元测评")).get();
         assertEquals("单元测评", ((TextView) category.findViewById(R.id.tv_title)).getText().toString());
@@ -286,6 +298,25 @@ public class OldStudyTest {
             Thread.sleep(50);
         }
         AppStart.show(a);
+    }
+
+    /** Pixels under the task book's bar, off its open search panel, that are not the panel's white list. */
+    private static int shownBesidePanel(Activity a) {
+        View root = a.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        int[] at = new int[2];
+        View panel = a.findViewById(R.id.panel);
+        panel.getLocationInWindow(at);
+        Rect open = new Rect(at[0], at[1], at[0] + panel.getWidth(), at[1] + panel.getHeight());
+        a.findViewById(R.id.toolbar).getLocationInWindow(at);
+        int shown = 0;
+        for (int y = at[1] + a.findViewById(R.id.toolbar).getHeight(); y < screen.getHeight(); y++) {
+            for (int x = 0; x < screen.getWidth(); x++) {
+                shown += open.contains(x, y) || screen.getPixel(x, y) == Color.WHITE ? 0 : 1;
+            }
+        }
+        return shown;
     }
 
     private static void layout(Activity a) {

@@ -20,7 +20,8 @@ import student.gotoschool.com.gotoschool.R;
 /**
  * Binding of layout main_task_activity: the task book (TaskBookActivity): tabs, and a search
  * panel that isExpanded opens with its list; cancelText labels the button that opens and closes
- * it. Its views are found by id; slot 0 is the root.
+ * it, which shows the search art only while the panel is closed. Its views are found by id;
+ * slot 0 is the root.
  */
 public class TaskBookBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
@@ -121,6 +122,7 @@ public class TaskBookBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             this.searchEdit.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
             this.recyclerView.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
+            this.expandButton.setCompoundDrawablesRelativeWithIntrinsicBounds(isExpanded ? 0 : R.drawable.old_task_search, 0, 0, 0);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.expandButton.setText(cancelText);
