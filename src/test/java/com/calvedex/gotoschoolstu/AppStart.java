@@ -197,10 +197,8 @@ public class AppStart {
         File dir = new File("target/start");
         dir.mkdirs();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                drawing(root).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
         List<String> texts = new ArrayList<>();
@@ -210,6 +208,20 @@ public class AppStart {
         for (String t : texts) {
             System.out.println("  text: " + t);
         }
+    }
+
+    /** The window (or view) drawn as the screen shows it. */
+    static Bitmap drawing(View root) {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Where the view is on the screen. */
+    static Rect onWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     static void collectTexts(View view, List<String> texts) {

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -302,16 +301,10 @@ public class OldStudyTest {
 
     /** Pixels under the task book's bar, off its open search panel, that are not the panel's white list. */
     private static int shownBesidePanel(Activity a) {
-        View root = a.getWindow().getDecorView();
-        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(screen));
-        int[] at = new int[2];
-        View panel = a.findViewById(R.id.panel);
-        panel.getLocationInWindow(at);
-        Rect open = new Rect(at[0], at[1], at[0] + panel.getWidth(), at[1] + panel.getHeight());
-        a.findViewById(R.id.toolbar).getLocationInWindow(at);
+        Bitmap screen = AppStart.drawing(a.getWindow().getDecorView());
+        Rect open = AppStart.onWindow(a.findViewById(R.id.panel));
         int shown = 0;
-        for (int y = at[1] + a.findViewById(R.id.toolbar).getHeight(); y < screen.getHeight(); y++) {
+        for (int y = AppStart.onWindow(a.findViewById(R.id.toolbar)).bottom; y < screen.getHeight(); y++) {
             for (int x = 0; x < screen.getWidth(); x++) {
                 shown += open.contains(x, y) || screen.getPixel(x, y) == Color.WHITE ? 0 : 1;
             }

@@ -207,7 +207,7 @@ public class TaskTest {
         TestServer.waitFor(() -> star.isShown() && star.getDrawable().getIntrinsicWidth() > star.getDrawable().getIntrinsicHeight());
         RectF drawn = AppStart.drawn(star);
         assertTrue(drawn + "", drawn.height() >= 20 && drawn.width() >= 5 * drawn.height()); // 10dp high
-        assertTrue(star.getRight() <= ((View) star.getParent()).getWidth() && !Rect.intersects(onWindow(star), onWindow(home.binding.statusText)));
+        assertTrue(star.getRight() <= ((View) star.getParent()).getWidth() && !Rect.intersects(AppStart.onWindow(star), AppStart.onWindow(home.binding.statusText)));
         pickClass(home, 1);
         TestServer.waitFor(() -> home.binding.statusText.getText().toString().matches(home.getString(R.string.p1_times_left, "\\d+天")));
         assertFalse(star.isShown());
@@ -373,7 +373,7 @@ public class TaskTest {
         while (!(card.getParent() instanceof RecyclerView)) {
             card = (View) card.getParent();
         }
-        assertTrue(score.isShown() && onWindow(card).contains(onWindow(score)) // whole on its card, under the stars
+        assertTrue(score.isShown() && AppStart.onWindow(card).contains(AppStart.onWindow(score)) // whole on its card, under the stars
                 && score.getWidth() >= score.getPaint().measureText("90分"));
         work.deleteCommand.execute();
         TestServer.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -396,7 +396,7 @@ public class TaskTest {
             int guide = withText(screen, name).getLeft();
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             for (int i = 0; i < menu.getChildCount(); i++) {
-                Rect column = onWindow(menu.getChildAt(i));
+                Rect column = AppStart.onWindow(menu.getChildAt(i));
                 if (guide >= column.left && guide < column.right) {
                     ((ViewGroup) menu.getChildAt(i)).getChildAt(0).performClick();
                 }
@@ -444,13 +444,6 @@ public class TaskTest {
         Rect onPage = new Rect(0, 0, view.getWidth(), view.getHeight());
         pager.offsetDescendantRectToMyCoords(view, onPage);
         return view.isShown() && onPage.top >= 0 && onPage.bottom <= pager.getHeight();
-    }
-
-    /** Where the view is on the screen. */
-    private static Rect onWindow(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Logs in, opens the main screen and waits until the home has the first class's tasks. */
