@@ -260,8 +260,9 @@ public class PointReadingDialog extends BasePopupView {
             spannableString.setSpan(colorSpan, 0, fullString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             enText.setText(spannableString);
         } else {
+            int searchFrom = 0;
             for (TAIOralEvaluationWord word : words) {
-                int startIndex = fullString.toLowerCase().indexOf(word.word.toLowerCase());
+                int startIndex = fullString.toLowerCase().indexOf(word.word.toLowerCase(), searchFrom);
                 int endIndex = startIndex + word.word.length();
                 double score = word.pronAccuracy;
                 int wordColor;
@@ -275,6 +276,7 @@ public class PointReadingDialog extends BasePopupView {
                 if (startIndex != -1 && endIndex != -1) {
                     ForegroundColorSpan colorSpan = new ForegroundColorSpan(wordColor);
                     spannableString.setSpan(colorSpan, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    searchFrom = endIndex;
                 }
 
             }
