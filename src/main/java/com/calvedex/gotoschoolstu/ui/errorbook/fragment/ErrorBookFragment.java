@@ -89,7 +89,7 @@ public class ErrorBookFragment extends BaseFragment<ErrorBookFragmentBinding, Er
     }
 
     /**
-     * Press shrinks the view to 95% and release restores 100%. Other actions leave the scale as it
+     * Press shrinks the view to 95% and release or cancel restores 100%. Other actions leave the scale as it
      * is. Returning false leaves the event unconsumed for other handlers.
      */
     @Override
@@ -99,6 +99,7 @@ public class ErrorBookFragment extends BaseFragment<ErrorBookFragmentBinding, Er
                 ScreenUtils.scaleView(true, 0.95f, view);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 ScreenUtils.scaleView(false, 1.0f, view);
                 break;
         }
