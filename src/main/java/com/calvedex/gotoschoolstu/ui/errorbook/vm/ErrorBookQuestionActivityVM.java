@@ -234,6 +234,9 @@ public class ErrorBookQuestionActivityVM extends BaseViewModel<DataRepository> {
    * check.
    */
   private void initCurrentInfo() {
+    if (questions.isEmpty()) {
+      return;
+    }
     //刷新进度
     progressEvent.setValue((currentIndex + 1) * 100 / questions.size());
     // Past the end it returns before the option lists are cleared, so the previous question stays
