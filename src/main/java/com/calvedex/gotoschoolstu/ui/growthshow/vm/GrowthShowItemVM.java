@@ -91,6 +91,7 @@ public class GrowthShowItemVM extends ItemViewModel<ShowListActivityVM> {
             laudCountText.set("");
         }
         StringBuilder stringBuilder = new StringBuilder();
+        boolean selfLauded = false;
         if (laudInfos != null) {
             for (GrowthShowEntity.LaudInfo laudInfo : laudInfos) {
                 // Builds a comma-joined name list, e.g. users A and B give "A,B".
@@ -101,7 +102,8 @@ public class GrowthShowItemVM extends ItemViewModel<ShowListActivityVM> {
                 }
                 if(RepositoryProvider.provideDemoRepository().getUserId().equals(laudInfo.getUser_id())){
                     laudIcon = AppUtils.getContext().getResources().getDrawable(R.mipmap.btn_zan_pressed);
-                }else {
+                    selfLauded = true;
+                }else if (!selfLauded) {
                     laudIcon = AppUtils.getContext().getResources().getDrawable(R.mipmap.btn_zan);
                 }
             }
