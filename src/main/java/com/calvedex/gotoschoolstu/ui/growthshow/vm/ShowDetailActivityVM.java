@@ -74,7 +74,7 @@ public class ShowDetailActivityVM extends BaseViewModel<DataRepository> {
                     public void accept(GrowthShowResult result) throws Exception {
                         dismissDialog();
                         if (200 == result.getCode()) {
-                            if (result.getData() != null) {
+                            if (result.getData() != null && !result.getData().isEmpty()) {
                                 // Only the first entry of the returned list is shown.
                                 showEntity.set(result.getData().get(0));
                                 userNameText.set("@" + showEntity.get().getUser_name());
