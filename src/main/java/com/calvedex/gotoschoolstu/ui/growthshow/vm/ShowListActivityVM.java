@@ -166,7 +166,11 @@ public class ShowListActivityVM extends BaseViewModel<DataRepository> {
                     public void accept(GrowthShowResult result) throws Exception {
                         dismissDialog();
                         if (200 == result.getCode()) {
+                            int index = items.indexOf(item);
                             items.remove(item);
+                            for (int i = Math.max(index, 0); i < items.size(); i++) {
+                                items.set(i, new GrowthShowItemVM(ShowListActivityVM.this, items.get(i).growthEntity.get(), i, listVisibility));
+                            }
                             if (items.size() > 0) {
                                 isEmpty.set(false);
                             } else {
@@ -244,12 +248,12 @@ public class ShowListActivityVM extends BaseViewModel<DataRepository> {
                         if (200 == result.getCode()) {
                             if (result.getData() != null) {
 
-                                // Row view models get their index within this response, counted
-                                // from 0 for each page.
+                                // Row view models get their index within items, continuing
+                                // after the rows of earlier pages.
                                 entities = result.getData();
 
                                 for (int i = 0; i < entities.size(); i++) {
-                                    GrowthShowItemVM itemVM = new GrowthShowItemVM(ShowListActivityVM.this, entities.get(i), i, listVisibility);
+                                    GrowthShowItemVM itemVM = new GrowthShowItemVM(ShowListActivityVM.this, entities.get(i), items.size(), listVisibility);
                                     items.add(itemVM);
                                 }
                             }
@@ -276,8 +280,8 @@ public class ShowListActivityVM extends BaseViewModel<DataRepository> {
                     public void accept(Throwable throwable) throws Exception {
                         dismissDialog();
                         ToastUtils.showShort(throwable.getMessage());
-                        // Unlike the success path, this sets isEmpty without looking at items.
-                        isEmpty.set(true);
+                        // As on the success path, isEmpty depends only on items.
+                        isEmpty.set(items.size() == 0);
                     }
                 }));
     }
