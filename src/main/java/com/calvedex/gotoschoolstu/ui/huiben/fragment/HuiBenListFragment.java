@@ -147,6 +147,7 @@ public class HuiBenListFragment extends BaseFragment<HuiBenListFragmentBinding2,
                 ScreenUtils.scaleView(true, 0.95f, v);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 ScreenUtils.scaleView(false, 1f, v);
         }
         // Returning false leaves the event unconsumed, so normal click handling still runs.
