@@ -85,13 +85,14 @@ public class PagerItemLoginFragment extends BaseFragment<PagerItemLoginBinding, 
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Press feedback: ACTION_DOWN shrinks the view to 95% and ACTION_UP restores it. Returning
+        // Press feedback: ACTION_DOWN shrinks the view to 95% and ACTION_UP or ACTION_CANCEL restores it. Returning
         // false lets the view's own click handling still run.
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 ScreenUtils.scaleView(true, 0.95f, view);
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 ScreenUtils.scaleView(false, 1.0f, view);
                 break;
