@@ -67,6 +67,7 @@ public class PagerItemRegisterFragment extends BaseFragment<PagerItemRegisterBin
                 ScreenUtils.scaleView(true, 0.95f, view);
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 ScreenUtils.scaleView(false, 1.0f, view);
                 break;
