@@ -50,6 +50,12 @@ public class ForgetPwdViewModel extends BaseViewModel<DataRepository> {
         mobile.set(repository.getMobile());
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        countDownTimer.cancel();
+    }
+
     public class CaptchaState {
         public ObservableBoolean visible = new ObservableBoolean(false);
     }
