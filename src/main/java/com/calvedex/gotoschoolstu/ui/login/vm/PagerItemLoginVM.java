@@ -309,6 +309,12 @@ public class PagerItemLoginVM extends BaseViewModel<DataRepository> {
                 }));
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        countDownTimer.cancel();
+    }
+
     /**
      * 60s倒计时
      */
