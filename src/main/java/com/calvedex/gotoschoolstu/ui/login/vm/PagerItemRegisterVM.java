@@ -168,6 +168,12 @@ public class PagerItemRegisterVM extends BaseViewModel<DataRepository> {
         );
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        countDownTimer.cancel();
+    }
+
     class RegisterCountDownTimer extends CountDownTimer {
 
         public RegisterCountDownTimer(long millisInFuture, long countDownInterval) {
