@@ -38,6 +38,14 @@ public class SplashViewModel extends BaseViewModel<DataRepository> {
         countDownTimer.start();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
     /**
      * 自动登录
      * 1，有Token且userInfo为0则跳转到主界面
