@@ -94,7 +94,7 @@ public class TestDetailsWebActivity extends BaseActivity<ActivityWebTestDetailsB
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 binding.webView.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
         });
