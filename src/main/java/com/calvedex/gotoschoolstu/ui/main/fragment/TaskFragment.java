@@ -226,15 +226,14 @@ public class TaskFragment extends BaseFragment<TaskFragmentBinding2, TaskFragmen
             } else if (!file.isDirectory() && file.canWrite()) {
                 file.delete();
                 file.mkdirs();
-            } else {
-                try {
-                    apk.createNewFile();
-                    downloadApk(apk, viewModel.updateUrl);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    // 跳转系统浏览器
-                    systemDownload();
-                }
+            }
+            try {
+                apk.createNewFile();
+                downloadApk(apk, viewModel.updateUrl);
+            } catch (IOException e) {
+                e.printStackTrace();
+                // 跳转系统浏览器
+                systemDownload();
             }
         }
     }
@@ -449,6 +448,7 @@ public class TaskFragment extends BaseFragment<TaskFragmentBinding2, TaskFragmen
     public void onDestroy() {
         super.onDestroy();
         viewModel.onDestory();
+        Aria.download(this).stopAllTask();
         Aria.download(this).destroy();
         getActivity().unbindService(bgMusicConn);
     }
@@ -457,7 +457,6 @@ public class TaskFragment extends BaseFragment<TaskFragmentBinding2, TaskFragmen
     public void onPause() {
         super.onPause();
         viewModel.onPause();
-        Aria.download(this).stopAllTask();
         // 暂停背景音乐
         if (mBinder != null) {
             mBinder.stop();
@@ -483,6 +482,7 @@ public class TaskFragment extends BaseFragment<TaskFragmentBinding2, TaskFragmen
                 ScreenUtils.scaleView(true, 0.95f, v);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 ScreenUtils.scaleView(false, 1f, v);
                 break;
             default:
