@@ -193,6 +193,7 @@ public class ClassFragmentVM extends BaseViewModel<DataRepository> {
                     }).subscribe(new ThrowingConsumer<JumpLiveKeyResult>() {
                         @Override
                         public void accept(JumpLiveKeyResult jumpLiveKeyResult) throws Exception {
+                            dismissDialog();
                             // Only code 200 posts the nested key to loginKeyEvent. Any other code
                             // shows the server message.
                             if (200 == jumpLiveKeyResult.getCode()) {
@@ -256,6 +257,7 @@ public class ClassFragmentVM extends BaseViewModel<DataRepository> {
                                 }
                                 getTaskInfoNew();
                             } else {
+                                classNames = null;
                                 classEmptyState.set(true);
                             }
                         } else if (401 == classResult.getCode()) {
