@@ -282,6 +282,7 @@ public class TaskFragmentVM extends BaseViewModel<DataRepository> {
                             classList.clear();
                             if (result.getData() == null || result.getData().size() <= 0) {
                                 classEmpty.set(true);
+                                classNames = null;
                             } else {
                                 classEmpty.set(false);
                                 classList.addAll(result.getData());
@@ -393,7 +394,8 @@ public class TaskFragmentVM extends BaseViewModel<DataRepository> {
 
                             // An empty paper list counts as a failed load for the empty-view
                             // check.
-                            if (result.getData() == null || result.getData().getPaper_list().size() <= 0) {
+                            if (result.getData() == null || result.getData().getPaper_list() == null
+                                    || result.getData().getPaper_list().size() <= 0) {
                                 taskLoadFailed.set(true);
                             } else {
                                 taskLoadFailed.set(false);
