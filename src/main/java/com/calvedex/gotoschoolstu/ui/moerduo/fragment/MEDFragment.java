@@ -38,7 +38,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -55,7 +55,6 @@ import unnamed.NewbieGuide;
 import unnamed.PlayingIndicatorBinder;
 
 public class MEDFragment extends BaseFragment<MedFragmentBinding, MEDFragmentVM> implements View.OnClickListener, View.OnTouchListener {
-    private SimpleDateFormat mFormatter = new SimpleDateFormat("mm:ss");
 
     private PlayerDiscView playerDiscView; //唱片旋转的图片
     private PlayingIndicatorBinder adapter;
@@ -396,10 +395,11 @@ public class MEDFragment extends BaseFragment<MedFragmentBinding, MEDFragmentVM>
     public boolean onTouch(View v, MotionEvent e) {
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // Shrinks to 95% on press; ACTION_UP restores full size.
+                // Shrinks to 95% on press; ACTION_UP or ACTION_CANCEL restores full size.
                 ScreenUtils.scaleView(true, 0.95f, v);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 ScreenUtils.scaleView(false, 1.0f, v);
                 break;
             default:
@@ -483,9 +483,12 @@ public class MEDFragment extends BaseFragment<MedFragmentBinding, MEDFragmentVM>
             @Override
             public void action(int tag, Message msg) throws RemoteException {
                 // This runs on a binder thread, so it only forwards the message; all view work
-                // happens in the handler. It relies on mHandler being set before the listener is
-                // registered in onResume.
-                mHandler.sendMessage(msg);// 发生一个消息给主线程
+                // happens in the handler. A message that arrives after onPause has cleared the
+                // handler is dropped.
+                Handler handler = mHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);// 发生一个消息给主线程
+                }
             }
         };
     }
@@ -498,12 +501,17 @@ public class MEDFragment extends BaseFragment<MedFragmentBinding, MEDFragmentVM>
         int totalTime = msg.arg2;
 
         // arg1 carries the current time and arg2 the total time, both formatted as mm:ss.
-        binding.secondText.setText(mFormatter.format(totalTime));
-        binding.firstText.setText(mFormatter.format(currentTime));
+        binding.secondText.setText(formatTime(totalTime));
+        binding.firstText.setText(formatTime(currentTime));
         // The max is the total, so the thumb sits at current/total. For example, 30000 of 120000
         // puts it a quarter of the way.
         binding.progressBar.setMax(totalTime);
         binding.progressBar.setProgress(currentTime);
+    }
+
+    private static String formatTime(int millis) {
+        int seconds = millis / 1000;
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     private void onPlay() {
