@@ -41,7 +41,7 @@ import com.lxj.xpopup.enums.PopupPosition;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -61,11 +61,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 public class SXTHomeFragment extends BaseFragment<BaseSxtHomeMusicBinding, SXTHomeFragmentVM> implements View.OnClickListener {
 
     private PlayerDiscView playerDiscView;
-    /**
-     * The value is formatted as a Date in milliseconds, so hours are dropped. For example, 75000
-     * shows as 01:15 when the zone offset is a whole number of hours.
-     */
-    private SimpleDateFormat mFormatter = new SimpleDateFormat("mm:ss");
     private MusicInfoListDialog musicInfoListDialog;
 
     @Override
@@ -370,7 +365,10 @@ public class SXTHomeFragment extends BaseFragment<BaseSxtHomeMusicBinding, SXTHo
             public void action(int action, Message msg) throws RemoteException {
                 // The service's Message is passed through as is. Its what field picks the branch
                 // above.
-                mHandler.sendMessage(msg);
+                Handler handler = mHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
     }
@@ -381,11 +379,16 @@ public class SXTHomeFragment extends BaseFragment<BaseSxtHomeMusicBinding, SXTHo
     private void updateSeek(Message message) {
         int currentTime = message.arg1;
         int totalTime = message.arg2;
-        binding.totalTimeText.setText(mFormatter.format(totalTime));
-        binding.currentTimeText.setText(mFormatter.format(currentTime));
+        binding.totalTimeText.setText(formatTime(totalTime));
+        binding.currentTimeText.setText(formatTime(currentTime));
         // The max is set before the progress, so the progress is checked against the new length.
         binding.seekBar.setMax(totalTime);
         binding.seekBar.setProgress(currentTime);
+    }
+
+    private static String formatTime(int millis) {
+        int seconds = millis / 1000;
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     /**
