@@ -122,9 +122,9 @@ public class SXTKeBenJCFragment extends BaseFragment<SxtKeBenJcFragmentBinding, 
         viewModel.tabsReadyEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                // The tab pages are attached to the activity's fragment manager, not this
-                // fragment's child manager. The pager has no adapter until tabsReadyEvent fires.
-                TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(),
+                // The tab pages are attached to this fragment's child manager. The pager has no
+                // adapter until tabsReadyEvent fires.
+                TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager(),
                         viewModel.tabFragments,
                         viewModel.tabTitles);
                 binding.pager.setAdapter(tabPagerAdapter);
