@@ -46,12 +46,13 @@ import unnamed.ZJDetailsFragmentBindingBase;
 
 /**
  * Lists an album's tracks and starts playback through the shared player service. The player
- * listener is registered in initData and removed in onPause.
+ * listener is registered in initData, removed in onPause and registered again in onResume.
  */
 public class ZJDetailsFragment extends BaseFragment<ZJDetailsFragmentBindingBase, ZJDetailsFragmentVM> {
 
     public IMusicPlayer mMusicPlayerService;
     public MusicItemBinder adapter;
+    private boolean mListenerPaused;
 
     /**
      * The callback only forwards the message to mHandler, so the list is updated on the handler's
@@ -309,13 +310,25 @@ public class ZJDetailsFragment extends BaseFragment<ZJDetailsFragmentBindingBase
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mListenerPaused && mMusicPlayerService != null) {
+            try {
+                mMusicPlayerService.registerListener(mPlayerListener);
+                mListenerPaused = false;
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         try {
-            // After pausing, no player callbacks reach this fragment, and the listener field is
-            // left null.
+            // After pausing, no player callbacks reach this fragment until it resumes.
             mMusicPlayerService.unregisterListener(mPlayerListener);
-            mPlayerListener = null;
+            mListenerPaused = true;
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -323,7 +336,6 @@ public class ZJDetailsFragment extends BaseFragment<ZJDetailsFragmentBindingBase
         if(mHandler != null){
             // This also drops any queued 257 confirmation that has not run yet.
             mHandler.removeCallbacksAndMessages(null);
-            mHandler = null;
         }
     }
 
