@@ -84,6 +84,13 @@ public class BacoundMusicService extends Service
     }
 
     @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        abandonAudioFocus();
+        super.onDestroy();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         return START_NOT_STICKY;            // 不要重启服务
     }
