@@ -292,7 +292,7 @@ public class MusicService extends Service implements
         if (currentIndex > 0) {
             currentIndex--;
         } else {
-            currentIndex = musicList.size() - 1;
+            currentIndex = Math.max(0, musicList.size() - 1);
         }
 
         play();
@@ -305,14 +305,16 @@ public class MusicService extends Service implements
     private void sendMessage(int what, Message message) {
         try {
             int i = listeners.beginBroadcast();
-
-            for (int j = 0; j < i; j++) {
-                IMusicPlayerListener listener = listeners.getBroadcastItem(j);
-                if (listener != null) {
-                    listener.action(what, message);
+            try {
+                for (int j = 0; j < i; j++) {
+                    IMusicPlayerListener listener = listeners.getBroadcastItem(j);
+                    if (listener != null) {
+                        listener.action(what, message);
+                    }
                 }
+            } finally {
+                listeners.finishBroadcast();
             }
-            listeners.finishBroadcast();
         } catch (RemoteException ex) {
             ex.printStackTrace();
             Log.e("MusicService", "-----Error while diffusing message to listener "
@@ -421,12 +423,24 @@ public class MusicService extends Service implements
             progressTimer.cancel();
             progressTimer = null;
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        abandonAudioFocus();
     }
 
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
         // Returning true marks the error as handled, so MediaPlayer does not go on to call
-        // onCompletion.
+        // onCompletion. reset() is valid from the error state.
+        mediaPlayer.reset();
+        playState = STOP_SONG;
+        if (progressTimer != null) {
+            progressTimer.cancel();
+            progressTimer = null;
+        }
+        onStopPlay();
         return true;
     }
 
@@ -491,6 +505,8 @@ public class MusicService extends Service implements
 
         } catch (Exception e) {
             e.printStackTrace();
+            playState = STOP_SONG;
+            onStopPlay();
         }
     }
 
