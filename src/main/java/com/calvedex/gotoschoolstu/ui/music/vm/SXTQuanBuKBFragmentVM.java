@@ -50,6 +50,7 @@ public class SXTQuanBuKBFragmentVM extends BaseViewModel<DataRepository> {
     public SingleLiveEvent<String> toastEvent = new SingleLiveEvent<String>();
     //监听接收事件
     private Disposable rxBusDisposable;
+    private Disposable gradeDisposable;
     //年级数据
     public AlbumLevelEntity albumLevel;
     //版次数据
@@ -80,7 +81,7 @@ public class SXTQuanBuKBFragmentVM extends BaseViewModel<DataRepository> {
         super.registerRxBus();
         // A grade posted on RxBus restarts the list for that grade: page 1, rows cleared, new
         // request.
-        rxBusDisposable = RxBus.getDefault().toObservable(AlbumLevelEntity.Grade.class)
+        gradeDisposable = RxBus.getDefault().toObservable(AlbumLevelEntity.Grade.class)
                 .subscribe(new ThrowingConsumer<AlbumLevelEntity.Grade>() {
                     @Override
                     public void accept(AlbumLevelEntity.Grade grade) throws Exception {
@@ -90,7 +91,7 @@ public class SXTQuanBuKBFragmentVM extends BaseViewModel<DataRepository> {
                         requestAlbumBook(gradeId,albumType, currentPage);
                     }
                 });
-        DisposableManager.add(rxBusDisposable);
+        DisposableManager.add(gradeDisposable);
 
         rxBusDisposable = RxBus.getDefault().toObservable(String.class)
                 .subscribe(new ThrowingConsumer<String>() {
@@ -111,6 +112,7 @@ public class SXTQuanBuKBFragmentVM extends BaseViewModel<DataRepository> {
     @Override
     public void removeRxBus() {
         super.removeRxBus();
+        DisposableManager.remove(gradeDisposable);
         DisposableManager.remove(rxBusDisposable);
     }
 
@@ -139,7 +141,7 @@ public class SXTQuanBuKBFragmentVM extends BaseViewModel<DataRepository> {
                     if (200 == result.getCode()) {
                         // Rows are appended, not replaced, so callers clear bookItems before
                         // asking for page 1.
-                        if (result.getData() != null) {
+                        if (result.getData() != null && !result.getData().isEmpty()) {
                             showEmpty.set(false);
                             List<AlbumEntity> data = result.getData();
                             List<ItemAlbumEntity> listAlbum = new ArrayList<>();
@@ -193,8 +195,10 @@ public class SXTQuanBuKBFragmentVM extends BaseViewModel<DataRepository> {
                         RxBus.getDefault().post("update_sxt_wd");//刷新我的收藏
                         ToastUtils.toastMessageQsx(AppUtils.getContext().getResources().getString(R.string.tip_add_success));
                     } else {
-                        // When the server refuses the add, the current page is requested again
+                        // When the server refuses the add, the list is reloaded from page 1
                         // before the failure toast.
+                        currentPage = 1;
+                        bookItems.clear();
                         requestAlbumBook(gradeId,albumType, currentPage);
                         ToastUtils.toastMessageQsx(AppUtils.getContext().getResources().getString(R.string.tip_add_fail));
                     }
