@@ -28,7 +28,7 @@ public class WodeAlbumRowVM extends ItemViewModel<SXTWodeZJFragmentVM> {
         super(vm);
 
         this.row.set(row);
-        int parentPosition = vm.albumRows.indexOf(this);
+        int parentPosition = vm.albumRows.size();
         // Every album in the row is given the same parentPosition before its item ViewModel is
         // created.
         for (AlbumEntity album : row.getAlbum()) {
