@@ -72,6 +72,7 @@ public class BookDaoDuFragment extends BaseFragment<FragmentDaoduBinding, BookDa
                 ScreenUtils.scaleView(true, 0.95f,view);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 ScreenUtils.scaleView(false, 1.0f,view);
                 break;
             default:
