@@ -443,6 +443,7 @@ public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, Book
             case MotionEvent.ACTION_MOVE:
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 ScreenUtils.scaleView(false,1.0f,v);
                 break;
         }
@@ -586,6 +587,7 @@ public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, Book
             public void success(TAIOralEvaluationRet result) {
                 // Evaluator callbacks may arrive off the main thread, so all view and state
                 // changes are posted to the UI thread.
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -608,6 +610,7 @@ public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, Book
 
             @Override
             public void fail() {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -621,6 +624,7 @@ public class BookReadFragment extends BaseFragment<BookReadFragmentBinding, Book
 
             @Override
             public void stop() {
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
