@@ -53,7 +53,7 @@ public class PointReadingListFragment extends BaseFragment<PointReadingFragmentB
         viewModel.selectedCategoryId = bundle.getString("category_id");
         viewModel.selectedLevelId = bundle.getString("level_id");
         String tag = bundle.getString("tag");
-        if (TextUtils.isEmpty(tag)) {
+        if (!TextUtils.isEmpty(tag)) {
             if ("theme_park".equals(tag)) {
                 binding.levelList.setVisibility(View.GONE);
             }
@@ -67,6 +67,7 @@ public class PointReadingListFragment extends BaseFragment<PointReadingFragmentB
                 ScreenUtils.scaleView(true, 0.95f,view);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 ScreenUtils.scaleView(false, 1.0f,view);
                 break;
             default:
