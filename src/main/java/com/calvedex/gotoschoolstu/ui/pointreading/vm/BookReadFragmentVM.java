@@ -125,7 +125,7 @@ public class BookReadFragmentVM extends BaseViewModel<DataRepository> {
             }
             if (isVoicePlaying.get()) {
                 pauseAudio();
-            } else {
+            } else if (currentPage.get() != null) {
                 playAudio(currentPage.get().getVoice_path(), TYPE_VOICE);
             }
         }
@@ -137,7 +137,7 @@ public class BookReadFragmentVM extends BaseViewModel<DataRepository> {
             // The event has no value until first set, so null counts as not playing.
             if (isAllAudioPlaying.getValue() != null && isAllAudioPlaying.getValue()) {
                 pauseAudio();
-            } else {
+            } else if (currentPage.get() != null) {
                 playAudio(currentPage.get().getAll_audio(), TYPE_ALL_AUDIO);
             }
         }
@@ -432,8 +432,11 @@ public class BookReadFragmentVM extends BaseViewModel<DataRepository> {
     }
 
     public void submitReadAnswer() {
-        // Integer division over all pages. Example: a total of 250 over 3 pages gives 83. pageList
-        // must not be empty here.
+        // Integer division over all pages. Example: a total of 250 over 3 pages gives 83. An empty
+        // pageList sends nothing.
+        if (pageList.isEmpty()) {
+            return;
+        }
         averageScore = totalScore / pageList.size();
         // Sends the string built by initAnswerData, so it must have run just before.
         addSubscribe(model.submitADDAns(model.getUserId(), bookId, ""+TimeUtils.getSystemTime(), answerJson, averageScore + "", "2")
