@@ -314,9 +314,9 @@ public class PointReadDetailsActivityVM extends BaseViewModel<DataRepository> {
                 // The score stays 100 unless the type-1 branch reads it from the answer.
                 int score = 100;
                 String url = "";
-                // This choice comes from the page currently shown, not from entity1, so one page
-                // type decides the score and URL source for every page.
-                if (currentDetail.get() != null && currentDetail.get().getType() == 1) {
+                // This choice comes from entity1, so each page's own type decides its score and
+                // URL source.
+                if (entity1.getType() == 1) {
                     score = answerEntities.get(j).getInfo().get(0).getScore();
                     url = answerEntities.get(j).getInfo().get(0).getVoice_path_url();
                 } else {
@@ -342,7 +342,7 @@ public class PointReadDetailsActivityVM extends BaseViewModel<DataRepository> {
                     //拼凑voice
                     for (int k = 0; k < answerEntities.size(); k++) {
                         String voiceUrl = "";
-                        if (currentDetail.get() != null && currentDetail.get().getType() == 1) {
+                        if (entity1.getType() == 1) {
                             voiceUrl = answerEntities.get(k).getInfo().get(0).getVoice_path_url();
                         } else {
                             voiceUrl = answerEntities.get(k).getInfo().get(0).getUrl();
@@ -394,9 +394,13 @@ public class PointReadDetailsActivityVM extends BaseViewModel<DataRepository> {
                                 break;
                             case 1:
                             case 4:
-                                // In modes 1 and 4 the chained sentences always use answer_url,
-                                // whatever the page type.
-                                playAudio(currentDetail.get().getAnswer().get(answerIndex).getInfo().get(0).getAnswer_url(), 1);
+                                // In modes 1 and 4 the chained sentences use answer_url on a
+                                // type-1 page and url on other pages.
+                                if (currentDetail.get().getType() == 1) {
+                                    playAudio(currentDetail.get().getAnswer().get(answerIndex).getInfo().get(0).getAnswer_url(), 1);
+                                } else {
+                                    playAudio(currentDetail.get().getAnswer().get(answerIndex).getInfo().get(0).getUrl(), 1);
+                                }
                                 break;
                         }
                     } else {
