@@ -115,6 +115,7 @@ public class PointReadingFragmentVM extends BaseViewModel<DataRepository> {
                                    if (200 == levelResult.getCode()) {
                                        if (null != levelResult.getData()) {
                                            categoryLevels = levelResult.getData();
+                                           categoryItems.clear();
                                            for (BookLevelEntity level : categoryLevels) {
                                                // Mark the entity before building its item, because
                                                // the item copies isSelected() into its observable
