@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.annotation.RequiresApi;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -102,7 +103,7 @@ public class ZLXWebDetailsActivity extends BaseActivity<ActivityWebTestDetailsBi
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 binding.webView.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
 
         });
@@ -227,6 +228,15 @@ public class ZLXWebDetailsActivity extends BaseActivity<ActivityWebTestDetailsBi
 
         @JavascriptInterface
         public void onBack() {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        onBack();
+                    }
+                });
+                return;
+            }
             if (mrylType == 2 || mrylType == 3) {
                 String tip = "";
                 if (mrylType == 2) {
@@ -257,8 +267,13 @@ public class ZLXWebDetailsActivity extends BaseActivity<ActivityWebTestDetailsBi
         }
 
         @JavascriptInterface
-        public void onRecord(String text, String answer) {
-            WebDetailsRecordAudioPermission.requestRecordAudio(ZLXWebDetailsActivity.this, text, answer);
+        public void onRecord(final String text, final String answer) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    WebDetailsRecordAudioPermission.requestRecordAudio(ZLXWebDetailsActivity.this, text, answer);
+                }
+            });
         }
 
         @JavascriptInterface
