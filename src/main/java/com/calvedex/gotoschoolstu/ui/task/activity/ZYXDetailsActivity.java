@@ -17,6 +17,7 @@ import com.calvedex.gotoschoolstu.app.ViewModelFactory;
 import com.calvedex.gotoschoolstu.entity.PreviewBeforeClassEntity;
 import com.calvedex.gotoschoolstu.ui.dialog.QsxTipDialog;
 import com.calvedex.gotoschoolstu.ui.task.vm.ZYXDetailsActivityVM;
+import com.calvedex.gotoschoolstu.ui.task.vm.ZYXRecordItemVM;
 import com.calvedex.gotoschoolstu.utils.ImageUtils;
 import com.calvedex.gotoschoolstu.utils.VoiceEvaluator;
 import com.calvedex.gotoschoolstu.utils.ToastUtils;
@@ -47,7 +48,8 @@ public class ZYXDetailsActivity extends BaseActivity<PreviewBeforeClassBinding, 
             oral = new TAIOralEvaluation();
         }
 
-        final PreviewBeforeClassEntity.Question question = viewModel.currentItem.question.get();
+        final ZYXRecordItemVM item = viewModel.currentItem;
+        final PreviewBeforeClassEntity.Question question = item.question.get();
         VoiceEvaluator.voiceRecord(ZYXDetailsActivity.this, question.getTitle(), oral,
                 new VoiceEvaluator.EvaluationCallback() {
                     @Override
@@ -57,15 +59,15 @@ public class ZYXDetailsActivity extends BaseActivity<PreviewBeforeClassBinding, 
                             @Override
                             public void run() {
                                 viewModel.dismissDialog();
-                                String category = viewModel.currentItem.question.get().getCategory();
+                                String category = question.getCategory();
                                 if ("6".equals(category) || "7".equals(category)) {
                                     int score = (int) ret.pronAccuracy;
                                     question.setStudent_socre("" + score);
-                                    viewModel.currentItem.initialFlag = true;
-                                    viewModel.currentItem.question.get().setVoicePath(ret.audioUrl);
-                                    viewModel.currentItem.question.get().setRealPath(ret.audioUrl);
-                                    viewModel.currentItem.scoreText.set(score + "分");
-                                    viewModel.currentItem.recordCompleteCommand.execute();
+                                    item.initialFlag = true;
+                                    question.setVoicePath(ret.audioUrl);
+                                    question.setRealPath(ret.audioUrl);
+                                    item.scoreText.set(score + "分");
+                                    item.recordCompleteCommand.execute();
                                 }
                             }
                         });
@@ -191,8 +193,8 @@ public class ZYXDetailsActivity extends BaseActivity<PreviewBeforeClassBinding, 
                 binding.viewPager.setAdapter(new PageAdapter(ZYXDetailsActivity.this));
                 if (viewModel.questionItems.size() > 0) {
                     viewModel.currentItem = viewModel.questionItems.get(0);
+                    binding.progressBar.setProgress(100 / viewModel.questionItems.size());
                 }
-                binding.progressBar.setProgress(100 / viewModel.questionItems.size());
             }
         });
 
@@ -224,13 +226,13 @@ public class ZYXDetailsActivity extends BaseActivity<PreviewBeforeClassBinding, 
 
     @Override
     public void onBackPressed() {
+        if (Jzvd.backPress()) {
+            return;
+        }
         if (viewModel.mode == 2 || viewModel.mode == 3) {
             viewModel.reviewEvent.call();
         } else {
             super.onBackPressed();
-        }
-
-        if (Jzvd.backPress()) {
         }
     }
 
