@@ -37,7 +37,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -61,13 +61,12 @@ public class MEDDetailsFragment extends BaseFragment<MedTaskDetailsFragmentBindi
     /**
      * Only minutes and seconds are shown, so an hour or more wraps around in the display.
      */
-    private SimpleDateFormat mFormatter = new SimpleDateFormat("mm:ss");
     /**
      * Index into viewModel.questions of the item last sent to onPlayBtnPress. The play/pause
      * button reuses it.
      */
     private int currentPosition = 0;//当前连接时的播放位置
-    Handler mHandler;
+    volatile Handler mHandler;
     IMusicPlayerListener mPlayerListener;
     private PlayerDiscView playerDiscView;
 
@@ -551,7 +550,10 @@ public class MEDDetailsFragment extends BaseFragment<MedTaskDetailsFragmentBindi
                 // This callback runs on a binder thread. Forwarding the service's own Message to
                 // mHandler moves the UI work onto the thread that created the handler in onResume.
                 // The what argument is ignored and msg.what is used instead.
-                mHandler.sendMessage(msg);
+                Handler handler = mHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
     }
@@ -644,14 +646,18 @@ public class MEDDetailsFragment extends BaseFragment<MedTaskDetailsFragmentBindi
         // index kept in the field.
         int currentPosition = msg.arg1;
         int duration = msg.arg2;
-        // Both values go through SimpleDateFormat as milliseconds. For example, 95000 shows as
-        // "01:35" when the zone offset is a whole number of hours.
-        binding.tvCount.setText(mFormatter.format(duration));
-        binding.tvHeader.setText(mFormatter.format(currentPosition));
+        // Both values are milliseconds. For example, 95000 shows as "01:35".
+        binding.tvCount.setText(formatTime(duration));
+        binding.tvHeader.setText(formatTime(currentPosition));
 
         binding.sbProgress.setMax(duration);
         binding.sbProgress.setProgress(currentPosition);
 
+    }
+
+    private static String formatTime(int millis) {
+        int seconds = millis / 1000;
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
 }
