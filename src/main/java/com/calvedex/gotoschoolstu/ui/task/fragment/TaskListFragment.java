@@ -90,8 +90,8 @@ public class TaskListFragment extends BaseFragment<TaskListFragmentBinding, Task
             @Override
             public void onChanged(@Nullable Object o) {
                 // Each event replaces the adapter with a new one built from the view model's
-                // current fragments and titles lists, using the activity's fragment manager.
-                TabPagerAdapter mPagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(),
+                // current fragments and titles lists, using this fragment's child fragment manager.
+                TabPagerAdapter mPagerAdapter = new TabPagerAdapter(getChildFragmentManager(),
                         viewModel.fragments, viewModel.titles);
                 binding.viewPager.setAdapter(mPagerAdapter);
             }
