@@ -12,6 +12,7 @@ import com.calvedex.gotoschoolstu.data.source.http.Result.MEDTaskResult;
 import com.calvedex.gotoschoolstu.data.source.http.Result.Result;
 import com.calvedex.gotoschoolstu.entity.MEDTaskEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
@@ -42,7 +43,7 @@ public class MEDDetailsFragmentVM extends BaseViewModel<DataRepository> {
     public ObservableList<MusicItemVM> musicItems = new ObservableArrayList<>();
     // 7 is the binding variable id of the item
     public ItemBinding<MusicItemVM> itemBinding = ItemBinding.of(7, R.layout.item_med_details_music_layout);
-    public List<MusicBean> questions;
+    public List<MusicBean> questions = new ArrayList<>();
     public MusicBean currentMusic;
 
     // fired when the task is done
