@@ -216,6 +216,9 @@ public class ZLXDetailsActivityVM extends BaseViewModel<DataRepository> {
      * 初始化当前问题详情
      */
     private void initCurrentInfo() {
+        if (questions.isEmpty()) {
+            return;
+        }
         // Integer percent, computed before the range check. For example, index 2 of 8 gives 3 *
         // 100 / 8 = 37.
         int progress = (currentIndex + 1) * 100 / questions.size();
