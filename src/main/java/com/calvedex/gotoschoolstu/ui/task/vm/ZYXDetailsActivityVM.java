@@ -216,7 +216,7 @@ public class ZYXDetailsActivityVM extends BaseViewModel<DataRepository> {
     public BindingCommand nextCommand = new BindingCommand(new VoidAction() {
         @Override
         public void call() {
-            if (pageIndex < questionItems.size()) {
+            if (pageIndex + 1 < questionItems.size()) {
                 isFirstPage.set(false);
                 pageIndex++;
                 if (pageIndex + 1 < questionItems.size()) {
@@ -253,6 +253,8 @@ public class ZYXDetailsActivityVM extends BaseViewModel<DataRepository> {
      * and all others send 100 with an empty path.
      */
     private void initAnswerData() {
+        answerBuilder.setLength(0);
+        answerJson = null;
         for (int j = 0; j < questionItems.size(); j++) {
             String category = questionItems.get(j).question.get().getCategory();
             PreviewBeforeClassEntity.Question question = questionItems.get(j).question.get();
@@ -274,8 +276,8 @@ public class ZYXDetailsActivityVM extends BaseViewModel<DataRepository> {
             answerBuilder.append(";" + path);
             answerBuilder.append("\"");
         }
-        // answerJson is set only on the first call. Later calls still append to answerBuilder but
-        // leave answerJson as it was.
+        // answerBuilder and answerJson are cleared at the start of each call, so answerJson always
+        // holds the current answers.
         if (answerJson == null) {
             answerJson = "{" + answerBuilder.toString() + "}";
         }
