@@ -133,7 +133,7 @@ public class MyFeedBackFragment extends BaseFragment<MyFeedBackFragmentBinding, 
                 // A cancelled pick falls through and changes nothing.
                 return;
             }
-        } else if (requestCode == 769 && resultCode == -1) {
+        } else if (requestCode == 769 && resultCode == -1 && PhotoUtils.getCurrentPhotoPath() != null) {
             // The camera result carries no data. The file path comes from PhotoUtils, and the
             // photo is added to the gallery before the path is read.
             PhotoUtils.galleryAddPic(this.getActivity());
@@ -164,7 +164,7 @@ public class MyFeedBackFragment extends BaseFragment<MyFeedBackFragmentBinding, 
 
     /**
      * Runs only after CAMERA is granted. If the file cannot be created or no camera app exists,
-     * the error is only logged and the user sees nothing.
+     * the error is logged and a short toast is shown.
      */
     @NeedsPermission("android.permission.CAMERA")
     void takePhoto() {
@@ -173,8 +173,10 @@ public class MyFeedBackFragment extends BaseFragment<MyFeedBackFragmentBinding, 
             this.startActivityForResult(takePictureIntent, 769);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("无法启动相机");
         } catch (ActivityNotFoundException e) {
             Log.e("PhotoPickerFragment", "No Activity Found to handle Intent", e);
+            ToastUtils.showShort("无法启动相机");
         }
 
     }
