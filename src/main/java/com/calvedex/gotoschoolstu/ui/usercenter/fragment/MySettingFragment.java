@@ -250,13 +250,14 @@ public class MySettingFragment extends BaseFragment<MySetingFragmentBinding, MyS
                 downloadApk(apk, viewModel.downloadUrl);
             }
 //        Android 8.0以下系统检测应用安装包安装目录是否存在
-        } else if (!file.exists()) {
-            file.mkdirs();
-        } else if (!file.isDirectory() && file.canWrite()) {
-//                        目录被占用了
-            file.delete();
-            file.mkdirs();
         } else {
+            if (!file.exists()) {
+                file.mkdirs();
+            } else if (!file.isDirectory() && file.canWrite()) {
+//                        目录被占用了
+                file.delete();
+                file.mkdirs();
+            }
 //                        创建apk文件
             try {
                 apk.createNewFile();
@@ -358,6 +359,14 @@ public class MySettingFragment extends BaseFragment<MySetingFragmentBinding, MyS
     public void onPause() {
         super.onPause();
         Aria.download(this).stopAllTask();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (downloadTaskId > 0 && apkUpdateDialog != null && apkUpdateDialog.getParent() != null) {
+            Aria.download(this).load(downloadTaskId).resume();
+        }
     }
 
     //    这个方法一定不要是private，不能混淆
