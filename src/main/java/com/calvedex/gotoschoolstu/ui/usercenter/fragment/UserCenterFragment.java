@@ -294,7 +294,7 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding2,
                 viewModel.headImgUrl.set(path);
                 viewModel.modUserHeadImg();
             }
-        } else if (requestCode == REQUEST_TAKE_PHOTO && resultCode == getActivity().RESULT_OK) {
+        } else if (requestCode == REQUEST_TAKE_PHOTO && resultCode == getActivity().RESULT_OK && PhotoUtils.getCurrentPhotoPath() != null) {
             // The photo is added to the gallery before its path is read. The path comes from
             // PhotoUtils, not from the result intent.
             PhotoUtils.galleryAddPic(getActivity());
@@ -359,8 +359,10 @@ public class UserCenterFragment extends BaseFragment<UserCenterFragmentBinding2,
             startActivityForResult(intent, REQUEST_TAKE_PHOTO);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("无法创建照片文件");
         } catch (ActivityNotFoundException e) {
             Log.e("PhotoPickerFragment", "No Activity Found to handle Intent", e);
+            ToastUtils.showShort("无法启动相机");
         }
     }
 
