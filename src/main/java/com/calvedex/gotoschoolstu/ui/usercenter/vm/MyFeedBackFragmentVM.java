@@ -98,6 +98,7 @@ public class MyFeedBackFragmentVM extends BaseViewModel<DataRepository> {
                 }
                 // Only the first compressed file is uploaded, under the form name "avatar". With
                 // an empty path list no part is built here.
+                avatarPart = null;
                 if(files.size() > 0){
                     File file = files.get(0);
                     RequestBody requestBody = RequestBody.create(MediaType.parse(MultipartBody.FORM.toString()), file);
@@ -124,7 +125,7 @@ public class MyFeedBackFragmentVM extends BaseViewModel<DataRepository> {
                 // Each text field is sent as its own multipart part, keyed by the name the server
                 // reads.
                 Map<String, RequestBody> params = new HashMap<>();
-                params.put("content", RequestBody.create(null, content.get()));
+                params.put("content", RequestBody.create(null, content.get() == null ? "" : content.get()));
                 params.put("contact", RequestBody.create(null, contact.get()));
                 params.put("uid", RequestBody.create(null, model.getUserId()));
                 addSubscribe(model.feedBack(params, avatarPart)
@@ -146,6 +147,7 @@ public class MyFeedBackFragmentVM extends BaseViewModel<DataRepository> {
                                     // other code keeps the input so it can be submitted again.
                                     content.set("");
                                     contact.set("");
+                                    imagePaths.clear();
                                     submitSuccessEvent.call();
 
                                 } else {
