@@ -73,6 +73,7 @@ public class MyMessageFragmentVM extends BaseViewModel<DataRepository> {
      */
     public void requestNetworkData() {
         notices.clear();
+        items.clear();
         addSubscribe(model.getNotices(model.getUserId())
                 .compose(RxSchedulers.<NoticeResult>schedulersTransformer())
                 .doOnSubscribe(new ThrowingConsumer<Disposable>() {
