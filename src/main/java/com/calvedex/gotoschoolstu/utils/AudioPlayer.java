@@ -84,16 +84,23 @@ public class AudioPlayer {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 ToastUtils.toastMessage("录制失败，请重新录制");
+                return;
             }
             if (fis != null) {
                 try {
                     // The player holds its own reference to the descriptor, so the stream can be
                     // closed right after.
                     mediaPlayer.setDataSource(fis.getFD());
-                    fis.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                     ToastUtils.showShort(e.getMessage());
+                    return;
+                } finally {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         } else {
@@ -102,6 +109,7 @@ public class AudioPlayer {
             } catch (IOException e) {
                 e.printStackTrace();
                 ToastUtils.showShort(e.getMessage());
+                return;
             }
         }
 
@@ -165,6 +173,7 @@ public class AudioPlayer {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.reset();
         }
         return "";
     }
