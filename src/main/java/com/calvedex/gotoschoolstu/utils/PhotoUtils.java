@@ -56,6 +56,9 @@ public final class PhotoUtils {
      * Asks the media scanner to index the last captured photo.
      */
     public static void galleryAddPic(Context context) {
+        if (currentPhotoPath == null) {
+            return;
+        }
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         mediaScanIntent.setData(Uri.fromFile(new File(currentPhotoPath)));
         context.sendBroadcast(mediaScanIntent);
