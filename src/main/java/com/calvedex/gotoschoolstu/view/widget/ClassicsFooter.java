@@ -222,7 +222,7 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
         if (!noMoreData) {
             switch (newState) {
                 case None:
-                    arrowView.setVisibility(GONE);
+                    arrowView.setVisibility(VISIBLE);
                     // falls through to show the pulling text
                 case PullUpToLoad:
                     mTitleText.setText(pullingText);
