@@ -23,6 +23,8 @@ public class PlayerDiscView extends AppCompatImageView {
 
     private final ValueAnimator mAnimator = ValueAnimator.ofFloat(0f, 360f);
     private float mAngle = 0f;
+    private boolean mStartedWhenDetached = false;
+    private boolean mPausedWhenDetached = false;
 
     public PlayerDiscView(Context context) {
         this(context, null);
@@ -68,6 +70,30 @@ public class PlayerDiscView extends AppCompatImageView {
         } else if (!mAnimator.isStarted()) {
             mAnimator.start();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mStartedWhenDetached) {
+            mStartedWhenDetached = false;
+            long playTime = (long) (mAngle / 360f * TURN_DURATION);
+            mAnimator.start();
+            mAnimator.setCurrentPlayTime(playTime);
+            if (mPausedWhenDetached) {
+                mAnimator.pause();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAnimator.isStarted()) {
+            mStartedWhenDetached = true;
+            mPausedWhenDetached = mAnimator.isPaused();
+            mAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
