@@ -27,6 +27,7 @@ public class RoundBackgroundSpan extends ReplacementSpan {
     private int style = STYLE_FILL;
     private Context context;
     private Paint paint;
+    private float textSize;
 
     /**
      * 这里的 radius 传入的是 px 像素
@@ -85,11 +86,11 @@ public class RoundBackgroundSpan extends ReplacementSpan {
         RectF rectF = new RectF(x, ty + paint.ascent(), x + textWidth, ty + paint.descent());
         canvas.drawRoundRect(rectF, radius, radius, this.paint);
         // 画文字
-        paint.setTextSize(ScreenUtils.dp2px(10));
+        paint.setTextSize(textSize);
         paint.setColor(textColor);
         // Centres the text: textWidth 60 and text width 40 give indent 20, so the offset is 10.
         int indent = (int) ((textWidth - paint.measureText(text.subSequence(start, end).toString())));
-        float h = (ty + paint.descent()*2 - paint.ascent())/2;
+        float h = (rectF.top + rectF.bottom - paint.ascent() - paint.descent())/2;
         canvas.drawText(text, start, end, x+indent/2, h, paint);
     }
 
@@ -99,6 +100,7 @@ public class RoundBackgroundSpan extends ReplacementSpan {
         // depends on getSize running first.
         paint.setTextSize(paint.getTextSize() - 4);
         textWidth = (int) paint.measureText(text, start, end);
+        textSize = paint.getTextSize();
         return textWidth;
     }
 }
