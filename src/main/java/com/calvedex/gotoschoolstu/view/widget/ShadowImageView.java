@@ -46,7 +46,7 @@ public class ShadowImageView extends AppCompatImageView {
         if (drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
             // The picture's own bounds mapped the way ImageView draws it: through the image
             // matrix, then shifted by the padding.
-            mRect.set(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            mRect.set(drawable.getBounds());
             getImageMatrix().mapRect(mRect);
             mRect.offset(getPaddingLeft(), getPaddingTop());
             canvas.drawRect(mRect, mShadowPaint);
