@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -41,8 +42,8 @@ public class StrokeTextView extends TextView {
         tp.setStyle(Paint.Style.STROKE);
         overlayView.setTextColor(getResources().getColor(R.color.text_white));
         overlayView.setGravity(getGravity());
-        // getTextSize returns px while setTextSize(float) takes sp, hence the conversion back.
-        overlayView.setTextSize(ScreenUtils.px2dp(getTextSize()));
+        // getTextSize returns px, so the size is applied in px as well.
+        overlayView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize());
     }
 
     public StrokeTextView(Context context, AttributeSet attrs) {
