@@ -222,8 +222,11 @@ public class RecordedActivity extends AppCompatActivity implements SurfaceHolder
                 File file = createOutputFile(Environment.DIRECTORY_PICTURES, "IMG_", ".jpg");
                 try {
                     FileOutputStream out = new FileOutputStream(file);
-                    out.write(data);
-                    out.close();
+                    try {
+                        out.write(data);
+                    } finally {
+                        out.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                     Toast.makeText(RecordedActivity.this, R.string.wr_photo_failed, Toast.LENGTH_SHORT).show();
