@@ -270,6 +270,7 @@ public class MainActivity extends BaseActivity<MainBinding> {
                 downloadApk(apkFile, updateUrl);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show(context, "安装包创建失败");
             }
         }
     }
@@ -393,6 +394,17 @@ public class MainActivity extends BaseActivity<MainBinding> {
         // the background alone also records it.
         AppUtil.setEndTime(context, AppUtil.getCurrentTime() / 1000);
         super.onStop();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == unknownSourcesRequestCode && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            canInstallPackages = getPackageManager().canRequestPackageInstalls();
+            if (canInstallPackages && updateDialog != null && apkFile != null) {
+                downloadApk(apkFile, updateUrl);
+            }
+        }
     }
 
     @Override
