@@ -29,6 +29,18 @@ final class MainActivityPermissionsDispatcher {
         }
     }
 
+    static void onRequestPermissionsResult(MainActivity target, int requestCode, int[] grantResults) {
+        switch (requestCode) {
+            case REQUEST_CHECKUPDATE:
+                if (PermissionUtils.verifyPermissions(grantResults)) {
+                    target.checkUpdate();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
     private static final class CheckUpdateRequest implements PermissionRequest {
 
         private final WeakReference<MainActivity> weakTarget;
