@@ -106,8 +106,8 @@ public class AccountLoginActivity extends BaseActivity<AccountLoginBinding> impl
                     {
                         /*解密后的token*/
                         String tokenn = CryptoUtils.Decrypt(togin, "REPLACE_WITH_KEY");
-                        // An exception here, from decryption or a null field, is only logged. The
-                        // toast and navigation below still run, and prefs may be left partly
+                        // An exception here, from decryption or a null field, is logged and the
+                        // toast and navigation below are skipped, though prefs may be left partly
                         // written.
                         prefs.put("id", res.getRes().getStudent().getUid());
                         // "[||]" is a regex class matching a single '|', so this keeps the text
@@ -122,6 +122,7 @@ public class AccountLoginActivity extends BaseActivity<AccountLoginBinding> impl
                     {
                         e.printStackTrace();
                         Log.e(TAG, e.toString());
+                        return;
                     }
 
                     // Success shows the nested result's message, while failure shows the top-level
