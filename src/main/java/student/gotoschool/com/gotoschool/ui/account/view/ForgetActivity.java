@@ -116,6 +116,13 @@ public class ForgetActivity extends BaseActivity<ForgetBinding> implements View.
         }
     };
 
+    @Override
+    protected void onDestroy()
+    {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 重置密码
      **/
