@@ -177,7 +177,11 @@ public class SelfLessonTaskActivity extends BaseActivity<SelfLessonTaskBinding> 
         binding.btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (clickReadModel == null) {
+                    return;
+                }
                 Intent intent = new Intent(context, SelfLessonTaskActivity.class);
+                int start = answersJson.length();
                 if(mode!=reviewMode){
                     // Score 0 stands for "not yet answered", so an answer actually scored 0 also
                     // keeps the page from advancing.
@@ -219,6 +223,8 @@ public class SelfLessonTaskActivity extends BaseActivity<SelfLessonTaskBinding> 
                 intent.putExtra("page", pageIndex);
                 if (pageIndex >= pageCount) {
                     StringBuffer json=new StringBuffer().append("{"+answersJson+"}");
+                    answersJson.setLength(start);
+                    pageIndex--;
                     // The timestamp goes as a string, along with the braced scores.
                     presenter.submitScore(AppUtils.getToken(context), lessonId, AppUtils.getTimestamp()+"",json.toString(),type, view);
 
@@ -434,8 +440,8 @@ public class SelfLessonTaskActivity extends BaseActivity<SelfLessonTaskBinding> 
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            Log.e(tag, "onResult:" + evalResult.toString());
-                            if (result != null) {
+                            Log.e(tag, "onResult:" + evalResult);
+                            if (evalResult != null) {
                                 // 这些返回码仍然显示得分
                                 int status = evalResult.getCode();
                                 switch (status) {
@@ -447,12 +453,14 @@ public class SelfLessonTaskActivity extends BaseActivity<SelfLessonTaskBinding> 
                                         showScoreAnimation(binding.tvScoreAnim, evalResult.getTotalScore());
                                         break;
                                     default:
+                                        resetRecording();
                                         break;
                                 }
 
 
                             } else {
                                 ToastUtil.show(context, "没有获取到结果,请重录");
+                                resetRecording();
                             }
                         } else {
                             showResult("0");
@@ -664,6 +672,7 @@ public class SelfLessonTaskActivity extends BaseActivity<SelfLessonTaskBinding> 
             mediaPlayer.setDataSource(url);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mediaPlayer.prepareAsync();
@@ -870,6 +879,7 @@ public class SelfLessonTaskActivity extends BaseActivity<SelfLessonTaskBinding> 
         // released on destroy.
         if (evaluator != null) {
             evaluator.cancel();
+            resetRecording();
         }
     }
 
@@ -878,6 +888,9 @@ public class SelfLessonTaskActivity extends BaseActivity<SelfLessonTaskBinding> 
         super.onDestroy();
         if (evaluator != null) {
             evaluator.destroy();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
     }
 
