@@ -84,6 +84,9 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailBinding> implemen
         binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (adapter == null) {
+                    return;
+                }
                 if (position < adapter.getItemCount() - 1) {
                     position++;
                     binding.recyclerView.smoothScrollToPosition(position);
@@ -186,6 +189,15 @@ public class TaskDetailActivity extends BaseActivity<TaskDetailBinding> implemen
     @Override
     public void showMessage(String str) {
         ToastUtil.show(context, str);
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.recyclerView.clearOnScrollListeners();
+        if (adapter != null && adapter.getPlayer() != null) {
+            adapter.getPlayer().release();
+        }
+        super.onDestroy();
     }
 
     @Override
