@@ -51,7 +51,7 @@ public class QSXBezierCircleHeader extends View implements RefreshHeader {
         path.moveTo(0, 0);
         path.lineTo(w, 0);
         path.lineTo(w, edge);
-        path.quadTo(w / 2f, h * 4f / 3 - edge / 3, 0, edge);
+        path.quadTo(w / 2f, h * 2f - edge, 0, edge);
         path.close();
         canvas.drawPath(path, sheetPaint);
 
