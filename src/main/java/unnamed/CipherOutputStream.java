@@ -41,18 +41,22 @@ public class CipherOutputStream extends FilterOutputStream {
     }
 
     public void close() throws IOException {
-        if(this.encrypt) {
-            // write() never forwards a length of -1, because it rejects negatives and returns
-            // early on zero.
-            this.engine.encrypt(this.singleByte, 0, -1);
-        }
-        else {
-            this.engine.decrypt(this.singleByte, 0, -1);
-        }
+        try {
+            if(this.encrypt) {
+                // write() never forwards a length of -1, because it rejects negatives and returns
+                // early on zero.
+                this.engine.encrypt(this.singleByte, 0, -1);
+            }
+            else {
+                this.engine.decrypt(this.singleByte, 0, -1);
+            }
 
-        // Drains the remaining engine output and flushes the wrapped stream before closing it.
-        this.flush();
-        this.out.close();
+            // Drains the remaining engine output and flushes the wrapped stream before closing it.
+            this.flush();
+        }
+        finally {
+            this.out.close();
+        }
     }
 
     public void write(int value) throws IOException {
