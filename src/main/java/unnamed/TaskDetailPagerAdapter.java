@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
@@ -155,8 +156,7 @@ public class TaskDetailPagerAdapter extends PagerAdapter {
         ivGo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog is dismissed before navigating for every genre. Genre 3 calls it a
-                // second time.
+                // The dialog is dismissed before navigating for every genre.
                 if (dismissListener != null) {
                     dismissListener.dialogDismiss();
                 }
@@ -202,9 +202,6 @@ public class TaskDetailPagerAdapter extends PagerAdapter {
                         context.startActivity(intent2);
                         break;
                     case 3:
-                        if (dismissListener != null) {
-                            dismissListener.dialogDismiss();
-                        }
                         Intent intent3;
                         if (entity.getIs_answer() == 1 || entity.getIs_answer() == 4) {
                             intent3 = new Intent(context, ADDScoreActivity.class);
@@ -255,12 +252,12 @@ public class TaskDetailPagerAdapter extends PagerAdapter {
                             // mryl_type 2.
                             url4 = "https://app.example/SchoolApi/V2/Practice/choose?id=" + entity.getBook_id() + "&catid=" + entity.getBook_classification_id() + "&type=4&user_id=" +
                                     RepositoryProvider.provideDemoRepository().getUserId() + "&test_id=" + entity.getId()
-                                    + "&title=" + entity.getTitle();
+                                    + "&title=" + Uri.encode(entity.getTitle());
                             bundle4.putInt("mryl_type", 4);
                         } else {
                             url4 = "https://app.example/SchoolApi/V2/Practice/choose?id=" + entity.getBook_id() + "&catid=" + entity.getBook_classification_id() + "&type=2&user_id=" +
                                     RepositoryProvider.provideDemoRepository().getUserId() + "&test_id=" + entity.getId()
-                                    + "&title=" + entity.getTitle();
+                                    + "&title=" + Uri.encode(entity.getTitle());
                             bundle4.putInt("mryl_type", 2);
                         }
                         bundle4.putString("url", url4);
