@@ -53,6 +53,7 @@ public class TaskItemBinder extends BindingRecyclerViewAdapter<UnfinishedTaskIte
                 viewDataBinding.statusText.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getContext().getResources()
                     .getDrawable(R.mipmap.icon_unfinish), null, null, null);
             } else if (alreadyComplete.equals(remainTime)) {
+                viewDataBinding.icon.setImageDrawable(AppUtils.getContext().getResources().getDrawable(R.mipmap.icon_go));
                 viewDataBinding.statusText.setText(remainTime);
                 viewDataBinding.statusText.setTextColor(AppUtils.getContext().getResources().getColor(R.color.text_gray));
                 viewDataBinding.statusText.setCompoundDrawablesWithIntrinsicBounds(AppUtils.getContext().getResources()
