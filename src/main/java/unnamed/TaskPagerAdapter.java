@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
@@ -106,7 +107,7 @@ public class TaskPagerAdapter extends PagerAdapter{
             job_demand = entities.get(position).getJob_demand();
         }
         // A null or empty demand shows the fixed default message instead.
-        tvTaskDemand.setText("作业要求："+(TextUtils.isEmpty(job_demand)?"作业要求：请小朋友们认真完成作业哦！~":job_demand));
+        tvTaskDemand.setText("作业要求："+(TextUtils.isEmpty(job_demand)?"请小朋友们认真完成作业哦！~":job_demand));
 
         //听音频
         String audio_url;
@@ -195,9 +196,6 @@ public class TaskPagerAdapter extends PagerAdapter{
                     // Done tasks open ADDScoreActivity and others open PointReadDetailsActivity.
                     // Both receive flag 3.
                     case 3://点读阅读
-                        if (dismissListener!=null){
-                            dismissListener.dialogDismiss();
-                        }
                         Intent intent02;
                         if (entity.getIs_answer() == 1 || entity.getIs_answer() == 4) {
                             intent02 = new Intent(context, ADDScoreActivity.class);
@@ -279,11 +277,11 @@ public class TaskPagerAdapter extends PagerAdapter{
                         String url16;
                         if (entity.getIs_answer() == 1 || entity.getIs_answer() == 4) {
                             url16 = "https://school.example/SchoolApi/V2/Practice/choose?id=" + entity.getBook_id() + "&catid=" + entity.getBook_classification_id()
-                                    + "&type=4&user_id=" + RepositoryProvider.provideDemoRepository().getUserId() + "&test_id=" + entity.getId() + "&title=" + entity.getTitle();
+                                    + "&type=4&user_id=" + RepositoryProvider.provideDemoRepository().getUserId() + "&test_id=" + entity.getId() + "&title=" + Uri.encode(entity.getTitle());
                             bundleH5.putInt("mryl_type", 4);
                         } else {
                             url16 = "https://school.example/SchoolApi/V2/Practice/choose?id=" + entity.getBook_id() + "&catid=" + entity.getBook_classification_id()
-                                    + "&type=2&user_id=" + RepositoryProvider.provideDemoRepository().getUserId() + "&test_id=" + entity.getId() + "&title=" + entity.getTitle();
+                                    + "&type=2&user_id=" + RepositoryProvider.provideDemoRepository().getUserId() + "&test_id=" + entity.getId() + "&title=" + Uri.encode(entity.getTitle());
                             bundleH5.putInt("mryl_type", 2);
                         }
                         bundleH5.putString("url", url16);
