@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.InverseBindingListener;
+import android.databinding.Observable;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableInt;
 import android.databinding.ObservableList;
@@ -109,10 +110,10 @@ public class ZJDetailsFragmentBinding extends ZJDetailsFragmentBindingBase  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, viewIdValues));
     }
     private ZJDetailsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 5 is the number of observable slots. It must match local field ids 0 to 4 used by
+        // 6 is the number of observable slots. It must match local field ids 0 to 5 used by
         // updateRegistration and onFieldChange. The casts must match the view types at those
         // indices.
-        super(bindingComponent, root, 5
+        super(bindingComponent, root, 6
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[0]
             , (RecyclerView) bindings[9]
@@ -226,6 +227,8 @@ public class ZJDetailsFragmentBinding extends ZJDetailsFragmentBindingBase  {
                 return onChangeViewModelVisibleGone((ObservableInt) object, fieldId);
             case 4 :
                 return onChangeViewModelCollected((ObservableBoolean) object, fieldId);
+            case 5 :
+                return onChangeViewModelAlbumInfo((Observable) object, fieldId);
         }
         return false;
     }
@@ -276,6 +279,16 @@ public class ZJDetailsFragmentBinding extends ZJDetailsFragmentBindingBase  {
         return false;
     }
 
+    private boolean onChangeViewModelAlbumInfo(Observable ViewModelAlbumInfo, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -304,13 +317,15 @@ public class ZJDetailsFragmentBinding extends ZJDetailsFragmentBindingBase  {
         BindingCommand viewModelPlayCommand;
         ObservableList viewModelObservableList;
 
-        if ((dirtyFlags & 0x1ffL) != 0) {
-            // Plain fields (the albumInfo cover image, gradeId, versionId, both commands,
-            // selectedIndex) are read only when viewModel or everything changes. Assigning them
-            // later does not refresh the views.
-            if ((dirtyFlags & 0x180L) != 0) {
+        if ((dirtyFlags & 0x21ffL) != 0) {
+            // Plain fields (gradeId, versionId, both commands, selectedIndex) are read only when
+            // viewModel, albumInfo or everything changes. Assigning them later does not refresh
+            // the views.
+            if ((dirtyFlags & 0x2180L) != 0) {
                 int viewModelSelectedIndex;
+                Observable viewModelAlbumInfo;
                 if (viewModel != null) {
+                    viewModelAlbumInfo = viewModel.albumInfo;
                     subjectId = viewModel.albumInfo.get() != null ? viewModel.albumInfo.get().getAlbum_image() : null;
                     viewModelGradeId = viewModel.gradeId;
                     viewModelBackCommand = viewModel.backOnBackPressedCommand;
@@ -318,6 +333,7 @@ public class ZJDetailsFragmentBinding extends ZJDetailsFragmentBindingBase  {
                     viewModelSelectedIndex = viewModel.selectedIndex;
                     viewModelPlayCommand = viewModel.collectCommand;
                 } else {
+                    viewModelAlbumInfo = null;
                     viewModelPlayCommand = null;
                     viewModelSelectedIndex = 0;
                     viewModelBackCommand = null;
@@ -325,6 +341,7 @@ public class ZJDetailsFragmentBinding extends ZJDetailsFragmentBindingBase  {
                     subjectId = null;
                     viewModelGradeId = null;
                 }
+                updateRegistration(5, viewModelAlbumInfo);
                 // read LayoutManagers.linear(viewModel.selectedIndex, false)
                 unitLayoutManager = LayoutManagers.linear(viewModelSelectedIndex, ViewDataBinding.safeUnbox(Boolean.FALSE));
             } else {
@@ -455,7 +472,7 @@ public class ZJDetailsFragmentBinding extends ZJDetailsFragmentBindingBase  {
             timeViewVisibility = 0;
             playIconVisibility = 0;
         }
-        if ((dirtyFlags & 0x180L) != 0) {
+        if ((dirtyFlags & 0x2180L) != 0) {
             // The same back command drives both backImage and backIcon.
             CommandBindingAdapter.onClickCommand(this.backImage, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             CommandBindingAdapter.onClickCommand(this.backIcon, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
