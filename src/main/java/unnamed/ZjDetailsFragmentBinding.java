@@ -19,8 +19,8 @@ import me.tatarka.bindingcollectionadapter2.LayoutManagers;
 /**
  * Binds a ZJDetailsFragmentVM, a music adapter and a unit adapter to the fragment layout. Dirty
  * bits: 0x1 visibleVisible, 0x2 observableLevelList, 0x4 observableList, 0x8 visibleGone, 0x10
- * collected, 0x20 unitAdapter, 0x40 adapter, 0x80 viewModel, 0x100 full rebind. Bits 0x200 to
- * 0x1000 exist only inside executeBindings.
+ * collected, 0x20 unitAdapter, 0x40 adapter, 0x80 viewModel, 0x100 full rebind, 0x2000 albumInfo.
+ * Bits 0x200 to 0x1000 exist only inside executeBindings.
  */
 public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
  @Nullable
@@ -79,7 +79,7 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
 
  /**
   * Local ids match the updateRegistration calls in executeBindings: 0 visibleVisible, 1 level
-  * list, 2 music list, 3 visibleGone, 4 collected. Any other id returns false, so no rebind is
+  * list, 2 music list, 3 visibleGone, 4 collected, 5 albumInfo. Any other id returns false, so no rebind is
   * requested.
   */
  @Override
@@ -95,6 +95,8 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
  return onChangeViewModelVisibleGone((android.databinding.ObservableInt) object, fieldId);
  case 4 :
  return onChangeViewModelCollected((android.databinding.ObservableBoolean) object, fieldId);
+ case 5 :
+ return onChangeViewModelAlbumInfo(fieldId);
  }
  return false;
  }
@@ -136,6 +138,15 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
  }
  return false;
  }
+ private boolean onChangeViewModelAlbumInfo(int fieldId) {
+ if (fieldId == 0) {
+ synchronized(this) {
+ mDirtyFlags |= 0x2000L;
+ }
+ return true;
+ }
+ return false;
+ }
  private boolean onChangeViewModelCollected(android.databinding.ObservableBoolean ViewModelCollected, int fieldId) {
  if (fieldId == 0) {
  synchronized(this) {
@@ -151,9 +162,9 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
  this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
  }
  private ZjDetailsFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
- // 5 is the number of observable fields this binding can register, matching onFieldChange cases 0
- // to 4.
- super(bindingComponent, root, 5
+ // 6 is the number of observable fields this binding can register, matching onFieldChange cases 0
+ // to 5.
+ super(bindingComponent, root, 6
  , (android.widget.ImageView) bindings[1]
  , (android.widget.LinearLayout) bindings[0]
  , (android.support.v7.widget.RecyclerView) bindings[9]
@@ -274,9 +285,9 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
         BindingCommand viewModelCollectCommand;
         ObservableList viewModelObservableList;
 
-        // 0x1ff covers all nine stored bits. With none set, every value falls back to null, false
+        // 0x21ff covers all ten stored bits. With none set, every value falls back to null, false
         // or 0.
-        if ((dirtyFlags & 0x1ffL) != 0) {
+        if ((dirtyFlags & 0x21ffL) != 0) {
 
             // 0x180 means the view model was replaced or a full rebind was asked for. With a null
             // view model, the commands, title, subtitle and cover become null and orientation
@@ -284,6 +295,7 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
             if ((dirtyFlags & 0x180L) != 0) {
                 int viewModelOrientation;
                 if (viewModel != null) {
+                    updateRegistration(5, viewModel.albumInfo);
                     viewModelCoverUrl = viewModel.albumInfo.get() != null ? viewModel.albumInfo.get().getAlbum_image() : null;
                     viewModelSubtitle = viewModel.gradeId;
                     viewModelClickCommand = viewModel.backOnBackPressedCommand;
@@ -292,6 +304,7 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
                     viewModelCollectCommand = viewModel.collectCommand;
                 }
                 else {
+                    updateRegistration(5, (android.databinding.Observable) null);
                     viewModelCollectCommand = null;
                     viewModelOrientation = 0;
                     viewModelClickCommand = null;
@@ -306,7 +319,7 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
             else {
                 layoutManager = null;
                 viewModelCollectCommand = null;
-                viewModelCoverUrl = null;
+                viewModelCoverUrl = viewModel != null && viewModel.albumInfo.get() != null ? viewModel.albumInfo.get().getAlbum_image() : null;
                 viewModelClickCommand = null;
                 viewModelTitle = null;
                 viewModelSubtitle = null;
@@ -459,6 +472,9 @@ public class ZjDetailsFragmentBinding extends ZJDetailsFragmentBindingBase {
             CommandBindingAdapter.onClickCommand(this.moreButton, viewModelCollectCommand, false, false);
             BindingRecyclerViewAdapters.setLayoutManager(this.unitList, layoutManager);
             TextViewBindingAdapter.setText(this.briefText, viewModelSubtitle);
+        }
+        if ((dirtyFlags & 0x2000L) != 0) {
+            ImageBindings.setImageUri(this.coverImage, viewModelCoverUrl, 0);
         }
         // Runs only on a full rebind, so the text watchers and the music layout manager are set
         // once and not on view model changes.
