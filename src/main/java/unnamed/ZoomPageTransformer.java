@@ -12,7 +12,7 @@ public class ZoomPageTransformer extends BasePageTransformer {
 
     @Override
     protected void onTransform(View view, float position) {
-        if (!(position >= -1 || position <= 1)) {
+        if (!(position >= -1 && position <= 1)) {
             return;
         }
         int pageHeight = view.getHeight();
