@@ -93,6 +93,7 @@ public class TestFragment extends BaseFragment<FragmentHomeTestBinding, BaseView
             // Restores the view remembered at ACTION_DOWN, not the view that gets ACTION_UP.
             // Clearing it makes a repeated UP do nothing.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (touchView != null && touchView instanceof ImageView) {
                     ScreenUtils.scaleView(false, 1.0f, touchView);
                     touchView = null;
