@@ -83,6 +83,7 @@ public class HuiBenListFragmentVM extends BaseViewModel<DataRepository> {
                         if (200 == result.getCode()) {
                             if (result.getData() != null) {
                                 levels = result.getData();
+                                levelItems.clear();
                                 // Marks the preset level on the entity before its item is built,
                                 // because BookLevelItemVM copies isSelected only in its
                                 // constructor.
