@@ -77,6 +77,7 @@ public class ZLXItemListActivityVM extends BaseViewModel<DataRepository> {
                                        // Null or empty data leaves the list and count untouched.
                                        // Rows follow server order.
                                        if (datiResult.getData() != null && datiResult.getData().size() > 0) {
+                                           items.clear();
                                            for (int i = 0; i < datiResult.getData().size(); i++) {
                                                // Display ordinal, not the question id.
                                                String id = (i + 1) + "";
