@@ -213,12 +213,12 @@ public class PublishShowActivity extends BaseActivity<GeneratedBindingBase, Publ
 
     @Override
     public void onBackPressed() {
-        // Back always opens the leave confirmation and never calls super, so this activity closes
-        // only through the dialog's finish().
-        viewModel.choosePhotoEvent.call();
+        // Back first leaves a full-screen video. Otherwise it opens the leave confirmation and
+        // never calls super, so this activity closes only through the dialog's finish().
         if (Jzvd.backPress()) {
             return;
         }
+        viewModel.choosePhotoEvent.call();
     }
 
     @Override
