@@ -136,7 +136,7 @@ public class TaskUnfinishedFragmentVM extends BaseViewModel<DataRepository> {
                     public void accept(TaskResult s) throws Exception {
                         dismissDialog();
                         if (200 == s.getCode()) {
-                            if (s.getData() != null) {
+                            if (s.getData() != null && s.getData().getPaper_list() != null) {
                                 for (TaskDetailEntity item : s.getData().getPaper_list()) {
                                     UnfinishedTaskItemVM vm = new UnfinishedTaskItemVM(TaskUnfinishedFragmentVM.this, item, pageSize);
                                     items.add(vm);
