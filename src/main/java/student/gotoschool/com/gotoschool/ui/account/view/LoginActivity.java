@@ -169,8 +169,8 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements View.On
                     {
                         /*解密后的token*/
                         String tokenn = CryptoUtils.Decrypt(togin, "REPLACE_WITH_KEY");
-                        // Any exception in this block is only logged. Navigation below still
-                        // happens, and prefs may be partly written.
+                        // Any exception in this block is logged and navigation below is
+                        // skipped, though prefs may be partly written.
                         prefs.put("id", res.getRes().getStudent().getUid());
                         // Keeps the text before the first '|', e.g. "abc|123" stores "abc". With
                         // no '|', the whole string is kept.
@@ -183,6 +183,7 @@ public class LoginActivity extends BaseActivity<LoginBinding> implements View.On
                     {
                         e.printStackTrace();
                         Log.e(TAG, e.toString());
+                        return;
                     }
 
                     // A username of "0" sends the unsaved user to PersonActivity. Otherwise the
