@@ -256,12 +256,14 @@ public class InformationEntryActivity extends BaseActivity<InformationEntryBindi
     void takePhoto() {
         try {
             // Request code 769 routes the captured photo to onActivityResult. If creating the file
-            // fails or no camera app exists, nothing starts and the avatar stays as it was.
+            // fails or no camera app exists, a toast says so and the avatar stays as it was.
             startActivityForResult(PhotoUtils.dispatchTakePictureIntent(this), 769);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("无法创建照片文件");
         } catch (ActivityNotFoundException e) {
             Log.e("PhotoPickerFragment", "No Activity Found to handle Intent", e);
+            ToastUtils.showShort("无法启动相机");
         }
     }
 
