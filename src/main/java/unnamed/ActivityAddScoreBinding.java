@@ -92,19 +92,19 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
     private InverseBindingListener entityTitleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.entity.get().getTitle()
-            //         is viewModel.entity.get().setTitle((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.detailEntity.get().getTitle()
+            //         is viewModel.detailEntity.get().setTitle((java.lang.String) callbackArg_0)
             String tvTitleGetText = TextViewBindingAdapter.getTextString(tvTitle);
             // viewModel
             ADDScoreActivityVM viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.entity
-            ObservableField<PointReadDetailEntity> viewModelEntity = null;
-            // viewModel.entity.get()
-            PointReadDetailEntity viewModelEntityGet = null;
-            // viewModel.entity != null
-            boolean viewModelEntityJavaLangObjectNull = false;
+            // viewModel.detailEntity
+            ObservableField<PointReadDetailEntity> viewModelDetailEntity = null;
+            // viewModel.detailEntity.get()
+            PointReadDetailEntity viewModelDetailEntityGet = null;
+            // viewModel.detailEntity != null
+            boolean viewModelDetailEntityJavaLangObjectNull = false;
 
 
 
@@ -112,20 +112,20 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEntity = viewModel.detailEntity;
+                viewModelDetailEntity = viewModel.detailEntity;
 
-                viewModelEntityJavaLangObjectNull = (viewModelEntity) != (null);
-                if (viewModelEntityJavaLangObjectNull) {
+                viewModelDetailEntityJavaLangObjectNull = (viewModelDetailEntity) != (null);
+                if (viewModelDetailEntityJavaLangObjectNull) {
 
 
 
 
                     // entity may hold null, and then the edited title is not stored anywhere.
-                    viewModelEntityGet = viewModelEntity.get();
+                    viewModelDetailEntityGet = viewModelDetailEntity.get();
 
-                    viewModelEntityJavaLangObjectNull = (viewModelEntityGet) != (null);
-                    if (viewModelEntityJavaLangObjectNull) {
-                        viewModelEntityGet.setTitle(((java.lang.String) tvTitleGetText));
+                    viewModelDetailEntityJavaLangObjectNull = (viewModelDetailEntityGet) != (null);
+                    if (viewModelDetailEntityJavaLangObjectNull) {
+                        viewModelDetailEntityGet.setTitle(((java.lang.String) tvTitleGetText));
                     }
                 }
             }
@@ -429,7 +429,7 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
         int viewModelVisibleGoneGet = 0;
         // viewModel.isExcellent.get() ? viewModel.visibleVisible.get() : viewModel.visibleGone.get()
         int viewModelIsExcellentVisibility = 0;
-        BindingCommand viewModelConfirmCommand = null;
+        BindingCommand viewModelBackOnBackPressedCommand = null;
         BindingCommand viewModelBackCommand = null;
         BindingCommand viewModelRetryCommand = null;
         BindingCommand viewModelPlayCommand = null;
@@ -446,12 +446,12 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
         ObservableField<String> viewModelTotalStarNum = null;
         // viewModel.totalStarNum.get()
         String viewModelTotalStarNumGet = null;
-        // viewModel.entity
-        ObservableField<PointReadDetailEntity> viewModelEntity = null;
-        // viewModel.entity.get()
-        PointReadDetailEntity viewModelEntityGet = null;
-        // viewModel.entity.get().getTitle()
-        String viewModelEntityGetTitle = null;
+        // viewModel.detailEntity
+        ObservableField<PointReadDetailEntity> viewModelDetailEntity = null;
+        // viewModel.detailEntity.get()
+        PointReadDetailEntity viewModelDetailEntityGet = null;
+        // viewModel.detailEntity.get().getTitle()
+        String viewModelDetailEntityGetTitle = null;
         // viewModel.teacherRemark
         ObservableField<String> viewModelTeacherRemark = null;
         // viewModel.teacherRemark.get()
@@ -490,8 +490,8 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
             if (((dirtyFlags & 0x600L) != 0)) {
 
                     if (viewModel != null) {
-                        // read viewModel.confirmCommand
-                        viewModelConfirmCommand = viewModel.backOnBackPressedCommand;
+                        // read viewModel.backOnBackPressedCommand
+                        viewModelBackOnBackPressedCommand = viewModel.backOnBackPressedCommand;
                         // read viewModel.backCommand
                         viewModelBackCommand = viewModel.backCommand;
                         // read viewModel.retryCommand
@@ -560,22 +560,22 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
             if (((dirtyFlags & 0x620L) != 0)) {
 
                     if (viewModel != null) {
-                        // read viewModel.entity
-                        viewModelEntity = viewModel.detailEntity;
+                        // read viewModel.detailEntity
+                        viewModelDetailEntity = viewModel.detailEntity;
                     }
-                    updateRegistration(5, viewModelEntity);
+                    updateRegistration(5, viewModelDetailEntity);
 
 
-                    if (viewModelEntity != null) {
-                        // read viewModel.entity.get()
-                        viewModelEntityGet = viewModelEntity.get();
+                    if (viewModelDetailEntity != null) {
+                        // read viewModel.detailEntity.get()
+                        viewModelDetailEntityGet = viewModelDetailEntity.get();
                     }
 
 
                     // A null entity leaves the title null.
-                    if (viewModelEntityGet != null) {
-                        // read viewModel.entity.get().getTitle()
-                        viewModelEntityGetTitle = viewModelEntityGet.getTitle();
+                    if (viewModelDetailEntityGet != null) {
+                        // read viewModel.detailEntity.get().getTitle()
+                        viewModelDetailEntityGetTitle = viewModelDetailEntityGet.getTitle();
                     }
             }
             if (((dirtyFlags & 0x640L) != 0)) {
@@ -652,7 +652,7 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
 
             // The commands are plain fields with no registration, so they are re-bound only when
             // viewModel is replaced or on a full rebind.
-            CommandBindingAdapter.onClickCommand(this.ivConfirm, viewModelConfirmCommand, false, true);
+            CommandBindingAdapter.onClickCommand(this.ivConfirm, viewModelBackOnBackPressedCommand, false, true);
             CommandBindingAdapter.onClickCommand(this.ivRetry, viewModelRetryCommand, false, false);
             CommandBindingAdapter.onClickCommand(this.ivBack, viewModelBackCommand, false, false);
             CommandBindingAdapter.onClickCommand(this.layoutVoice, viewModelPlayCommand, false, false);
@@ -677,7 +677,7 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvTitle, viewModelEntityGetTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelDetailEntityGetTitle);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
@@ -704,7 +704,7 @@ public class ActivityAddScoreBinding extends AddScoreLayoutBinding  {
         flag 2 (0x4L): viewModel.totalScore
         flag 3 (0x8L): viewModel.isExcellent
         flag 4 (0x10L): viewModel.totalStarNum
-        flag 5 (0x20L): viewModel.entity
+        flag 5 (0x20L): viewModel.detailEntity
         flag 6 (0x40L): viewModel.teacherRemark
         flag 7 (0x80L): viewModel.voiceTime
         flag 8 (0x100L): viewModel.visibleGone

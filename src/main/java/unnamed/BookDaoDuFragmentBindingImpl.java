@@ -200,8 +200,8 @@ public class BookDaoDuFragmentBindingImpl extends FragmentDaoduBinding{
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // viewModel.coverCommand
-        BindingCommand viewModelCoverCommand = null;
+        // viewModel.backOnBackPressedCommand
+        BindingCommand viewModelBackOnBackPressedCommand = null;
         // viewModel.detail
         android.databinding.ObservableField<java.lang.String> viewModelNature = null;
         // viewModel
@@ -240,11 +240,11 @@ public class BookDaoDuFragmentBindingImpl extends FragmentDaoduBinding{
             // one on the same view model is not picked up until setViewModel or invalidateAll.
             if ((dirtyFlags & 0xc0L) != 0) {
 
-                    // read viewModel.coverCommand
-                    viewModelCoverCommand = null;
+                    // read viewModel.backOnBackPressedCommand
+                    viewModelBackOnBackPressedCommand = null;
                 if(viewModel != null) {
-                    // read viewModel.coverCommand
-                    viewModelCoverCommand = viewModel.backOnBackPressedCommand;
+                    // read viewModel.backOnBackPressedCommand
+                    viewModelBackOnBackPressedCommand = viewModel.backOnBackPressedCommand;
                     // read viewModel.listenCommand
                     viewModelListenCommand = viewModel.listenCommand;
                     // read viewModel.followReadCommand
@@ -371,7 +371,7 @@ public class BookDaoDuFragmentBindingImpl extends FragmentDaoduBinding{
         // model is replaced or fully invalidated.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            CommandBindingAdapter.onClickCommand(this.coverImage, viewModelCoverCommand, false, true);
+            CommandBindingAdapter.onClickCommand(this.coverImage, viewModelBackOnBackPressedCommand, false, true);
             CommandBindingAdapter.onClickCommand(this.titleText, viewModelFollowReadCommand, true, false);
             CommandBindingAdapter.onClickCommand(this.contentText, viewModelListenCommand, true, false);
         }

@@ -134,12 +134,12 @@ public class SxtKeBenJcFragmentBinding2 extends SxtKeBenJcFragmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableField<java.lang.String> viewModelGradeNameViewModelGet = null;
+        ObservableField<java.lang.String> viewModelGradeName = null;
         java.lang.String viewModelGradeNameGet = null;
-        BindingCommand viewModelGradeName = null;
-        BindingCommand viewModelRightTabText = null;
-        BindingCommand viewModelLeftTabText = null;
-        BindingCommand viewModelImageClickCommand = null;
+        BindingCommand viewModelAllBookTabCommand = null;
+        BindingCommand viewModelMyBookTabCommand = null;
+        BindingCommand viewModelCloseCommand = null;
+        BindingCommand viewModelBackOnBackPressedCommand = null;
         com.calvedex.gotoschoolstu.ui.music.vm.SXTKeBenJCFragmentVM viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -147,17 +147,17 @@ public class SxtKeBenJcFragmentBinding2 extends SxtKeBenJcFragmentBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.gradeName
-                    viewModelGradeNameViewModelGet = viewModel.gradeName;
+                    viewModelGradeName = viewModel.gradeName;
                 }
 
                 // This runs even with a null field, so the listener on a previous gradeName is
                 // dropped.
-                updateRegistration(0, viewModelGradeNameViewModelGet);
+                updateRegistration(0, viewModelGradeName);
 
 
-                if (viewModelGradeNameViewModelGet != null) {
+                if (viewModelGradeName != null) {
                     // read viewModel.gradeName.get()
-                    viewModelGradeNameGet = viewModelGradeNameViewModelGet.get();
+                    viewModelGradeNameGet = viewModelGradeName.get();
                 }
             // Commands are re-read only for a new view model or a full refresh, not when just
             // gradeName changes.
@@ -165,25 +165,25 @@ public class SxtKeBenJcFragmentBinding2 extends SxtKeBenJcFragmentBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.allBookTabCommand
-                        viewModelGradeName = viewModel.allBookTabCommand;
+                        viewModelAllBookTabCommand = viewModel.allBookTabCommand;
                         // read viewModel.myBookTabCommand
-                        viewModelRightTabText = viewModel.myBookTabCommand;
+                        viewModelMyBookTabCommand = viewModel.myBookTabCommand;
                         // read viewModel.closeCommand
-                        viewModelLeftTabText = viewModel.closeCommand;
-                        // read viewModel.imageClickCommand
-                        viewModelImageClickCommand = viewModel.backOnBackPressedCommand;
+                        viewModelCloseCommand = viewModel.closeCommand;
+                        // read viewModel.backOnBackPressedCommand
+                        viewModelBackOnBackPressedCommand = viewModel.backOnBackPressedCommand;
                     }
 
 
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            CommandBindingAdapter.onClickCommand(this.imageView, viewModelImageClickCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            CommandBindingAdapter.onClickCommand(this.imageView, viewModelBackOnBackPressedCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
             // titleText gets closeCommand, leftTabText gets allBookTabCommand and rightTabText
             // gets myBookTabCommand. A null view model binds null commands.
-            CommandBindingAdapter.onClickCommand(this.titleText, viewModelLeftTabText, false, false);
-            CommandBindingAdapter.onClickCommand(this.leftTabText, viewModelGradeName, false, false);
-            CommandBindingAdapter.onClickCommand(this.rightTabText, viewModelRightTabText, false, false);
+            CommandBindingAdapter.onClickCommand(this.titleText, viewModelCloseCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.leftTabText, viewModelAllBookTabCommand, false, false);
+            CommandBindingAdapter.onClickCommand(this.rightTabText, viewModelMyBookTabCommand, false, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model or a null field sets the title text to null.

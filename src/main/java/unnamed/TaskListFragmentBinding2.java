@@ -40,7 +40,7 @@ public class TaskListFragmentBinding2 extends TaskListFragmentBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private TaskListFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: viewModel.selectTaskType, registered in slot 0.
+        // One observed field: viewModel.title, registered in slot 0.
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[5], (RelativeLayout) bindings[0], (TextViewFont) bindings[4]
             , (TextViewFont) bindings[3]
@@ -94,7 +94,7 @@ public class TaskListFragmentBinding2 extends TaskListFragmentBinding {
     public void setViewModel(@Nullable TaskListFragmentVM ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // 0x2 marks the view model as replaced, so both the click commands and selectTaskType
+            // 0x2 marks the view model as replaced, so both the click commands and title
             // are re-read.
             mDirtyFlags |= 0x2L;
         }
@@ -106,11 +106,11 @@ public class TaskListFragmentBinding2 extends TaskListFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectTaskType((ObservableField<String>) object, fieldId);
+                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelectTaskType(ObservableField<String> ViewModelSelectTaskType, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
         // Only field id 0, meaning the whole ObservableField changed, marks the text dirty. Other
         // ids are ignored.
         if (fieldId == 0) {
@@ -131,13 +131,13 @@ public class TaskListFragmentBinding2 extends TaskListFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String viewModelSelectTaskTypeGet = null;
+        String viewModelTitleGet = null;
         BindingCommand viewModelBackCommand = null;
         BindingCommand viewModelFinishedTabCommand = null;
         BindingCommand viewModelUnfinishedTabCommand = null;
         BindingCommand viewModelRefreshCommand = null;
         TaskListFragmentVM viewModel = this.viewModel;
-        ObservableField<String> viewModelSelectTaskType = null;
+        ObservableField<String> viewModelTitle = null;
 
         // 0x7 means any flag is set: the selected text depends on the view model, the field and
         // invalidate-all.
@@ -152,20 +152,20 @@ public class TaskListFragmentBinding2 extends TaskListFragmentBinding {
                 }
 
                 if (viewModel != null) {
-                    // read viewModel.selectTaskType
-                    viewModelSelectTaskType = viewModel.title;
+                    // read viewModel.title
+                    viewModelTitle = viewModel.title;
                 }
-                // Registers slot 0 on every pass, so a replaced or null selectTaskType stops
+                // Registers slot 0 on every pass, so a replaced or null title stops
                 // notifying this binding.
-                updateRegistration(0, viewModelSelectTaskType);
+                updateRegistration(0, viewModelTitle);
 
 
-                if (viewModelSelectTaskType != null) {
-                    // read viewModel.selectTaskType.get()
-                    viewModelSelectTaskTypeGet = viewModelSelectTaskType.get();
+                if (viewModelTitle != null) {
+                    // read viewModel.title.get()
+                    viewModelTitleGet = viewModelTitle.get();
                 }
         }
-        // The commands depend only on the view model or invalidate-all, never on a selectTaskType
+        // The commands depend only on the view model or invalidate-all, never on a title
         // change (0x1). mboundView2 gets both a command and text.
         if ((dirtyFlags & 0x6L) != 0) {
             CommandBindingAdapter.onClickCommand(this.mboundView1, viewModelBackCommand, false, ViewDataBinding.safeUnbox(Boolean.TRUE));
@@ -174,14 +174,14 @@ public class TaskListFragmentBinding2 extends TaskListFragmentBinding {
             CommandBindingAdapter.onClickCommand(this.rightTabTitle, viewModelUnfinishedTabCommand, false, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, viewModelSelectTaskTypeGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelTitleGet);
         }
     }
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.selectTaskType
+        flag 0 (0x1L): viewModel.title
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/

@@ -19,7 +19,7 @@ import com.calvedex.gotoschoolstu.ui.task.vm.TaskListFragmentVM;
 import com.calvedex.gotoschoolstu.view.widget.TextViewFont;
 
 /**
- * Dirty bits: 0x1 selectTaskType, 0x2 the view model itself, 0x4 full invalidation.
+ * Dirty bits: 0x1 title, 0x2 the view model itself, 0x4 full invalidation.
  */
 public class TaskListFragmentBindingImpl extends TaskListFragmentBinding  {
 
@@ -43,7 +43,7 @@ public class TaskListFragmentBindingImpl extends TaskListFragmentBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private TaskListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There is one observed field, selectTaskType, with local id 0. The root view in slot 0 is
+        // There is one observed field, title, with local id 0. The root view in slot 0 is
         // also passed to the superclass as a field.
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[5]
@@ -109,11 +109,11 @@ public class TaskListFragmentBindingImpl extends TaskListFragmentBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectTaskType((ObservableField<String>) object, fieldId);
+                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSelectTaskType(ObservableField<String> viewModelSelectTaskType, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> viewModelTitle, int fieldId) {
         // fieldId 0 is the whole-value notification that ObservableField sends on set().
         if (fieldId == 0) {
             synchronized(this) {
@@ -139,12 +139,12 @@ public class TaskListFragmentBindingImpl extends TaskListFragmentBinding  {
         TaskListFragmentVM viewModel = this.viewModel;
         BindingCommand viewModelUnfinishedTabCommand = null;
         BindingCommand viewModelImageClickCommand = null;
-        ObservableField<String> viewModelSelectTaskType = null;
-        String viewModelSelectTaskTypeGet = null;
+        ObservableField<String> viewModelTitle = null;
+        String viewModelTitleGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // The commands are plain fields, read only on a view model swap or full invalidation.
-            // A selectTaskType change (0x1) leaves the click bindings alone.
+            // A title change (0x1) leaves the click bindings alone.
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     viewModelRefreshCommand = viewModel.refreshCommand;
@@ -153,14 +153,14 @@ public class TaskListFragmentBindingImpl extends TaskListFragmentBinding  {
                     viewModelUnfinishedTabCommand = viewModel.unfinishedTabCommand;
                 }
             }
-            // Under mask 0x7, any dirty bit re-reads and re-registers selectTaskType. Passing null
+            // Under mask 0x7, any dirty bit re-reads and re-registers title. Passing null
             // unregisters the previous view model's field.
             if (viewModel != null) {
-                viewModelSelectTaskType = viewModel.title;
+                viewModelTitle = viewModel.title;
             }
-            updateRegistration(0, viewModelSelectTaskType);
-            if (viewModelSelectTaskType != null) {
-                viewModelSelectTaskTypeGet = viewModelSelectTaskType.get();
+            updateRegistration(0, viewModelTitle);
+            if (viewModelTitle != null) {
+                viewModelTitleGet = viewModelTitle.get();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -170,7 +170,7 @@ public class TaskListFragmentBindingImpl extends TaskListFragmentBinding  {
             CommandBindingAdapter.onClickCommand(this.rightTabTitle, viewModelUnfinishedTabCommand, false, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.taskTypeText, viewModelSelectTaskTypeGet);
+            TextViewBindingAdapter.setText(this.taskTypeText, viewModelTitleGet);
         }
     }
 }

@@ -33,7 +33,7 @@ public class TaskOptionBinding2 extends ItemOptTextBinding {
     }
 
     private TaskOptionBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local field slots: 0 watches viewModel.entity and 1 watches viewModel.selected.
+        // Two local field slots: 0 watches viewModel.option and 1 watches viewModel.selected.
         super(bindingComponent, root, 2
                 , (android.widget.LinearLayout) bindings[1]
         );
@@ -124,10 +124,10 @@ public class TaskOptionBinding2 extends ItemOptTextBinding {
         boolean viewModelSelectedGet = false;
         android.graphics.drawable.Drawable viewModelSelectedViewModelCorrectDrawableViewModelEmptyDrawable = null;
         BindingCommand viewModelOnClickOptionA = null;
-        java.lang.String viewModelEntityTitle = null;
-        com.calvedex.gotoschoolstu.entity.DatiEntity.OptionEntity viewModelEntityGet = null;
-        java.lang.String viewModelEntityMyOption = null;
-        android.databinding.ObservableField<com.calvedex.gotoschoolstu.entity.DatiEntity.OptionEntity> viewModelEntityField = null;
+        java.lang.String viewModelOptionTitle = null;
+        com.calvedex.gotoschoolstu.entity.DatiEntity.OptionEntity viewModelOptionGet = null;
+        java.lang.String viewModelOptionMyOption = null;
+        android.databinding.ObservableField<com.calvedex.gotoschoolstu.entity.DatiEntity.OptionEntity> viewModelOption = null;
         android.graphics.drawable.Drawable viewModelEmptyDrawable = null;
         android.graphics.drawable.Drawable viewModelCorrectDrawable = null;
         android.databinding.ObservableBoolean viewModelSelected = null;
@@ -140,27 +140,27 @@ public class TaskOptionBinding2 extends ItemOptTextBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.entity
-                        viewModelEntityField = viewModel.option;
+                        // read viewModel.option
+                        viewModelOption = viewModel.option;
                     }
                     // Passing null here, when there is no view model, removes the listener on the
                     // previous entity field.
-                    updateRegistration(0, viewModelEntityField);
+                    updateRegistration(0, viewModelOption);
 
 
-                    if (viewModelEntityField != null) {
-                        // read viewModel.entity.get()
-                        viewModelEntityGet = viewModelEntityField.get();
+                    if (viewModelOption != null) {
+                        // read viewModel.option.get()
+                        viewModelOptionGet = viewModelOption.get();
                     }
 
 
                     // A null entity leaves both strings null, so both text views are set to null
                     // text.
-                    if (viewModelEntityGet != null) {
-                        // read viewModel.entity.title
-                        viewModelEntityTitle = viewModelEntityGet.getTitle();
-                        // read viewModel.entity.myOption
-                        viewModelEntityMyOption = viewModelEntityGet.getMyOption();
+                    if (viewModelOptionGet != null) {
+                        // read viewModel.option.title
+                        viewModelOptionTitle = viewModelOptionGet.getTitle();
+                        // read viewModel.option.myOption
+                        viewModelOptionMyOption = viewModelOptionGet.getMyOption();
                     }
                 // 0xc covers view model and full invalidate. The click command is re-read only
                 // when the view model itself changes.
@@ -228,8 +228,8 @@ public class TaskOptionBinding2 extends ItemOptTextBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // myOptionView and titleView update together, because both come from the same entity
             // value.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.myOptionView, viewModelEntityMyOption);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelEntityTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.myOptionView, viewModelOptionMyOption);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelOptionTitle);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The background changes only when selected, the view model or everything is dirty,
