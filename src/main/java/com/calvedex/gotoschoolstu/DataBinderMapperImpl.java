@@ -1163,8 +1163,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
-      // Id 0 is the "_all" entry. The property names from 1 upward are listed in alphabetical
-      // order, and each id must match the BR constant of the same name.
+      // Id 0 is the "_all" entry. From 1 upward each id must match the BR constant of the same
+      // name.
       sKeys.put(0, "_all");
       sKeys.put(1, "categoryAdapter");
       sKeys.put(2, "levelAdapter");

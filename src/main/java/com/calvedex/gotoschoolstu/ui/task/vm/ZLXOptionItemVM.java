@@ -91,10 +91,8 @@ public class ZLXOptionItemVM extends ItemViewModel<ZLXDetailsActivityVM> {
             if (activityVM.isReviewMode.get()) {
                 return;
             }
-            // Clears every item in textOptions before toggling this one, so at most one option in
-            // that list stays selected. Clicking the selected option again deselects it.
-            // student_answer is written only on select, so deselecting leaves the last letter in
-            // place.
+            // Clears every item in textOptions before toggling this one, so exactly the clicked
+            // option ends up selected, as with radio buttons; clicking it again keeps it selected.
             for (ZLXOptionItemVM vm : activityVM.textOptions) {
                 vm.selected.set(false);
                 vm.option.get().setSelected(false);
