@@ -18,7 +18,7 @@ class ImageDeleteListener implements ImageViewerPopup.DeleteListener {
      */
     @Override
     public void onClick() {
-        ((MyFeedBackFragmentBinding) this.clickListener.fragment.binding).rightLayout.removeView(this.clickListener.imageView);
+        this.clickListener.fragment.binding.rightLayout.removeView(this.clickListener.imageView);
         this.clickListener.fragment.list.remove(this.clickListener.imageFile.getPath());
     }
 

@@ -68,24 +68,24 @@ public class MyFeedBackFragment extends BaseFragment<MyFeedBackFragmentBinding, 
     public void initData() {
         super.initData();
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
-        ((MyFeedBackFragmentVM) this.viewModel).imagePaths = this.list;
+        this.viewModel.imagePaths = this.list;
     }
 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        ((MyFeedBackFragmentVM) this.viewModel).submitSuccessEvent.observe(this, new Observer() {
+        this.viewModel.submitSuccessEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object t) {
-                ((MyFeedBackFragmentBinding) MyFeedBackFragment.this.binding).rightLayout.removeAllViews();
+                MyFeedBackFragment.this.binding.rightLayout.removeAllViews();
             }
         });
-        ((MyFeedBackFragmentVM) this.viewModel).closeEvent.observe(this, new Observer() {
+        this.viewModel.closeEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object t) {
                 // Hides the keyboard before the photo-source sheet opens; the sheet does not move
                 // up for it. Position 0 is the camera, position 1 is the album.
-                KeyboardUtils.hideKeyboard(((MyFeedBackFragmentBinding) binding).feedbackEdit);
+                KeyboardUtils.hideKeyboard(binding.feedbackEdit);
                 (new XPopup.Builder(MyFeedBackFragment.this.getContext())).moveUpToKeyboard(false).asCustom((new BottomListDialog(MyFeedBackFragment.this.getActivity())).bindLayout(R.layout.dialog_bottom_list_selected_layout).bindItemLayout(R.layout.dialog_item_layout).setStringData("", new String[]{"拍照", "从相册选择"}, null).setOnSelectListener(new ItemSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
@@ -123,7 +123,7 @@ public class MyFeedBackFragment extends BaseFragment<MyFeedBackFragmentBinding, 
                 if (images != null && images.size() > 0) {
                     for (ImageFile item : images) {
                         // Stops adding once the row holds more than three thumbnails.
-                        if (((MyFeedBackFragmentBinding) this.binding).rightLayout.getChildCount() > 3) {
+                        if (this.binding.rightLayout.getChildCount() > 3) {
                             return;
                         }
 
@@ -154,7 +154,7 @@ public class MyFeedBackFragment extends BaseFragment<MyFeedBackFragmentBinding, 
         ImageView imageView = new ImageView(this.getActivity());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils.dip2px(this.getActivity(), 70.0F), ScreenUtils.dip2px(this.getActivity(), 70.0F));
         params.rightMargin = ScreenUtils.dip2px(this.getActivity(), 15.0F);
-        ((MyFeedBackFragmentBinding) this.binding).rightLayout.addView(imageView, params);
+        this.binding.rightLayout.addView(imageView, params);
         // RoundedCorners takes pixels, so the radius is 20px, not 20dp.
         RequestOptions requestOptions = (new RequestOptions()).placeholder(R.drawable.default_error_img).transform(new RoundedCorners(20));
         // The bitmap is downscaled to thumbnail size before Glide gets it.

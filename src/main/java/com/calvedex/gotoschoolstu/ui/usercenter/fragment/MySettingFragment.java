@@ -85,7 +85,7 @@ public class MySettingFragment extends BaseFragment<MySetingFragmentBinding, MyS
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
         Aria.download(this).register();
 
-        ((MySetingFragmentBinding)binding).firstEditText.addTextChangedListener(new TextWatcher() {
+        binding.firstEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -104,7 +104,7 @@ public class MySettingFragment extends BaseFragment<MySetingFragmentBinding, MyS
             }
         });
 
-        ((MySetingFragmentBinding)binding).secondEditText.addTextChangedListener(new TextWatcher() {
+        binding.secondEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -124,9 +124,9 @@ public class MySettingFragment extends BaseFragment<MySetingFragmentBinding, MyS
         });
 
         BaseApplication.c = RepositoryProvider.provideDemoRepository().getClickSoundSettingState();
-        ((MySetingFragmentBinding)binding).secondCheckBox.setChecked(RepositoryProvider.provideDemoRepository().getClickSoundSettingState());
+        binding.secondCheckBox.setChecked(RepositoryProvider.provideDemoRepository().getClickSoundSettingState());
         BaseApplication.d = RepositoryProvider.provideDemoRepository().getBackgroundMusicSettingState();
-        ((MySetingFragmentBinding)binding).firstCheckBox.setChecked(RepositoryProvider.provideDemoRepository().getBackgroundMusicSettingState());
+        binding.firstCheckBox.setChecked(RepositoryProvider.provideDemoRepository().getBackgroundMusicSettingState());
     }
 
     @Override
@@ -136,7 +136,7 @@ public class MySettingFragment extends BaseFragment<MySetingFragmentBinding, MyS
         viewModel.aboutEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                if (((MySetingFragmentBinding)binding).firstCheckBox.isChecked()) {
+                if (binding.firstCheckBox.isChecked()) {
                     RepositoryProvider.provideDemoRepository().saveBackgroundMusicSettingState(true);
                     BaseApplication.d = true;
                 } else {
@@ -148,7 +148,7 @@ public class MySettingFragment extends BaseFragment<MySetingFragmentBinding, MyS
         viewModel.exitEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
-                if (((MySetingFragmentBinding)binding).secondCheckBox.isChecked()) {
+                if (binding.secondCheckBox.isChecked()) {
                     RepositoryProvider.provideDemoRepository().saveClickSoundSettingState(true);
                     BaseApplication.c = true;
                 } else {
@@ -185,12 +185,12 @@ public class MySettingFragment extends BaseFragment<MySetingFragmentBinding, MyS
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (viewModel.firstSwitchEvent.getValue()) {
-                    ((MySetingFragmentBinding)binding).firstEditText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    binding.firstEditText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
-                    ((MySetingFragmentBinding)binding).firstEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    binding.firstEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
-                if (!TextUtils.isEmpty(((MySetingFragmentBinding)binding).firstEditText.getText())){
-                    ((MySetingFragmentBinding)binding).firstEditText.setSelection(((MySetingFragmentBinding)binding).firstEditText.getText().toString().length());
+                if (!TextUtils.isEmpty(binding.firstEditText.getText())){
+                    binding.firstEditText.setSelection(binding.firstEditText.getText().toString().length());
                 }
             }
         });
@@ -199,12 +199,12 @@ public class MySettingFragment extends BaseFragment<MySetingFragmentBinding, MyS
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (viewModel.secondSwitchEvent.getValue()) {
-                    ((MySetingFragmentBinding)binding).secondEditText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    binding.secondEditText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 } else {
-                    ((MySetingFragmentBinding)binding).secondEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    binding.secondEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
-                if (!TextUtils.isEmpty(((MySetingFragmentBinding)binding).secondEditText.getText())){
-                    ((MySetingFragmentBinding)binding).secondEditText.setSelection(((MySetingFragmentBinding)binding).secondEditText.getText().toString().length());
+                if (!TextUtils.isEmpty(binding.secondEditText.getText())){
+                    binding.secondEditText.setSelection(binding.secondEditText.getText().toString().length());
                 }
             }
         });
