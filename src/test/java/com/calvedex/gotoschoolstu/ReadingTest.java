@@ -71,6 +71,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -482,6 +483,25 @@ public class ReadingTest {
         TestServer.waitFor(() -> !album.musicItems.isEmpty() && "Alphabet Chant".equals(album.musicItems.get(0).music.get().getTitle()));
         album.musicItems.get(0).selectCommand.execute();
         assertEquals("Alphabet Chant", AppStart.nowPlaying());
+        assertEquals(MusicService.PLAY_SONG, MusicService.playState);
+    }
+
+    @Test
+    public void albumDetailsLeftAndComeBackToPlayTheSongChosenOnMobileDataOnceAllowed() {
+        TestServer.login(ONE, "123456");
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Application.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, true));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra("fragment", ZJDetailsFragment.class.getCanonicalName()).putExtra("bundle", args("album_id", "401", "status", "0"));
+        ActivityController<ContainerActivity> screen = Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+        ZJDetailsFragmentVM album = AppStart.vm(fragment(screen.get()), ZJDetailsFragmentVM.class);
+        TestServer.waitFor(() -> !album.musicItems.isEmpty());
+        screen.pause().resume(); // the student switches to another app and back
+        album.musicItems.get(0).selectCommand.execute();
+        settle();
+        screen.get().findViewById(R.id.iv_yes).performClick(); // 继续 on the mobile-data question
+        settle();
+        assertEquals("ABC Song", AppStart.nowPlaying());
         assertEquals(MusicService.PLAY_SONG, MusicService.playState);
     }
 
