@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -123,6 +125,20 @@ public class OldMainTest {
         assertEquals("安装包校验失败", toast(() -> aria.onTaskComplete(null)));
         assertFalse(apk.exists());
         assertNull(shadowOf(main).getNextStartedActivity()); // no installer
+        homeShowsItsTasks(main);
+    }
+
+    @Test
+    public void mainScreenChecksForUpdatesOnceStorageIsGrantedInThePrompt() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
+        MainActivity main = open(MainActivity.class, "13800000001");
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("update"));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(asked.requestedPermissions); // the user allows it in the prompt
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        TestServer.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("update") != null);
         homeShowsItsTasks(main);
     }
 

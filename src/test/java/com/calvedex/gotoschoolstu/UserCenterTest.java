@@ -204,6 +204,9 @@ public class UserCenterTest {
         FragmentActivity centre = userCentre("13800000001", "101");
         MyFeedBackFragment page = tab(centre, R.id.rb_feedback, MyFeedBackFragment.class);
         MyFeedBackFragmentVM vm = AppStart.vm(page, MyFeedBackFragmentVM.class);
+        vm.contact.set("13800000001"); // the feedback never typed
+        assertEquals("请填写反馈内容", toast(vm.submitCommand::execute));
+        vm.contact.set("");
         page.binding.leftLayout.performClick();
         idle();
         tap(centre, "从相册选择");
