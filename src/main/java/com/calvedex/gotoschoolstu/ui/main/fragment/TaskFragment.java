@@ -469,7 +469,7 @@ public class TaskFragment extends BaseFragment<TaskFragmentBinding2, TaskFragmen
         viewModel.requestNetwork();
         if (mBinder != null) {
             int playState = MusicService.playState;
-            if (playState != 255 && playState != 280) {
+            if (playState != MusicService.PLAY_SONG && playState != MusicService.CONTINUE_SONG) {
                 mBinder.play();
             }
         }

@@ -177,7 +177,7 @@ public class MEDFragment extends BaseFragment<MedFragmentBinding, MEDFragmentVM>
                         return;
                     }
                     //  1.播放下一列表 2.wifi执行 3.非wifi 需要提示
-                    MusicService.playState = 260;
+                    MusicService.playState = MusicService.STOP_SONG;
                     // Wi-Fi plays at once. Mobile data plays only if the saved flag allows it,
                     // otherwise it asks. With neither connection, nothing plays.
                     if (NetworkUtil.isWifi(getActivity())) {
@@ -228,7 +228,7 @@ public class MEDFragment extends BaseFragment<MedFragmentBinding, MEDFragmentVM>
                         return;
                     }
                     if (mService != null) {
-                        mService.action(256, "", this.viewModel.musicList);
+                        mService.action(MusicService.PREVIOUS_SONG, "", this.viewModel.musicList);
                     }
                     break;
                 //播放
@@ -245,7 +245,7 @@ public class MEDFragment extends BaseFragment<MedFragmentBinding, MEDFragmentVM>
                         return;
                     }
                     if (mService != null) {
-                        mService.action(257, "", this.viewModel.musicList);
+                        mService.action(MusicService.NEXT_MODE_SONG, "", this.viewModel.musicList);
                     }
                     break;
                 case R.id.musics_list_btn:
@@ -253,16 +253,16 @@ public class MEDFragment extends BaseFragment<MedFragmentBinding, MEDFragmentVM>
                 case R.id.iv_play_mode:
                     // 切换播放模式
                     switch (MusicService.playMode) {
-                        case 2001:
-                            MusicService.playMode = 2003;
+                        case MusicService.PLAY_MODE_RANDOM:
+                            MusicService.playMode = MusicService.PLAY_MODE_SINGLE_LOOP;
                             binding.secondImage.setImageResource(R.mipmap.icon_sxt_xunhuan);
                             break;
-                        case 2002:
-                            MusicService.playMode = 2001;
+                        case MusicService.PLAY_MODE_LIST_LOOP:
+                            MusicService.playMode = MusicService.PLAY_MODE_RANDOM;
                             binding.secondImage.setImageResource(R.mipmap.icon_sxt_random);
                             break;
-                        case 2003:
-                            MusicService.playMode = 2002;
+                        case MusicService.PLAY_MODE_SINGLE_LOOP:
+                            MusicService.playMode = MusicService.PLAY_MODE_LIST_LOOP;
                             binding.secondImage.setImageResource(R.mipmap.icon_sxt_repeat);
                             break;
                         default:
@@ -339,13 +339,13 @@ public class MEDFragment extends BaseFragment<MedFragmentBinding, MEDFragmentVM>
 
             // Entering while music already plays from elsewhere is treated as a resume (280), so
             // the disc continues instead of restarting.
-            if (MusicService.playState == 255) {//从其他地方进入 是播放状体
-                MusicService.playState = 280;
+            if (MusicService.playState == MusicService.PLAY_SONG) {//从其他地方进入 是播放状体
+                MusicService.playState = MusicService.CONTINUE_SONG;
             }
             //判断是否是之前的列表
             if (AppConstants.albumLoadState != 1) {
                 AppConstants.albumLoadState = 1;
-                MusicService.playState = 260;
+                MusicService.playState = MusicService.STOP_SONG;
                 viewModel.musicList.clear();
                 currentMusic = null;
                 AppConstants.lastAlbumId = "";
@@ -422,16 +422,16 @@ public class MEDFragment extends BaseFragment<MedFragmentBinding, MEDFragmentVM>
         // Syncs the button icon and disc animation with the state after resume; 259 and 260 both
         // show as stopped.
         switch (MusicService.playState) {
-            case 255://播放
+            case MusicService.PLAY_SONG://播放
                 binding.sixthImage.setImageResource(R.mipmap.btn_sxt_pause);
                 playerDiscView.startPlay();
                 break;
-            case 259:// 暂停
-            case 260:
+            case MusicService.PAUSE_SONG:// 暂停
+            case MusicService.STOP_SONG:
                 binding.sixthImage.setImageResource(R.mipmap.btn_sxt_play);
                 playerDiscView.pause();
                 break;
-            case 280:// 继续播放
+            case MusicService.CONTINUE_SONG:// 继续播放
                 binding.sixthImage.setImageResource(R.mipmap.btn_sxt_pause);
                 playerDiscView.rePlay();
             default:
@@ -448,8 +448,8 @@ public class MEDFragment extends BaseFragment<MedFragmentBinding, MEDFragmentVM>
                 super.handleMessage(msg);
 
                 switch (msg.what) {
-                    case 255://开始播放
-                    case 280:// 继续播放
+                    case MusicService.PLAY_SONG://开始播放
+                    case MusicService.CONTINUE_SONG:// 继续播放
                         onPlay();
                         break;
 
@@ -464,13 +464,13 @@ public class MEDFragment extends BaseFragment<MedFragmentBinding, MEDFragmentVM>
                             e.printStackTrace();
                         }
                         break;
-                    case 259:// 发送暂停
+                    case MusicService.PAUSE_SONG:// 发送暂停
                         onMusicPause();
                         break;
-                    case 270://更新进度条
+                    case MusicService.PROGRESS_WHAT://更新进度条
                         updateSeek(msg);
                         break;
-                    case 299:
+                    case MusicService.COMPLETION_WHAT:
                         break;
                     default:
                         super.handleMessage(msg);
@@ -516,9 +516,9 @@ public class MEDFragment extends BaseFragment<MedFragmentBinding, MEDFragmentVM>
 
     private void onPlay() {
         // 280 resumes the disc animation from where it stopped; 255 starts it fresh.
-        if (MusicService.playState == 280) {
+        if (MusicService.playState == MusicService.CONTINUE_SONG) {
             playerDiscView.rePlay();
-        } else if (MusicService.playState == 255) {
+        } else if (MusicService.playState == MusicService.PLAY_SONG) {
             playerDiscView.startPlay();
         }
 
@@ -570,19 +570,19 @@ public class MEDFragment extends BaseFragment<MedFragmentBinding, MEDFragmentVM>
                     ToastUtils.toastMessage("请先选择一张专辑");
                 }
                 break;
-            case 255:
-            case 280:
+            case MusicService.PLAY_SONG:
+            case MusicService.CONTINUE_SONG:
                 // Cleared while pausing; onMusicPause reloads it from the service.
                 viewModel.currentMusic = null;
-                mService.action(259, "" + index, this.viewModel.musicList);
+                mService.action(MusicService.PAUSE_SONG, "" + index, this.viewModel.musicList);
                 break;
-            case 259://暂停播放
+            case MusicService.PAUSE_SONG://暂停播放
                 viewModel.currentMusic = viewModel.musicList.get(index);//保存所点击专辑数据
-                mService.action(280, "" + index, this.viewModel.musicList);
+                mService.action(MusicService.CONTINUE_SONG, "" + index, this.viewModel.musicList);
                 break;
-            case 260:
+            case MusicService.STOP_SONG:
                 viewModel.currentMusic = viewModel.musicList.get(index);//保存所点击专辑数据
-                mService.action(255, "" + index, this.viewModel.musicList);
+                mService.action(MusicService.PLAY_SONG, "" + index, this.viewModel.musicList);
                 break;
             default:
                 break;

@@ -225,19 +225,19 @@ public class SXTHomeFragment extends BaseFragment<BaseSxtHomeMusicBinding, SXTHo
             BaseApplication.b_3.play(1);
             switch (v.getId()) {
                 case R.id.iv_play_mode:
-                    // Cycles 2001 -> 2003 -> 2002 -> 2001, each with its own icon. Any other value
+                    // Cycles random -> single loop -> list loop, each with its own icon. Any other value
                     // stays unchanged and keeps its icon.
                     switch (MusicService.playMode) {
-                        case 2001:
-                            MusicService.playMode = 2003;
+                        case MusicService.PLAY_MODE_RANDOM:
+                            MusicService.playMode = MusicService.PLAY_MODE_SINGLE_LOOP;
                             binding.playModeButton.setImageResource(R.mipmap.icon_sxt_xunhuan);
                             break;
-                        case 2002:
-                            MusicService.playMode = 2001;
+                        case MusicService.PLAY_MODE_LIST_LOOP:
+                            MusicService.playMode = MusicService.PLAY_MODE_RANDOM;
                             binding.playModeButton.setImageResource(R.mipmap.icon_sxt_random);
                             break;
-                        case 2003:
-                            MusicService.playMode = 2002;
+                        case MusicService.PLAY_MODE_SINGLE_LOOP:
+                            MusicService.playMode = MusicService.PLAY_MODE_LIST_LOOP;
                             binding.playModeButton.setImageResource(R.mipmap.icon_sxt_repeat);
                             break;
                     }
@@ -257,7 +257,7 @@ public class SXTHomeFragment extends BaseFragment<BaseSxtHomeMusicBinding, SXTHo
                         return;
                     }
                     if (musicPlayer != null) {
-                        musicPlayer.action(256, "", viewModel.musicList);
+                        musicPlayer.action(MusicService.PREVIOUS_SONG, "", viewModel.musicList);
                     }
                     break;
                 case R.id.musics_player_play_ctrl_btn:
@@ -273,7 +273,7 @@ public class SXTHomeFragment extends BaseFragment<BaseSxtHomeMusicBinding, SXTHo
                         return;
                     }
                     if (musicPlayer != null) {
-                        musicPlayer.action(257, "", viewModel.musicList);
+                        musicPlayer.action(MusicService.NEXT_MODE_SONG, "", viewModel.musicList);
                     }
                     break;
 
@@ -298,22 +298,22 @@ public class SXTHomeFragment extends BaseFragment<BaseSxtHomeMusicBinding, SXTHo
                     ToastUtils.toastMessage("请先选择一张专辑");
                 }
                 break;
-            case 255:
-            case 280:
+            case MusicService.PLAY_SONG:
+            case MusicService.CONTINUE_SONG:
                 if (musicPlayer != null) {
-                    musicPlayer.action(259, "", viewModel.musicList);
+                    musicPlayer.action(MusicService.PAUSE_SONG, "", viewModel.musicList);
                     binding.playButton.setImageResource(R.mipmap.btn_sxt_play);
                 }
                 break;
-            case 259:
+            case MusicService.PAUSE_SONG:
                 if (musicPlayer != null) {
-                    musicPlayer.action(280, "", viewModel.musicList);
+                    musicPlayer.action(MusicService.CONTINUE_SONG, "", viewModel.musicList);
                     binding.playButton.setImageResource(R.mipmap.btn_sxt_pause);
                 }
                 break;
-            case 260:
+            case MusicService.STOP_SONG:
                 if (musicPlayer != null) {
-                    musicPlayer.action(255, "", viewModel.musicList);
+                    musicPlayer.action(MusicService.PLAY_SONG, "", viewModel.musicList);
                     binding.playButton.setImageResource(R.mipmap.btn_sxt_pause);
                 }
                 break;
@@ -334,14 +334,14 @@ public class SXTHomeFragment extends BaseFragment<BaseSxtHomeMusicBinding, SXTHo
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 255:
-                    case 280:
+                    case MusicService.PLAY_SONG:
+                    case MusicService.CONTINUE_SONG:
                         onPlay();
                         break;
-                    case 259:
+                    case MusicService.PAUSE_SONG:
                         onMusicPause();
                         break;
-                    case 270:
+                    case MusicService.PROGRESS_WHAT:
                         updateSeek(msg);
                         break;
                     // 257 here is the local message from the mobile-data dialog. It reaches this
@@ -349,7 +349,7 @@ public class SXTHomeFragment extends BaseFragment<BaseSxtHomeMusicBinding, SXTHo
                     case 257:
                         try {
                             RepositoryProvider.provideDemoRepository().saveUseMobileNetState(true);
-                            App.instance.getMusicPlayerService().action(255, "0", viewModel.musicList);
+                            App.instance.getMusicPlayerService().action(MusicService.PLAY_SONG, "0", viewModel.musicList);
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
@@ -413,9 +413,9 @@ public class SXTHomeFragment extends BaseFragment<BaseSxtHomeMusicBinding, SXTHo
     private void onPlay() {
         // 280 calls rePlay on the disc and 255 calls startPlay. Only 255 enables the seek bar
         // here.
-        if (MusicService.playState == 280) {
+        if (MusicService.playState == MusicService.CONTINUE_SONG) {
             playerDiscView.rePlay();
-        } else if (MusicService.playState == 255) {
+        } else if (MusicService.playState == MusicService.PLAY_SONG) {
             binding.seekBar.setEnabled(true);
             playerDiscView.startPlay();
         }
@@ -459,16 +459,16 @@ public class SXTHomeFragment extends BaseFragment<BaseSxtHomeMusicBinding, SXTHo
     private void initPlayBtnState() {
         // States not listed here, such as -1, leave the button and disc as they are.
         switch (MusicService.playState) {
-            case 255:
+            case MusicService.PLAY_SONG:
                 binding.playButton.setImageResource(R.mipmap.btn_sxt_pause);
                 playerDiscView.startPlay();
                 break;
-            case 259:
-            case 260:
+            case MusicService.PAUSE_SONG:
+            case MusicService.STOP_SONG:
                 binding.playButton.setImageResource(R.mipmap.btn_sxt_play);
                 playerDiscView.pause();
                 break;
-            case 280:
+            case MusicService.CONTINUE_SONG:
                 binding.playButton.setImageResource(R.mipmap.btn_sxt_pause);
                 playerDiscView.rePlay();
                 break;
@@ -493,10 +493,10 @@ public class SXTHomeFragment extends BaseFragment<BaseSxtHomeMusicBinding, SXTHo
                 viewModel.musicList = musicPlayer.getServiceMusics();
 
                 // 重新进入页面时，播放中的状态改为 280（rePlay）
-                if (MusicService.playState == 255) {
+                if (MusicService.playState == MusicService.PLAY_SONG) {
                     // Coming back while playing turns 255 into 280. The echoed action then makes
                     // onPlay call rePlay, not startPlay.
-                    MusicService.playState = 280;
+                    MusicService.playState = MusicService.CONTINUE_SONG;
                 }
 
                 // The flag is used once and then cleared. It forces state 260, empties the list
@@ -505,7 +505,7 @@ public class SXTHomeFragment extends BaseFragment<BaseSxtHomeMusicBinding, SXTHo
                     AppConstants.resetPlayerFlag = 0;
 
 
-                    MusicService.playState = 260;
+                    MusicService.playState = MusicService.STOP_SONG;
 
                     viewModel.musicList.clear();
                     currentBean = null;

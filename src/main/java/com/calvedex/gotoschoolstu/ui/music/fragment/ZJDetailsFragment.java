@@ -74,8 +74,8 @@ public class ZJDetailsFragment extends BaseFragment<ZJDetailsFragmentBindingBase
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 255:
-                case 259:
+                case MusicService.PLAY_SONG:
+                case MusicService.PAUSE_SONG:
                     unpateView();
                     break;
                 case 257:
@@ -276,21 +276,21 @@ public class ZJDetailsFragment extends BaseFragment<ZJDetailsFragmentBindingBase
      * The position is sent to the service as a string together with the whole track list.
      */
     private void onPlayBtnPress(int position) throws RemoteException {
-        MusicService.playState = 260;
+        MusicService.playState = MusicService.STOP_SONG;
         switch (MusicService.playState) {
-            case 255:
-            case 280:
+            case MusicService.PLAY_SONG:
+            case MusicService.CONTINUE_SONG:
                 viewModel.selectedMusic = null;
-                mMusicPlayerService.action(259, position + "", viewModel.musicBeans);
+                mMusicPlayerService.action(MusicService.PAUSE_SONG, position + "", viewModel.musicBeans);
                 break;
-            case 259:
+            case MusicService.PAUSE_SONG:
                 viewModel.selectedMusic = viewModel.musicBeans.get(position);
-                mMusicPlayerService.action(280, position + "", viewModel.musicBeans);
+                mMusicPlayerService.action(MusicService.CONTINUE_SONG, position + "", viewModel.musicBeans);
                 break;
-            case 260:
+            case MusicService.STOP_SONG:
                 // position must be a valid index into musicBeans, or get throws.
                 viewModel.selectedMusic = viewModel.musicBeans.get(position);
-                mMusicPlayerService.action(255, position + "", viewModel.musicBeans);
+                mMusicPlayerService.action(MusicService.PLAY_SONG, position + "", viewModel.musicBeans);
                 break;
             case -1:
                 if (viewModel.musicBeans.size() == 0) {

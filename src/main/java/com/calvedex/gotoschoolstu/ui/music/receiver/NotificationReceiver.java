@@ -29,24 +29,24 @@ public class NotificationReceiver extends BroadcastReceiver {
                 case PLAY_ACTION:
                     // Play toggles the state: 255 and 280 both send 259, and 259 sends 280. Any
                     // other state sends nothing.
-                    if (MusicService.playState == 255){
-                        App.instance.getMusicPlayerService().action(259, "", null);
-                    }else if (MusicService.playState == 280){
-                        App.instance.getMusicPlayerService().action(259, "", null);
-                    }else if (MusicService.playState == 259){
-                        App.instance.getMusicPlayerService().action(280, "", null);
+                    if (MusicService.playState == MusicService.PLAY_SONG){
+                        App.instance.getMusicPlayerService().action(MusicService.PAUSE_SONG, "", null);
+                    }else if (MusicService.playState == MusicService.CONTINUE_SONG){
+                        App.instance.getMusicPlayerService().action(MusicService.PAUSE_SONG, "", null);
+                    }else if (MusicService.playState == MusicService.PAUSE_SONG){
+                        App.instance.getMusicPlayerService().action(MusicService.CONTINUE_SONG, "", null);
                     }
                     App.instance.showNotification();
                     break;
 
                 case NEXT_ACTION:
-                    App.instance.getMusicPlayerService().action(257, "", null);
+                    App.instance.getMusicPlayerService().action(MusicService.NEXT_MODE_SONG, "", null);
                     App.instance.showNotification();
                     break;
                 case CLOSE_ACTION:
                     // Close sends 259 to the service before removing the notification. Unknown
                     // actions are ignored.
-                    App.instance.getMusicPlayerService().action(259, "", null);
+                    App.instance.getMusicPlayerService().action(MusicService.PAUSE_SONG, "", null);
                     App.instance.closeNotification();
                     break;
             }

@@ -16,6 +16,7 @@ import com.calvedex.gotoschoolstu.R;
 import com.calvedex.gotoschoolstu.app.App;
 import com.calvedex.gotoschoolstu.entity.AlbumEntity;
 import com.calvedex.gotoschoolstu.entity.ItemAlbumEntity;
+import com.calvedex.gotoschoolstu.ui.music.service.MusicService;
 import com.calvedex.gotoschoolstu.utils.TimeUtils;
 import com.calvedex.gotoschoolstu.utils.ToastUtils;
 
@@ -174,13 +175,13 @@ public class SXTHomeFragmentVM extends BaseViewModel<DataRepository> {
                             if (me.goldze.mvvmhabit.http.NetworkUtil.isWifi(AppUtils.getContext())) {
                                 if (me.goldze.mvvmhabit.http.NetworkUtil.isWifi(AppUtils.getContext())) {
                                     // On Wi-Fi, playback starts straight away.
-                                    App.instance.getMusicPlayerService().action(255, "0", musicList);
+                                    App.instance.getMusicPlayerService().action(MusicService.PLAY_SONG, "0", musicList);
                                 }
                             } else if (me.goldze.mvvmhabit.http.NetworkUtil.isMobileConnected(AppUtils.getContext())) {
                                 // On mobile data, playback starts only if the user has allowed
                                 // mobile use. Otherwise the view is asked to prompt.
                                 if (model.getUseMobileNetState()) {
-                                    App.instance.getMusicPlayerService().action(255, "0", musicList);
+                                    App.instance.getMusicPlayerService().action(MusicService.PLAY_SONG, "0", musicList);
                                 } else {
                                     mobileDataPromptEvent.call();
                                 }

@@ -200,7 +200,7 @@ public class MEDDetailsFragment extends BaseFragment<MedTaskDetailsFragmentBindi
                     } else {
                         // Forcing the state to 260 makes onPlayBtnPress take its start branch, so
                         // the tapped item begins via action 255 whatever was playing before.
-                        MusicService.playState = 260;
+                        MusicService.playState = MusicService.STOP_SONG;
                         if (NetworkUtil.isWifi(getActivity())) {//wifi
                             if (NetworkUtil.isWifi(AppUtils.getContext())) {
                                 onPlayBtnPress(integer);
@@ -265,16 +265,16 @@ public class MEDDetailsFragment extends BaseFragment<MedTaskDetailsFragmentBindi
         // Any other state, including -1, leaves the button image from the layout and the disc
         // untouched.
         switch (MusicService.playState) {
-            case 255://播放音乐
+            case MusicService.PLAY_SONG://播放音乐
                 binding.ivPause.setImageResource(R.mipmap.btn_sxt_pause);
                 playerDiscView.startPlay();
                 break;
-            case 259://暂停音乐
-            case 260:
+            case MusicService.PAUSE_SONG://暂停音乐
+            case MusicService.STOP_SONG:
                 binding.ivPause.setImageResource(R.mipmap.btn_sxt_play);
                 playerDiscView.pause();
                 break;
-            case 280://继续播放音乐
+            case MusicService.CONTINUE_SONG://继续播放音乐
                 binding.ivPause.setImageResource(R.mipmap.btn_sxt_pause);
                 playerDiscView.rePlay();
                 break;
@@ -297,7 +297,7 @@ public class MEDDetailsFragment extends BaseFragment<MedTaskDetailsFragmentBindi
                         return;
                     } else {
                         if (null != binder) {
-                            binder.action(257, "", viewModel.questions);
+                            binder.action(MusicService.NEXT_MODE_SONG, "", viewModel.questions);
                         }
                     }
                     break;
@@ -307,7 +307,7 @@ public class MEDDetailsFragment extends BaseFragment<MedTaskDetailsFragmentBindi
                         return;
                     } else {
                         if (null != binder) {
-                            binder.action(256, "", viewModel.questions);
+                            binder.action(MusicService.PREVIOUS_SONG, "", viewModel.questions);
                         }
                     }
                     break;
@@ -320,19 +320,19 @@ public class MEDDetailsFragment extends BaseFragment<MedTaskDetailsFragmentBindi
                     }
                     break;
                 case R.id.iv_play_mode://循环模式
-                    // Each tap moves the mode one step around the cycle 2001 → 2003 → 2002 → 2001
-                    // and sets the matching icon. Any other value is left unchanged.
+                    // Each tap moves the mode one step around the cycle random → single loop →
+                    // list loop and sets the matching icon. Any other value is left unchanged.
                     switch (MusicService.playMode) {
-                        case 2001:
-                            MusicService.playMode = 2003;
+                        case MusicService.PLAY_MODE_RANDOM:
+                            MusicService.playMode = MusicService.PLAY_MODE_SINGLE_LOOP;
                             binding.ivRecord.setImageResource(R.mipmap.icon_sxt_xunhuan);
                             break;
-                        case 2002:
-                            MusicService.playMode = 2001;
+                        case MusicService.PLAY_MODE_LIST_LOOP:
+                            MusicService.playMode = MusicService.PLAY_MODE_RANDOM;
                             binding.ivRecord.setImageResource(R.mipmap.icon_sxt_random);
                             break;
-                        case 2003:
-                            MusicService.playMode = 2002;
+                        case MusicService.PLAY_MODE_SINGLE_LOOP:
+                            MusicService.playMode = MusicService.PLAY_MODE_LIST_LOOP;
                             binding.ivRecord.setImageResource(R.mipmap.icon_sxt_repeat);
                             break;
                     }
@@ -362,25 +362,25 @@ public class MEDDetailsFragment extends BaseFragment<MedTaskDetailsFragmentBindi
                 break;
             // A playing or resumed song is paused and currentMusic cleared. The position is passed
             // along but is not used to pick a song here.
-            case 255:
-            case 280:
+            case MusicService.PLAY_SONG:
+            case MusicService.CONTINUE_SONG:
                 if (null != binder) {
                     viewModel.currentMusic = null;
-                    binder.action(259, position + "", viewModel.questions);
+                    binder.action(MusicService.PAUSE_SONG, position + "", viewModel.questions);
                 }
                 break;
-            case 259:
+            case MusicService.PAUSE_SONG:
                 if (null != binder) {
                     // In states 259 and 260, position must be a valid index into questions, or get
                     // throws before anything is sent to the service.
                     viewModel.currentMusic = viewModel.questions.get(position);
-                    binder.action(280, position + "", viewModel.questions);
+                    binder.action(MusicService.CONTINUE_SONG, position + "", viewModel.questions);
                 }
                 break;
-            case 260:
+            case MusicService.STOP_SONG:
                 if (null != binder) {
                     viewModel.currentMusic = viewModel.questions.get(position);
-                    binder.action(255, position + "", viewModel.questions);
+                    binder.action(MusicService.PLAY_SONG, position + "", viewModel.questions);
                 }
                 break;
             default:
@@ -400,7 +400,7 @@ public class MEDDetailsFragment extends BaseFragment<MedTaskDetailsFragmentBindi
             viewModel.currentMusic = null;
             IMusicPlayer binder = App.instance.getMusicPlayerService();
             if (null != binder) {
-                binder.action(259, "", null);
+                binder.action(MusicService.PAUSE_SONG, "", null);
             }
             App.instance.closeNotification();
 
@@ -446,8 +446,8 @@ public class MEDDetailsFragment extends BaseFragment<MedTaskDetailsFragmentBindi
                 viewModel.questions = binder.getServiceMusics();
                 // A state of 255 is turned into 280 before it is sent back, so re-sending the
                 // state on resume continues the current song instead of restarting it.
-                if (MusicService.playState == 255) {
-                    MusicService.playState = 280;
+                if (MusicService.playState == MusicService.PLAY_SONG) {
+                    MusicService.playState = MusicService.CONTINUE_SONG;
                 }
                 // Echoes the current state to the service with an empty position and the list just
                 // read, so the service and the re-registered listener agree after the fragment
@@ -500,14 +500,14 @@ public class MEDDetailsFragment extends BaseFragment<MedTaskDetailsFragmentBindi
             public void handleMessage(android.os.Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 255://播放
-                    case 280://继续播放
+                    case MusicService.PLAY_SONG://播放
+                    case MusicService.CONTINUE_SONG://继续播放
                         onPlay();
                         break;
-                    case 259://暂停
+                    case MusicService.PAUSE_SONG://暂停
                         onMusicPause();
                         break;
-                    case 270://进度改变
+                    case MusicService.PROGRESS_WHAT://进度改变
                         updateSeek(msg);
                         break;
                     case 257://需要处理流量（续播）
@@ -521,7 +521,7 @@ public class MEDDetailsFragment extends BaseFragment<MedTaskDetailsFragmentBindi
                             e.printStackTrace();
                         }
                         break;
-                    case 299:
+                    case MusicService.COMPLETION_WHAT:
                         //开始记录数据
                         IMusicPlayer binder = App.instance.getMusicPlayerService();
                         MusicBean userInfo = (MusicBean) msg.obj;
@@ -577,9 +577,9 @@ public class MEDDetailsFragment extends BaseFragment<MedTaskDetailsFragmentBindi
     }
 
     private void onPlay() {
-        if (MusicService.playState == 280) {
+        if (MusicService.playState == MusicService.CONTINUE_SONG) {
             playerDiscView.rePlay();
-        } else if (MusicService.playState == 255) {
+        } else if (MusicService.playState == MusicService.PLAY_SONG) {
             playerDiscView.startPlay();
         }
         binding.ivPause.setImageResource(R.mipmap.btn_sxt_pause);
