@@ -1,5 +1,6 @@
 package com.calvedex.gotoschoolstu.ui.usercenter.fragment;
 
+import android.app.Activity;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.ActivityNotFoundException;
@@ -117,8 +118,7 @@ public class MyFeedBackFragment extends BaseFragment<MyFeedBackFragmentBinding, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 768: 从相册选择的图片；769: 拍照返回
         if (requestCode == 768) {
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 ArrayList<ImageFile> images = data.getParcelableArrayListExtra("ResultPickImage");
                 if (images != null && images.size() > 0) {
                     for (ImageFile item : images) {
@@ -133,7 +133,7 @@ public class MyFeedBackFragment extends BaseFragment<MyFeedBackFragmentBinding, 
                 // A cancelled pick falls through and changes nothing.
                 return;
             }
-        } else if (requestCode == 769 && resultCode == -1 && PhotoUtils.getCurrentPhotoPath() != null) {
+        } else if (requestCode == 769 && resultCode == Activity.RESULT_OK && PhotoUtils.getCurrentPhotoPath() != null) {
             // The camera result carries no data. The file path comes from PhotoUtils, and the
             // photo is added to the gallery before the path is read.
             PhotoUtils.galleryAddPic(this.getActivity());
