@@ -120,6 +120,9 @@ public class OldStudyTest {
         BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(lesson.findViewById(R.id.bottom_sheet));
         TestServer.waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
         TextView score = lesson.findViewById(R.id.tv_score);
+        lesson.findViewById(R.id.iv_record).performClick();  // reading starts, and the screen is left before a score
+        c.pause().resume();                                  // back, the sentence can be read again
+        assertTrue(lesson.findViewById(R.id.cb_play).isEnabled());
         assertEquals("100", read(lesson, score));   // "Hello! I'm Miss Wang.": four words in 1.6 s
         lesson.findViewById(R.id.iv_next).performClick();
         assertEquals("Hi! I'm Tom.", ((TextView) lesson.findViewById(R.id.tv_english)).getText().toString());

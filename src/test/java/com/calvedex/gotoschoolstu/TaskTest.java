@@ -3,6 +3,7 @@ package com.calvedex.gotoschoolstu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,7 +189,17 @@ public class TaskTest {
             current = page.getViewModel() == vm.currentItem ? page : current;
         }
         assertTrue(onPage(pager, current.moreIcon));
-        assertEquals("100分", record(vm.currentItem)); // "hello", read in the usual 400 ms
+        // "hello", read in the usual 400 ms; the student moves on before the score comes, and it
+        // stays with "hello", not the next question.
+        ZYXRecordItemVM first = vm.currentItem;
+        int[] reads = AppStart.microphone();
+        first.recordCommand.execute();
+        TestServer.waitFor(() -> reads[0] > 40);
+        vm.nextCommand.execute();                   // the page change stops the recording
+        TestServer.waitFor(() -> first.scoreText.get() != null || vm.currentItem.scoreText.get() != null);
+        assertEquals("100分", first.scoreText.get());
+        assertNull(vm.currentItem.scoreText.get());
+        vm.previousCommand.execute();
         // So is its score, under the translation shown after recording.
         PreviewBeforeClassItemBinding page = current;
         TestServer.waitFor(() -> "100分".contentEquals(page.timeText.getText()) && !pager.isLayoutRequested());
