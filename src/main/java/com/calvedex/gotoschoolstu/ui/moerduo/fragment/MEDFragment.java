@@ -38,7 +38,6 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import java.util.Locale;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -501,17 +500,12 @@ public class MEDFragment extends BaseFragment<MedFragmentBinding, MEDFragmentVM>
         int totalTime = msg.arg2;
 
         // arg1 carries the current time and arg2 the total time, both formatted as mm:ss.
-        binding.secondText.setText(formatTime(totalTime));
-        binding.firstText.setText(formatTime(currentTime));
+        binding.secondText.setText(MusicService.formatTime(totalTime));
+        binding.firstText.setText(MusicService.formatTime(currentTime));
         // The max is the total, so the thumb sits at current/total. For example, 30000 of 120000
         // puts it a quarter of the way.
         binding.progressBar.setMax(totalTime);
         binding.progressBar.setProgress(currentTime);
-    }
-
-    private static String formatTime(int millis) {
-        int seconds = millis / 1000;
-        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     private void onPlay() {

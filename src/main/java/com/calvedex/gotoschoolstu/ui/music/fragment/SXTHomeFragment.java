@@ -41,7 +41,6 @@ import com.lxj.xpopup.enums.PopupPosition;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import java.util.Locale;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -225,8 +224,8 @@ public class SXTHomeFragment extends BaseFragment<BaseSxtHomeMusicBinding, SXTHo
             BaseApplication.b_3.play(1);
             switch (v.getId()) {
                 case R.id.iv_play_mode:
-                    // Cycles random -> single loop -> list loop, each with its own icon. Any other value
-                    // stays unchanged and keeps its icon.
+                    // Cycles random -> single loop -> list loop, each with its own icon. Any other
+                    // value stays unchanged and keeps its icon.
                     switch (MusicService.playMode) {
                         case MusicService.PLAY_MODE_RANDOM:
                             MusicService.playMode = MusicService.PLAY_MODE_SINGLE_LOOP;
@@ -379,16 +378,11 @@ public class SXTHomeFragment extends BaseFragment<BaseSxtHomeMusicBinding, SXTHo
     private void updateSeek(Message message) {
         int currentTime = message.arg1;
         int totalTime = message.arg2;
-        binding.totalTimeText.setText(formatTime(totalTime));
-        binding.currentTimeText.setText(formatTime(currentTime));
+        binding.totalTimeText.setText(MusicService.formatTime(totalTime));
+        binding.currentTimeText.setText(MusicService.formatTime(currentTime));
         // The max is set before the progress, so the progress is checked against the new length.
         binding.seekBar.setMax(totalTime);
         binding.seekBar.setProgress(currentTime);
-    }
-
-    private static String formatTime(int millis) {
-        int seconds = millis / 1000;
-        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     /**

@@ -18,6 +18,7 @@ import com.calvedex.gotoschoolstu.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -48,6 +49,12 @@ public class MusicService extends Service implements
     public static final int PROGRESS_WHAT = 0x10E;
     public static final int MUTE_VOLUME = 0x102;
     public static final int COMPLETION_WHAT = 0x12b;
+
+    /** Shows a PROGRESS_WHAT time, given in milliseconds, as mm:ss; 95000 shows as "01:35". */
+    public static String formatTime(int millis) {
+        int seconds = millis / 1000;
+        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
     /**
      * Static and -1 until the first play; afterwards it holds PLAY_SONG, CONTINUE_SONG, PAUSE_SONG
      * or STOP_SONG. The audio-focus handler reads it to decide how to resume.
@@ -419,10 +426,7 @@ public class MusicService extends Service implements
     public void onDestroy() {
         super.onDestroy();
         // Cancelling the timer stops progress ticks from running after the service is destroyed.
-        if (progressTimer != null) {
-            progressTimer.cancel();
-            progressTimer = null;
-        }
+        stopProgressTimer();
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
@@ -436,10 +440,7 @@ public class MusicService extends Service implements
         // onCompletion. reset() is valid from the error state.
         mediaPlayer.reset();
         playState = STOP_SONG;
-        if (progressTimer != null) {
-            progressTimer.cancel();
-            progressTimer = null;
-        }
+        stopProgressTimer();
         onStopPlay();
         return true;
     }
@@ -531,15 +532,19 @@ public class MusicService extends Service implements
         }
     }
 
+    private void stopProgressTimer() {
+        if (progressTimer != null) {
+            progressTimer.cancel();
+            progressTimer = null;
+        }
+    }
+
     public void stopSong() {
         if (mediaPlayer != null) {
             // A stopped player needs reset and prepare before start. playSong performs both.
             mediaPlayer.stop();
             playState = STOP_SONG;
-            if (progressTimer != null) {
-                progressTimer.cancel();
-                progressTimer = null;
-            }
+            stopProgressTimer();
         }
     }
 

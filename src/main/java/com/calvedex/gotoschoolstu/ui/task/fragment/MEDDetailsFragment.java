@@ -37,7 +37,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import java.util.Locale;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
@@ -647,17 +646,12 @@ public class MEDDetailsFragment extends BaseFragment<MedTaskDetailsFragmentBindi
         int currentPosition = msg.arg1;
         int duration = msg.arg2;
         // Both values are milliseconds. For example, 95000 shows as "01:35".
-        binding.tvCount.setText(formatTime(duration));
-        binding.tvHeader.setText(formatTime(currentPosition));
+        binding.tvCount.setText(MusicService.formatTime(duration));
+        binding.tvHeader.setText(MusicService.formatTime(currentPosition));
 
         binding.sbProgress.setMax(duration);
         binding.sbProgress.setProgress(currentPosition);
 
-    }
-
-    private static String formatTime(int millis) {
-        int seconds = millis / 1000;
-        return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
 }
