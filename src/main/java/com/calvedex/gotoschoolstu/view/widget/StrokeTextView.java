@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.calvedex.gotoschoolstu.R;
 
-import com.calvedex.gotoschoolstu.utils.ScreenUtils;
 
 /**
  * 带有描边的TextView
