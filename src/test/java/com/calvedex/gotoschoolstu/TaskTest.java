@@ -20,6 +20,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import com.calvedex.gotoschoolstu.ui.errorbook.activity.ErrorBookQuestionActivit
 import com.calvedex.gotoschoolstu.ui.errorbook.vm.ErrorBookFragmentVM;
 import com.calvedex.gotoschoolstu.ui.errorbook.vm.ErrorBookQuestionActivityVM;
 import com.calvedex.gotoschoolstu.ui.main.MainActivity;
+import com.calvedex.gotoschoolstu.ui.main.TestDetailsWebActivity;
 import com.calvedex.gotoschoolstu.ui.main.fragment.TaskFragment;
 import com.calvedex.gotoschoolstu.ui.main.vm.TaskFragmentVM;
 import com.calvedex.gotoschoolstu.ui.task.activity.ADDPreviewActivity;
@@ -135,7 +137,13 @@ public class TaskTest {
         main.findViewById(R.id.iv_jianqiao_test).performClick();
         assertEquals("暂无测试内容", ShadowToast.getTextOfLatestToast());
         main.findViewById(R.id.iv_yueduccep_test).performClick();
-        assertTrue(started("TestDetailsWebActivity").getStringExtra("url").endsWith("userid=1001"));
+        Intent test = started("TestDetailsWebActivity");
+        assertTrue(test.getStringExtra("url").endsWith("userid=1001"));
+        // A link to the test's own site loads in place; one to another site stays away from the bridge.
+        WebView web = open(TestDetailsWebActivity.class, test.getExtras()).findViewById(R.id.webview);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://share-test.example/report");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://elsewhere.example/");
+        assertEquals("http://share-test.example/report", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

@@ -2,9 +2,12 @@ package com.calvedex.gotoschoolstu.ui.main;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
+import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -93,6 +96,14 @@ public class TestDetailsWebActivity extends BaseActivity<ActivityWebTestDetailsB
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Another site opens in the browser, away from the bridge and the user id.
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(webUrl).getHost())) {
+                    Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    if (browser.resolveActivity(getPackageManager()) != null) {
+                        startActivity(browser);
+                    }
+                    return true;
+                }
                 binding.webView.loadUrl(url);
                 return true;
             }

@@ -5,10 +5,13 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.annotation.RequiresApi;
+import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -102,6 +105,14 @@ public class ZLXWebDetailsActivity extends BaseActivity<ActivityWebTestDetailsBi
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Another site opens in the browser, away from the bridge.
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(webUrl).getHost())) {
+                    Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    if (browser.resolveActivity(getPackageManager()) != null) {
+                        startActivity(browser);
+                    }
+                    return true;
+                }
                 binding.webView.loadUrl(url);
                 return true;
             }
