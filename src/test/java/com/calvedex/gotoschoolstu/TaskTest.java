@@ -157,6 +157,7 @@ public class TaskTest {
         TestServer.waitFor(() -> unfinished.items.size() == 7 && finished.isEmpty.get());
         assertEquals("206", unfinished.items.get(0).task.get().getId());
         assertEquals("勤复习", unfinished.items.get(0).genreLabel.get());
+        assertEquals("2024-09-07 08:00:00 发布", unfinished.items.get(0).publishTime.get());
         unfinished.items.get(0).clickCommand.execute();
         assertNotNull(popup(host, TaskDetailDialog.class));
         // At 360dp each row shows its title and time left, more than a letter a line.

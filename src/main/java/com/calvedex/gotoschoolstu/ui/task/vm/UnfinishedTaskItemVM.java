@@ -89,8 +89,8 @@ public class UnfinishedTaskItemVM extends ItemViewModel<TaskUnfinishedFragmentVM
             default:
                 break;
         }
-        // The text is built from getClosing_time with a " 发布" suffix.
-        publishTime.set(data.getClosing_time() + " 发布");
+        // The text is built from getPublish_time with a " 发布" suffix.
+        publishTime.set(data.getPublish_time() + " 发布");
 
 
 
