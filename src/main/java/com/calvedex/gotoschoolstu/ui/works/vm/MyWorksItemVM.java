@@ -86,6 +86,10 @@ public class MyWorksItemVM extends ItemViewModel<MyWorksFragmentVM> {
     }
     // maps a 0-100 score onto a 0-5 star rating
     private void getStarNum(String score) {
+        // An empty score keeps the default stars, as it keeps the default text.
+        if (TextUtils.isEmpty(score)) {
+            return;
+        }
         float scores = Float.parseFloat(""+score);
         // "80" gives 80*5/100 = 4.0, so starNum is "4.0". "100" gives "5.0".
         float w = scores*5/100;
