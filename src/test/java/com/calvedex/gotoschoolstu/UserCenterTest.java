@@ -53,12 +53,16 @@ import com.calvedex.gotoschoolstu.ui.usercenter.vm.UserCenterFragmentVM;
 import com.calvedex.gotoschoolstu.view.widget.player.QsxVidoPlayer;
 import com.lanrazo.weixinrecorded.pickvideo.beans.ImageFile;
 
+import cn.jzvd.Jzvd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -272,6 +276,17 @@ public class UserCenterTest {
         View videoRow = shows(list, video, true);
         assertEquals(video.getLesson_file(), ((QsxVidoPlayer) videoRow.findViewById(R.id.player)).jzDataSource.getCurrentUrl());
         AppStart.show(list);
+        // The video's own page: a video left playing stops when the page is left.
+        ActivityController<ShowDetailActivity> detail = Robolectric.buildActivity(ShowDetailActivity.class,
+                new Intent(app, ShowDetailActivity.class).putExtra("test_id", "209").putExtra("user_id", "1002")).setup();
+        TestServer.waitFor(() -> AppStart.vm(detail.get(), ShowDetailActivityVM.class).showEntity.get() != null);
+        idle();
+        QsxVidoPlayer player = detail.get().findViewById(R.id.player);
+        player.startVideo();
+        assertSame(player, Jzvd.CURRENT_JZVD);
+        detail.get().onBackPressed();
+        detail.pause().stop().destroy();
+        assertNull(Jzvd.CURRENT_JZVD);
     }
 
     @Test

@@ -19,6 +19,8 @@ import com.calvedex.gotoschoolstu.utils.ImageUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 
+import cn.jzvd.Jzvd;
+
 import me.goldze.mvvmhabit.base.BaseActivity;
 
 import unnamed.ActivityShowDetailBinding;
@@ -102,4 +104,10 @@ public class ShowDetailActivity extends BaseActivity<ActivityShowDetailBinding, 
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The player is held statically; a video left playing stops with the screen.
+        Jzvd.releaseAllVideos();
+    }
 }
